@@ -1,0 +1,4 @@
+package com.ixmebex.midi.internal;
+
+public final class R {
+}

@@ -1,0 +1,10 @@
+package com.soltevo.music_core;
+
+public final class R
+{
+	public static final class string
+    {
+        public static final int app_name = 2131558437;
+    }
+
+}

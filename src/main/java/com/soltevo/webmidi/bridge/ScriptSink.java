@@ -1,0 +1,5 @@
+package com.soltevo.webmidi.bridge;
+
+public interface ScriptSink {
+    void evaluate(String script);
+}

@@ -1,0 +1,18 @@
+package com.zenverio.smartpiano.activity.phone;
+
+import android.os.Bundle;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.activity.common.FragmentHostActivity;
+import com.zenverio.smartpiano.fragment.FeedbackFragment;
+
+public class FeedbackActivity extends FragmentHostActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A new FeedbackFragment is made on every onCreate, including when the activity is
+        // recreated.
+        showFragment(new FeedbackFragment(), R.string.user_feedback);
+    }
+}

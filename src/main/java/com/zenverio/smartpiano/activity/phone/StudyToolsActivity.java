@@ -1,0 +1,19 @@
+package com.zenverio.smartpiano.activity.phone;
+
+import android.os.Bundle;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.activity.common.FragmentHostActivity;
+import com.zenverio.smartpiano.fragment.LearnToolsFragment;
+
+public class StudyToolsActivity extends FragmentHostActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A new LearnToolsFragment is made on every onCreate, including when the activity is
+        // recreated.
+        showFragment(new LearnToolsFragment(), R.string.learn_tools);
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenverio.smartpiano.audio;
+
+/**
+ * Shared by all three players. Only PlaylistPlayer calls onWindowChanged.
+ */
+public interface PlaybackListener {
+
+  void onWindowChanged(int windowIndex);
+  void onPlay();
+  void onPause2();
+  void onEnded();
+  void onBuffering();
+}

@@ -1,0 +1,34 @@
+package com.zenverio.smartpiano.broadcast;
+
+import com.zenverio.smartpiano.api.ConnectService;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills ConnectBroadcastReceiver.connectService from the provider. Until injectMembers runs, that
+ * field keeps whatever value the receiver already held.
+ */
+public final class ConnectBroadcastReceiver_MembersInjector implements MembersInjector<ConnectBroadcastReceiver> {
+  private final Provider<ConnectService> connectServiceProvider;
+
+  public ConnectBroadcastReceiver_MembersInjector(Provider<ConnectService> connectServiceProvider) {  
+    this.connectServiceProvider = connectServiceProvider;
+  }
+
+  public static MembersInjector<ConnectBroadcastReceiver> create(Provider<ConnectService> connectServiceProvider) {  
+      return new ConnectBroadcastReceiver_MembersInjector(connectServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(ConnectBroadcastReceiver instance) {  
+    // Calls get() on every injection, so each receiver gets whatever instance the provider hands
+    // out at that moment.
+    injectConnectService(instance, connectServiceProvider.get());
+  }
+
+  public static void injectConnectService(ConnectBroadcastReceiver instance, ConnectService connectService) {  
+    instance.connectService = connectService;
+  }
+}

@@ -1,0 +1,18 @@
+package com.zenverio.smartpiano.db.playrecord;
+
+import io.reactivex.o;
+
+import java.util.List;
+
+/**
+ * Access to stored play records. getAll lists the highest playTime first.
+ */
+public interface PlayRecordDao {
+
+    long insert(PlayRecord playRecord);
+
+    int delete(PlayRecord playRecord);
+
+    o<List<PlayRecord>> getAll();
+
+}

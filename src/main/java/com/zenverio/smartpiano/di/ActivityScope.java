@@ -1,0 +1,4 @@
+package com.zenverio.smartpiano.di;
+
+public @interface ActivityScope {
+}

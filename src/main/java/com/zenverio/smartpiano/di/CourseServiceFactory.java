@@ -1,0 +1,38 @@
+package com.zenverio.smartpiano.di;
+
+import com.zenverio.smartpiano.api.UserApi;
+
+import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates a UserApi from the provider's Retrofit on every get(); nothing is cached here.
+ */
+public final class CourseServiceFactory implements Factory {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public CourseServiceFactory(Provider<Retrofit> retrofitProvider) {
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provideCourseService();
+  }
+
+  public UserApi provideCourseService() {
+    // A null result throws NullPointerException here, before it reaches the injection site.
+    return Preconditions.checkNotNull(
+        NetworkModule.provideCourseService(retrofitProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<UserApi> create(Provider<Retrofit> retrofitProvider) {
+    return new CourseServiceFactory(retrofitProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package com.zenverio.smartpiano.di;
+
+import com.zenverio.smartpiano.api.DiscoveryApi;
+import com.zenverio.smartpiano.api.UserApi;
+import com.zenverio.smartpiano.api.VideoApi;
+import com.zenverio.smartpiano.db.ScoreDao;
+import com.zenverio.smartpiano.db.SettingsDao;
+import com.zenverio.smartpiano.db.myrecording.RecordingDao;
+import com.zenverio.smartpiano.db.playrecord.PlayRecordDao;
+import com.zenverio.smartpiano.db.searchhistory.SearchHistoryDao;
+import com.zenverio.smartpiano.repository.ExerciseRepository;
+import com.zenverio.smartpiano.repository.LessonRepository;
+import com.zenverio.smartpiano.repository.SongRepository;
+
+/**
+ * Every method builds a new repository per call and caches nothing.
+ */
+public class RepositoryModule {
+    /**
+     * UserRepositoryFactory calls this by name, so rename both together.
+     */
+    static public LessonRepository provideUserRepository(VideoApi videoApi, ScoreDao scoreDao) {
+        return new LessonRepository(videoApi, scoreDao);
+    }
+
+    /**
+     * CourseRepositoryFactory calls this by name, so rename both together.
+     */
+    static public SongRepository provideCourseRepository(UserApi userApi, PlayRecordDao playRecordDao, RecordingDao recordingDao) {
+        return new SongRepository(userApi, playRecordDao, recordingDao);
+    }
+
+    /**
+     * RecordRepositoryFactory calls this by name, so rename both together.
+     */
+    static public ExerciseRepository provideRecordRepository(DiscoveryApi discoveryApi, SettingsDao settingsDao, SearchHistoryDao searchHistoryDao) {
+        return new ExerciseRepository(discoveryApi, settingsDao, searchHistoryDao);
+    }
+}

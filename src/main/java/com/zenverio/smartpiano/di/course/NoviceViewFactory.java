@@ -1,0 +1,22 @@
+package com.zenverio.smartpiano.di.course;
+
+import com.zenverio.smartpiano.ui.course.novice.CourseNoviceListAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public final class NoviceViewFactory implements Factory<CourseNoviceListAdapter> {
+  private static final NoviceViewFactory INSTANCE = new NoviceViewFactory();
+
+  @Override
+  public CourseNoviceListAdapter get() {
+    return Preconditions.checkNotNull(
+        NoviceModule.createView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CourseNoviceListAdapter> create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,36 @@
+package com.zenverio.smartpiano.di.orfeo;
+
+import c.c.Factory;
+import c.c.Preconditions;
+
+import com.zenverio.smartpiano.mvp.orfeo.OrfeoPresenter;
+import com.zenverio.smartpiano.repository.CourseRepository;
+
+import d.a.Provider;
+
+/**
+ * Builds an OrfeoPresenter from the repository provider given at construction; each get() makes a
+ * new presenter.
+ */
+public final class OrfeoModule_ProvideOrfeoPresenterFactory implements Factory<OrfeoPresenter> {
+  private final Provider<CourseRepository> repositoryProvider;
+
+  public OrfeoModule_ProvideOrfeoPresenterFactory(Provider<CourseRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public OrfeoPresenter get() {
+    // The repository is fetched from the provider on every call, so whether presenters share one
+    // depends on that provider.
+    OrfeoPresenter presenter = OrfeoModule.provideOrfeoPresenter(repositoryProvider.get());
+    // provideOrfeoPresenter always returns a new object, so this check fails only if that method
+    // is changed to return null.
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+
+  public static Factory<OrfeoPresenter> create(Provider<CourseRepository> repositoryProvider) {
+    return new OrfeoModule_ProvideOrfeoPresenterFactory(repositoryProvider);
+  }
+}

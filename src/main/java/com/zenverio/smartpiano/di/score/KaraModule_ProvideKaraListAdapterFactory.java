@@ -1,0 +1,25 @@
+package com.zenverio.smartpiano.di.score;
+
+import c.c.Factory;
+import c.c.Preconditions;
+
+import com.zenverio.smartpiano.ui.score.kara.KaraListAdapter;
+
+public final class KaraModule_ProvideKaraListAdapterFactory implements Factory<KaraListAdapter> {
+  /**
+   * No fields, so one shared instance suffices; create() always hands out this same object.
+   */
+  private static final KaraModule_ProvideKaraListAdapterFactory INSTANCE =
+      new KaraModule_ProvideKaraListAdapterFactory();
+
+  @Override
+  public KaraListAdapter get() {
+    KaraListAdapter adapter = KaraModule.provideKaraListAdapter();
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+
+  public static Factory<KaraListAdapter> create() {
+    return INSTANCE;
+  }
+}

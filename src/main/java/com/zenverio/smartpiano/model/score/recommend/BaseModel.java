@@ -1,0 +1,7 @@
+package com.zenverio.smartpiano.model.score.recommend;
+
+/**
+ * Common supertype for entries produced by RecommendModel; it declares no members.
+ */
+public abstract class BaseModel {
+}

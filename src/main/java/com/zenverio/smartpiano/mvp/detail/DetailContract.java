@@ -1,0 +1,18 @@
+package com.zenverio.smartpiano.mvp.detail;
+
+import com.zenverio.smartpiano.model.info.Detail;
+import com.zenverio.smartpiano.mvp.MvpView;
+
+/**
+ * View contract for the detail screen that DetailPresenter drives.
+ */
+public interface DetailContract {
+
+    interface DetailView extends MvpView {
+
+        /**
+         * Called with the Detail that fetchTeachers yields.
+         */
+        void showDetail(Detail detail);
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenverio.smartpiano.mvp.detail;
+
+import com.zenverio.smartpiano.model.info.Detail;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.LessonRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+import io.reactivex.a.d;
+
+/**
+ * Loads a Detail from the lesson repository once the view is attached.
+ */
+public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
+
+    private LessonRepository repository;
+
+    public DetailPresenter(LessonRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Requires an attached view. The error lambda is empty, so a failed fetch calls neither
+     * showDetail nor showError.
+     */
+    @Override
+    public void isViewAttached() {
+        checkViewAttached();
+
+        addDisposable(repository.fetchTeachers()
+                .a(RxSchedulers.applySchedulers())
+                .a((d<Detail>) detail -> getView().showDetail(detail), ignored -> {
+                }));
+    }
+}

@@ -1,0 +1,122 @@
+package com.zenverio.smartpiano.mvp.download;
+
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.zenverio.smartpiano.download.DownloadListener;
+import com.zenverio.smartpiano.download.DownloadManager;
+import com.zenverio.smartpiano.model.media.DownloadTask;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.SongRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+import com.zenverio.smartpiano.storage.FileStorage;
+
+import io.reactivex.Completable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
+    private SongRepository api;
+    private List<DownloadTask> tasks;
+
+    public DownloadPresenter(SongRepository repository) {
+        this.api = repository;
+    }
+
+    /**
+     * Loads the song's FavorFlag through fetchRating and passes it to showTask.
+     */
+    public void loadTask(int songId) {
+        addDisposable(api.fetchRating(songId)
+                .a(RxSchedulers.applySchedulers())
+                .a(flag -> {
+                    getView().showTask(flag);
+                }, e -> getView().showError(e, false)));
+    }
+
+    public void deleteTask(int songId) {
+        addDisposable(api.rateHigh(songId)
+                .a(RxSchedulers.applySchedulers())
+                .a(__ -> {
+                    getView().onDeleted();
+                }, e -> getView().showError(e, false)));
+    }
+
+    public void pauseTask(int songId) {
+        addDisposable(api.cancelRate(songId)
+                .a(RxSchedulers.applySchedulers())
+                .a(__ -> {
+                    getView().onStarted();
+                }, e -> getView().showError(e, false)));
+    }
+
+    /**
+     * The list is kept in a field so download callbacks can write localPath into it by index.
+     * showTasks then displays this same list.
+     */
+    public void startDownloads(List<DownloadTask> tasks) {
+        this.tasks = tasks;
+
+        getView().showLoading();
+
+        // One Completable per task, built in list order, so index i in createDownload matches
+        // tasks.get(i).
+        List<Completable> loadSubjects = new ArrayList<>(tasks.size());
+        for (int i = 0; i < tasks.size(); i++) {
+            loadSubjects.add(createDownload(i, tasks.get(i)));
+        }
+
+        addDisposable(Completable.a(loadSubjects)
+                .a(() -> {
+                    getView().hideLoading();
+
+                    getView().showTasks(tasks);
+                }, error -> getView().showError(error, false)));
+    }
+
+    /**
+     * i must be the task's position in the tasks field, because localPath is written to
+     * tasks.get(i).
+     */
+    private Completable createDownload(int i, DownloadTask task) {
+        return Completable.a(emitter -> {
+            if (!task.isDownloadable()) { // 没有符合条件的有质量的文件，那么就直接判断为成功
+                emitter.o_();
+                return;
+            }
+
+            // The download target and this check use the same path. A finished file is therefore
+            // reused later without downloading again.
+            if (FileStorage.hasVideo(task.fileName)) {
+                // 直接判断为下载完成
+                tasks.get(i).localPath = FileStorage.getVideoPath(task.fileName);
+                emitter.o_();
+            } else {
+                DownloadManager.download(task.url, FileStorage.getVideoPath(task.fileName),
+                        new DownloadListener() {
+                            // Progress is not shown. Only completion and failure affect the
+                            // result.
+                            @Override
+                            protected void onProgressPercent(int percent) {
+                            }
+
+                            @Override
+                            protected void onCompleted(BaseDownloadTask downloadTask) {
+                                if (!emitter.r_()) {
+                                    // localPath is set only after a completed download. A failed
+                                    // download leaves it unset and passes the error on.
+                                    tasks.get(i).localPath = FileStorage.getVideoPath(task.fileName);
+                                    emitter.o_();
+                                }
+                            }
+
+                            @Override
+                            protected void onFailed(BaseDownloadTask downloadTask, Throwable e) {
+                                if (!emitter.r_()) {
+                                    emitter.a(e);
+                                }
+                            }
+                        });
+            }
+        });
+    }
+}

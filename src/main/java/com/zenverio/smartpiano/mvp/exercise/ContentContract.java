@@ -1,0 +1,25 @@
+package com.zenverio.smartpiano.mvp.exercise;
+
+import com.zenverio.smartpiano.model.SongCollection;
+import com.zenverio.smartpiano.model.course.Lesson;
+import com.zenverio.smartpiano.mvp.MvpView;
+
+/**
+ * Contract for a screen showing a song collection and its lessons.
+ */
+public interface ContentContract {
+
+    interface ContentView extends MvpView {
+
+        void showLesson(Lesson track);
+
+        void showCourse(SongCollection collection);
+
+        /**
+         * Follows a successful likeItem in ContentPresenter. onDeleted follows unlikeItem.
+         */
+        void onDownloaded();
+
+        void onDeleted();
+    }
+}

@@ -1,0 +1,69 @@
+package com.zenverio.smartpiano.mvp.exercise;
+
+import com.zenverio.smartpiano.model.SongCollection;
+import com.zenverio.smartpiano.model.course.Lesson;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.ExerciseRepository;
+import com.zenverio.smartpiano.repository.SongRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+import io.reactivex.a.d;
+
+/**
+ * Drives the content view from two repositories. Collection details come from the exercise one;
+ * like, unlike and report calls go to the song one.
+ */
+public class ContentPresenter extends BasePresenter<ContentContract.ContentView> {
+
+    private ExerciseRepository repository;
+    private SongRepository store;
+
+    public ContentPresenter(ExerciseRepository repository, SongRepository store) {
+        this.repository = repository;
+        this.store = store;
+    }
+
+    /**
+     * Shows loading first, and hideLoading runs only on success. On failure only showError runs,
+     * with retryable passed through.
+     */
+    public void loadItem(int id, boolean retryable) {
+        checkViewAttached();
+        getView().showLoading();
+
+        addDisposable(repository.fetchDetails(id)
+                .a(RxSchedulers.applySchedulers())
+                .a((d<SongCollection>) collection -> {
+                    getView().hideLoading();
+                    getView().showCourse(collection);
+                }, e -> getView().showError(e, retryable)));
+    }
+
+    /**
+     * Unlike loadItem, this neither checks the view nor shows loading. Failures are reported as
+     * not retryable.
+     */
+    public void startItem(int id) {
+        addDisposable(store.likeItem(id)
+                .a(RxSchedulers.applySchedulers())
+                .a((d<Object>) o -> getView().onDownloaded(), e -> getView().showError(e, false)));
+    }
+
+    /**
+     * Mirror of startItem: unlikeItem, then onDeleted.
+     */
+    public void stopItem(int id) {
+        addDisposable(store.unlikeItem(id)
+                .a(RxSchedulers.applySchedulers())
+                .a((d<Object>) o -> getView().onDeleted(), e -> getView().showError(e, false)));
+    }
+
+    /**
+     * Fetches the report for trackId and shows it as a Lesson. Errors are not retryable.
+     */
+    public void loadRecord(int trackId) {
+        addDisposable(store.fetchReport(trackId)
+                .a(RxSchedulers.applySchedulers())
+                .a((d<Lesson>) lesson -> getView().showLesson(lesson), e -> getView().showError(e, false)));
+    }
+}

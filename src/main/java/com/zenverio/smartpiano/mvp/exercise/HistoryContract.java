@@ -1,0 +1,20 @@
+package com.zenverio.smartpiano.mvp.exercise;
+
+import com.zenverio.smartpiano.model.recommend.RecommendList;
+import com.zenverio.smartpiano.mvp.MvpView;
+
+import java.util.List;
+
+/**
+ * Contract for the plan history screen.
+ */
+public interface HistoryContract {
+
+    interface HistoryView extends MvpView {
+
+        /**
+         * Receives fetchPlans results, empty lists included.
+         */
+        void showHistory(List<RecommendList> histories);
+    }
+}

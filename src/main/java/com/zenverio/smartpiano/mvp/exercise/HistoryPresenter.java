@@ -1,0 +1,36 @@
+package com.zenverio.smartpiano.mvp.exercise;
+
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.ExerciseRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+import io.reactivex.a.d;
+
+import java.util.List;
+
+/**
+ * Loads plan history in one request with no paging.
+ */
+public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView> {
+
+    private ExerciseRepository repository;
+
+    public HistoryPresenter(ExerciseRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Loading is hidden only on success. On failure showError gets the caller's retryable flag.
+     */
+    public void loadHistory(boolean retryable) {
+        checkViewAttached();
+        getView().showLoading();
+
+        addDisposable(repository.fetchPlans()
+                .a(RxSchedulers.applySchedulers())
+                .a((d<List>) histories -> {
+                    getView().hideLoading();
+                    getView().showHistory(histories);
+                }, e -> getView().showError(e, retryable)));
+    }
+}

@@ -1,0 +1,213 @@
+package com.zenverio.smartpiano.mvp.exercise;
+
+import android.util.Pair;
+
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.zenverio.smartpiano.download.DownloadListener;
+import com.zenverio.smartpiano.download.DownloadManager;
+import com.zenverio.smartpiano.model.detail.SongDetail;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.ExerciseRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+import com.zenverio.smartpiano.storage.FileStorage;
+import com.zenverio.smartpiano.storage.ZipUtils;
+
+import io.reactivex.a.d;
+import io.reactivex.a.e;
+import io.reactivex.r;
+import io.reactivex.s;
+
+/**
+ * Loads a SongDetail. When a position is selected, it makes the data archive and strategy file
+ * local under the "rush" storage key before the view plays.
+ */
+public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
+
+    private ExerciseRepository repository;
+    private SongDetail lesson;
+    private int position;
+
+    public RushPresenter(ExerciseRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Must succeed before selectPosition, since lesson is set only here and every later step reads
+     * it.
+     */
+    public void loadLesson(int resourceId, boolean retryable) {
+        checkViewAttached();
+        getView().showLoading();
+
+        addDisposable(repository.fetchChart(resourceId)
+                .a(RxSchedulers.applySchedulers())
+                .a((d<SongDetail>) lesson -> {
+                    getView().hideLoading();
+                    this.lesson = lesson;
+                    getView().showLesson(lesson);
+                }, e -> getView().showError(e, retryable)));
+    }
+
+    /**
+     * Stores position for showPlayable. Without a loaded lesson the cache check fails on a null
+     * lesson.
+     */
+    public void selectPosition(int position) {
+        this.position = position;
+        if (isCached()) {
+            playCached();
+        } else {
+            downloadThenPlay();
+        }
+    }
+
+    /**
+     * Checks the zip path keyed by dataHash, the same path the download writes to.
+     */
+    private boolean isCached() {
+        return DownloadManager.isDownloaded(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
+    }
+
+    /**
+     * Re-enqueues the data url and reports ready at once, without passing any paths to the view.
+     */
+    private void playCached() {
+        DownloadManager.enqueue(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
+        getView().onPlayReady();
+    }
+
+    // Fetches and unpacks the data archive, pairs it with the strategy file and passes both paths to the view.
+    private void downloadThenPlay() {
+        // The zip and strategy streams are joined with Pair::new, so pair.first is the data
+        // directory and pair.second the strategy path. showPlayable takes them in the opposite
+        // order.
+        addDisposable(buildZipObservable()
+                .b(this::removeCachedFile)
+                .a((e<String, s>) hash -> {
+                    // An archive unpacked earlier is reused instead of being extracted again.
+                    if (FileStorage.hasUnzipped("rush", lesson.dataHash)) {
+                        return io.reactivex.o.a(FileStorage.getOrCreateDirPath("rush", lesson.dataHash));
+                    } else {
+                        return ZipUtils.unzipAsync(FileStorage.getZipFile("rush", hash),
+                                FileStorage.getOrCreateDir("rush", hash))
+                                .a(RxSchedulers.applySchedulers());
+                    }
+                })
+                .a(buildStrategyObservable(), Pair::new)
+                .a((d<Pair>) pair -> getView().showPlayable(position, (String) pair.second, (String) pair.first), e -> {
+                    // On any failure (either download, an MD5 check or unzipping) the archive and
+                    // its unpacked directory are removed so no partial data stays behind.
+                    deleteFiles();
+                    getView().showError(e, false);
+                }));
+    }
+
+    /**
+     * Re-enqueues the data url, then deletes the archive and its unpacked directory.
+     */
+    private void removeCachedFile() {
+        DownloadManager.enqueue(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
+        deleteFiles();
+    }
+
+    /**
+     * Emits lesson.dataHash, which names both the archive and the directory it unpacks into. The
+     * download is skipped when the data is already unpacked.
+     */
+    private io.reactivex.o<String> buildZipObservable() {
+        return io.reactivex.o.a((r<String>) emitter -> {
+            if (FileStorage.hasUnzipped("rush", lesson.dataHash)) {
+                emitter.a(lesson.dataHash);
+            } else {
+                DownloadManager.download(lesson.dataUrl,
+                        FileStorage.getZipPath("rush", lesson.dataHash), new DownloadListener() {
+
+                            @Override
+                            protected void onProgressPercent(int progressPercent) {
+                                // The view can be detached while the download runs, so progress is
+                                // dropped when it is null.
+                                if (getView() != null) {
+                                    getView().showProgress(progressPercent);
+                                }
+                            }
+
+                            @Override
+                            protected void completed(BaseDownloadTask task) {
+                                if (getView() != null) {
+                                    getView().showProgress(100);
+                                }
+                                if (!emitter.r_()) {
+                                    // dataHash doubles as the expected MD5 of the archive. A
+                                    // mismatch becomes an error, and deletion is left to the
+                                    // handler in downloadThenPlay.
+                                    if (FileStorage.checkMd5(FileStorage.getZipFile("rush", lesson.dataHash),
+                                            lesson.dataHash)) {
+                                        emitter.a(lesson.dataHash);
+                                    } else {
+                                        emitter.a(new RuntimeException("Zip file MD5 is not ok!"));
+                                    }
+                                }
+                            }
+
+                            @Override
+                            protected void error(BaseDownloadTask task, Throwable e) {
+                                if (!emitter.r_()) {
+                                    emitter.a(e);
+                                }
+                            }
+                        });
+            }
+        });
+    }
+
+    /**
+     * Emits the local strategy path, downloading the file first when hasRushScript reports it
+     * missing. No progress is shown for this download.
+     */
+    private io.reactivex.o<String> buildStrategyObservable() {
+        return io.reactivex.o.a((r<String>) emitter -> {
+            if (FileStorage.hasRushScript(lesson.strategyHash)) {
+                emitter.a(FileStorage.getRushPath(lesson.strategyHash));
+            } else {
+                DownloadManager.download(lesson.strategyUrl,
+                        FileStorage.getRushPath(lesson.strategyHash), new DownloadListener() {
+                            @Override
+                            protected void onProgressPercent(int progressPercent) {
+
+                            }
+
+                            @Override
+                            protected void completed(BaseDownloadTask task) {
+                                if (!emitter.r_()) {
+                                    if (FileStorage.checkMd5(
+                                            FileStorage.getRushFile(lesson.strategyHash), lesson.strategyHash)) {
+                                        emitter.a(FileStorage.getRushPath(lesson.strategyHash));
+                                    } else {
+                                        // A file with a bad MD5 is deleted so it is not left at
+                                        // the path checked next time.
+                                        FileStorage.deleteRecursively(FileStorage.getRushFile(lesson.strategyHash));
+                                        emitter.a(new RuntimeException("Rush strategy file MD5 is not ok!"));
+                                    }
+                                }
+                            }
+
+                            @Override
+                            protected void error(BaseDownloadTask task, Throwable e) {
+                                if (!emitter.r_()) {
+                                    emitter.a(e);
+                                }
+                            }
+                        });
+            }
+        });
+    }
+
+    /**
+     * Clears the zip and the unpacked directory for the current dataHash. The strategy file stays
+     * in place.
+     */
+    private void deleteFiles() {
+        FileStorage.deleteRecursively(FileStorage.getZipFile("rush", lesson.dataHash));
+        FileStorage.deleteRecursively(FileStorage.getOrCreateDir("rush", lesson.dataHash));
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenverio.smartpiano.mvp.feature.account;
+
+import com.zenverio.smartpiano.model.account.LoginResult;
+import com.zenverio.smartpiano.mvp.MvpView;
+
+public interface AccountContract {
+
+    interface View extends MvpView {
+        /**
+         * Receives the result of either authenticate or uploadRequest.
+         */
+        void showAccount(LoginResult loginResult);
+    }
+
+}

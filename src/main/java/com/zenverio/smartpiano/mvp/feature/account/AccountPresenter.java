@@ -1,0 +1,72 @@
+package com.zenverio.smartpiano.mvp.feature.account;
+
+import com.zenverio.smartpiano.repository.SongRepository;
+import com.zenverio.smartpiano.model.account.TokenInfo;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.s;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class AccountPresenter extends BasePresenter<AccountContract.View> {
+
+    private SongRepository repository;
+
+    public AccountPresenter(SongRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Fetches the profile, then logs in with the old token plus the profile's token; a successful
+     * result is discarded and only failure reaches the view.
+     */
+    public void updateWithToken(String oldToken) {
+        addDisposable(repository.fetchProfile()
+                .a((Function<TokenInfo, s>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(loginResult -> {}, error -> {
+                    getView().showError(error, false);
+                }));
+    }
+
+    /**
+     * Loading is shown before the request; hideLoading sits in the Action passed to a, apart from
+     * the success and error handlers.
+     */
+    public void login(String sessionToken, String userId) {
+        getView().showLoading();
+        addDisposable(repository.authenticate(sessionToken, userId)
+                .a((Action) () -> {
+                    getView().hideLoading();
+                })
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(loginResult -> {
+                    getView().showAccount(loginResult);
+                }, error -> {
+                    getView().showError(error, false);
+                }));
+    }
+
+    /**
+     * Sends the JSON text unparsed as the request body, typed application/json.
+     */
+    public void uploadJson(String json) {
+        checkViewAttached();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
+        addDisposable(repository.uploadRequest(requestBody)
+                .a((Action) () -> {
+                    getView().hideLoading();
+                })
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(loginResult -> {
+                    getView().showAccount(loginResult);
+                }, error -> {
+                    getView().showError(error, false);
+                }));
+    }
+
+}

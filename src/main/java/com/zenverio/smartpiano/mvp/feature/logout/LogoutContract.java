@@ -1,0 +1,14 @@
+package com.zenverio.smartpiano.mvp.feature.logout;
+
+import com.zenverio.smartpiano.mvp.MvpView;
+
+public interface LogoutContract {
+
+    interface View extends MvpView {
+        /**
+         * Called only after syncData completes successfully.
+         */
+        void showSuccess();
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.zenverio.smartpiano.mvp.feature.register;
+
+import com.zenverio.smartpiano.repository.SongRepository;
+import com.zenverio.smartpiano.model.account.TokenInfo;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+import io.reactivex.functions.Function;
+import io.reactivex.s;
+
+public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
+
+    private SongRepository repository;
+
+    public RegisterPresenter(SongRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Same chain as AccountPresenter.updateWithToken: profile fetch, then login with both tokens;
+     * success is discarded.
+     */
+    public void verify(String oldToken) {
+        addDisposable(repository.fetchProfile()
+                .a((Function<TokenInfo, s>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(loginResult -> {}, error -> {
+                    getView().showError(error, false);
+                }));
+    }
+
+    /**
+     * Passes the credentials to updateAccount unchanged; no loading state is shown.
+     */
+    public void register(String username, String password) {
+        addDisposable(repository.updateAccount(username, password)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(o -> {
+                    getView().showSuccess();
+                }, error -> {
+                    getView().showError(error, false);
+                }));
+    }
+
+}

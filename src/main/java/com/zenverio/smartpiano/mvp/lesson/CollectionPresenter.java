@@ -1,0 +1,77 @@
+package com.zenverio.smartpiano.mvp.lesson;
+
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.mvp.PagingState;
+import com.zenverio.smartpiano.repository.LessonRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+/**
+ * Paged recommended songs for one pageId, 30 items per request. The offset lives in the shared
+ * PagingState.
+ */
+public class CollectionPresenter extends BasePresenter<CollectionContract.View> {
+    private LessonRepository repository;
+    private PagingState pagingState;
+
+    private int page;
+
+    public CollectionPresenter(LessonRepository repository, PagingState pagingState) {
+        this.repository = repository;
+        this.pagingState = pagingState;
+    }
+
+    /**
+     * Requires an attached view; errors are shown without retry.
+     */
+    public void loadCategories() {
+        checkViewAttached();
+
+        addDisposable(repository.fetchCategories()
+                .a(RxSchedulers.applySchedulers())
+                .a(list -> getView().showItems(list),
+                        throwable -> getView().showError(throwable, false)));
+    }
+
+    /**
+     * reset runs before getCount, so the first request starts at offset 0. An empty result shows
+     * the empty state and leaves hasMore unchanged.
+     */
+    public void loadPage(int pageId, boolean shouldRetry) {
+        page = pageId;
+
+        checkViewAttached();
+
+        pagingState.reset();
+        getView().showLoading();
+        addDisposable(repository.fetchRecommended(pagingState.getCount(), 30, pageId)
+                .a(RxSchedulers.applySchedulers())
+                .a(pageResult -> {
+                    if (pageResult.isListEmpty()) {
+                        getView().showEmpty();
+                    } else {
+                        getView().hideLoading();
+                        pagingState.addCount(pageResult.list.size());
+                        pagingState.setHasMore(pageResult.hasNext);
+                        getView().appendItems(pageResult.list);
+                    }
+                }, throwable -> getView().showError(throwable, shouldRetry)));
+    }
+
+    /**
+     * Does nothing once a page reported no more items. The pageId stored by the last loadPage is
+     * reused.
+     */
+    public void loadMore() {
+        if (pagingState.getHasMore()) {
+            checkViewAttached();
+
+            addDisposable(repository.fetchRecommended(pagingState.getCount(), 30, page)
+                    .a(RxSchedulers.applySchedulers())
+                    .a(pageResult -> {
+                        pagingState.addCount(pageResult.list.size());
+                        pagingState.setHasMore(pageResult.hasNext);
+                        getView().appendItems(pageResult.list);
+                    }, throwable -> getView().showError(throwable, false)));
+        }
+    }
+}

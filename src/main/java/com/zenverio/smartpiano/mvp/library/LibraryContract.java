@@ -1,0 +1,16 @@
+package com.zenverio.smartpiano.mvp.library;
+
+import com.zenverio.smartpiano.model.progress.ProgressInfo;
+import com.zenverio.smartpiano.mvp.MvpView;
+
+import java.util.List;
+
+public interface LibraryContract {
+    /**
+     * LibraryPresenter.loadItems feeds showItems and loadMoreItems feeds appendItems.
+     */
+    interface View extends MvpView {
+        void showItems(List<ProgressInfo> list);
+        void appendItems(List<ProgressInfo> list);
+    }
+}

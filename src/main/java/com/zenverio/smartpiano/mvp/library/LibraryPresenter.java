@@ -1,0 +1,40 @@
+package com.zenverio.smartpiano.mvp.library;
+
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.LessonRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
+    private LessonRepository repository;
+
+    public LibraryPresenter(LessonRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Requires an attached view. The list comes from fetchBanners.
+     */
+    public void loadItems() {
+        checkViewAttached();
+
+        addDisposable(repository.fetchBanners()
+                .a(RxSchedulers.applySchedulers())
+                .a(list -> getView().showItems(list),
+                        throwable -> {
+
+                        }));
+    }
+
+    /**
+     * Takes no offset. Each call requests fetchTopics again and appends whatever it returns.
+     */
+    public void loadMoreItems() {
+        checkViewAttached();
+        addDisposable(repository.fetchTopics()
+                .a(RxSchedulers.applySchedulers())
+                .a(list -> getView().appendItems(list),
+                        throwable -> {
+
+                        }));
+    }
+}

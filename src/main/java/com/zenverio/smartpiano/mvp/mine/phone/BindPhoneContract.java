@@ -1,0 +1,17 @@
+package com.zenverio.smartpiano.mvp.mine.phone;
+
+import com.zenverio.smartpiano.model.account.LoginResult;
+import com.zenverio.smartpiano.mvp.MvpView;
+
+public interface BindPhoneContract {
+    interface BindPhoneView extends MvpView {
+        void showUnbound(LoginResult result);
+
+        void showBound(LoginResult result);
+
+        /**
+         * Receives the result of sendCode in BindPhonePresenter.
+         */
+        void showItem(LoginResult result);
+    }
+}

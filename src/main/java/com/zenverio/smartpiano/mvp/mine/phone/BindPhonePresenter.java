@@ -1,0 +1,54 @@
+package com.zenverio.smartpiano.mvp.mine.phone;
+
+import com.zenverio.smartpiano.analytics.Analytics;
+import com.zenverio.smartpiano.repository.SongRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhoneView> {
+
+    private SongRepository repository;
+
+    public BindPhonePresenter(SongRepository repository) {
+        this.repository = repository;
+    }
+
+    public void verifyPhone(String phone) {
+        // The token field of the fetchProfile result is passed to login together with the phone.
+        addDisposable(repository.fetchProfile()
+            .a(tokenInfo -> repository.login(phone, tokenInfo.token))
+            .a(RxSchedulers.applySchedulers())
+            .subscribe(result -> {
+
+            }, throwable -> getView().showError(throwable, false)));
+    }
+
+    public void sendCode(String phone, String token, int type) {
+        addDisposable(repository.searchItems(phone, token, type)
+            .a(RxSchedulers.applySchedulers())
+            .subscribe(result -> {
+                getView().showItem(result);
+            }, throwable -> getView().showError(throwable, false)));
+    }
+
+    public void unbindPhone(int id) {
+        addDisposable(repository.fetchDetailById(id)
+            .a(RxSchedulers.applySchedulers())
+            .subscribe(result -> {
+                getView().showUnbound(result);
+            }, throwable -> getView().showError(throwable, false)));
+    }
+
+    public void bindPhone(String phone, String token) {
+        addDisposable(repository.checkAvailability(phone, token)
+            .a(RxSchedulers.applySchedulers())
+            .subscribe(result -> {
+                getView().showBound(result);
+            }, throwable -> {
+                // Only bind failures are tracked; failures of sendCode and unbindPhone only go to
+                // the view.
+                Analytics.trackEventWithProperty("我的-编辑个人资料-绑定手机号", "绑定状态", "失败-" + throwable.getMessage());
+                getView().showError(throwable, false);
+            }));
+    }
+}

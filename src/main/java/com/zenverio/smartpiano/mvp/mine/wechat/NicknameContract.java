@@ -1,0 +1,12 @@
+package com.zenverio.smartpiano.mvp.mine.wechat;
+
+import com.zenverio.smartpiano.mvp.MvpView;
+
+public interface NicknameContract {
+    interface NicknameView extends MvpView {
+        /**
+         * Called only after the request in updateBio succeeds.
+         */
+        void onNicknameUpdated();
+    }
+}

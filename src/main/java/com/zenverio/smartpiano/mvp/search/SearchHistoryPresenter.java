@@ -1,0 +1,66 @@
+package com.zenverio.smartpiano.mvp.search;
+
+import com.zenverio.smartpiano.db.searchhistory.SearchHistory;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.ExerciseRepository;
+import com.zenverio.smartpiano.rx.RxSchedulers;
+
+import java.util.List;
+
+public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2> {
+    private ExerciseRepository repository;
+
+    public SearchHistoryPresenter(ExerciseRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * The refresh flag only changes how showError reports a failure.
+     */
+    public void loadHistory(boolean refresh) {
+        checkViewAttached();
+        getView().showLoading();
+
+        addDisposable(repository.fetchTags()
+                .a(RxSchedulers.applySchedulers())
+                .a(tags -> {
+                    getView().hideLoading();
+
+                    getView().showKeywords(tags);
+                }, e -> getView().showError(e, refresh)));
+    }
+
+    /**
+     * Records from loadExercises are shown without a loading indicator.
+     */
+    public void loadRecords() {
+        checkViewAttached();
+        addDisposable(repository.loadExercises()
+                .a(RxSchedulers.applySchedulers())
+                .a(histories -> {
+                    getView().showRecords(histories);
+                }, e -> getView().showError(e, false)));
+    }
+
+    public void saveKeyword(String keyword) {
+        checkViewAttached();
+        addDisposable(repository.deleteExercise(new SearchHistory(keyword, 0L))
+                .a(RxSchedulers.applySchedulers())
+                .a(id -> {
+
+                }, e -> getView().showError(e, false)));
+    }
+
+    /**
+     * onHistoryCleared is called only on success, after saveExercises has run for the given list.
+     * A failure goes to showError instead.
+     */
+    public void clearRecords(List<SearchHistory> histories) {
+        checkViewAttached();
+        addDisposable(repository.saveExercises(histories)
+                .a(RxSchedulers.applySchedulers())
+                .a(aLong -> {
+                    getView().onHistoryCleared();
+                }, e -> getView().showError(e, false)));
+    }
+}

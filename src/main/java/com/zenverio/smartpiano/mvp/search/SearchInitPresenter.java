@@ -1,0 +1,72 @@
+package com.zenverio.smartpiano.mvp.search;
+
+import com.zenverio.smartpiano.db.search.SearchHistory;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.ScoreRepository;
+import com.zenverio.smartpiano.rx.SchedulerHelper;
+
+import io.reactivex.t.d_2;
+
+import java.util.List;
+
+public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
+        implements SearchInitContract.Presenter {
+    private ScoreRepository scoreRepository;
+
+    public SearchInitPresenter(ScoreRepository scoreRepository) {
+        this.scoreRepository = scoreRepository;
+    }
+
+    @Override
+    public void loadHotSearch(final boolean showErrorView) {
+        checkViewAttached();
+        // Only hot-search loading shows the loading state and may show the error view. The history
+        // calls always pass false.
+        getView().showLoading();
+        addDisposable(scoreRepository.getHotSearch()
+                .a(SchedulerHelper.<List<String>>ioMain())
+                .a((d_2<List<String>>) strings -> {
+                    getView().showContentView();
+                    getView().keywordsLoaded(strings);
+                }, throwable -> getView().showError(throwable, showErrorView))
+        );
+    }
+
+    @Override
+    public void loadSearchHistory() {
+        checkViewAttached();
+
+        // The history list goes to the view as received, with no loading or content state change,
+        // even when it is empty.
+        addDisposable(scoreRepository.loadAllSearchHistory()
+                .a(SchedulerHelper.<List<SearchHistory>>ioMain())
+                .a((d_2<List<SearchHistory>>) searchHistories -> {
+                    getView().searchHistoryLoaded(searchHistories);
+                }, throwable -> getView().showError(throwable, false))
+        );
+    }
+
+    @Override
+    public void clearAllHistory(List<SearchHistory> histories) {
+        checkViewAttached();
+        addDisposable(scoreRepository.clearAllHistory(histories)
+                .a(SchedulerHelper.<Integer>ioMain())
+                .a((d_2<Integer>) integer -> {
+                    // Called whatever count is returned, including zero.
+                    getView().clearAllSuccess();
+                }, throwable -> getView().showError(throwable, false))
+        );
+    }
+
+    @Override
+    public void deleteKeyword(String keyword) {
+        checkViewAttached();
+        // Builds a SearchHistory from the keyword with time 0. Success gives the view no callback;
+        // only errors reach it.
+        addDisposable(scoreRepository.deleteSearchHistory(new SearchHistory(keyword, 0))
+                .a(SchedulerHelper.<Integer>ioMain())
+                .a((d_2<Integer>) integer -> {
+                }, throwable -> getView().showError(throwable, false))
+        );
+    }
+}

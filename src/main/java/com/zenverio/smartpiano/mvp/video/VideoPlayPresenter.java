@@ -1,0 +1,127 @@
+package com.zenverio.smartpiano.mvp.video;
+
+import com.zenverio.smartpiano.downloader.Downloader;
+import com.zenverio.smartpiano.downloader.SimpleFileDownloadListener;
+import com.zenverio.smartpiano.file.FileManager;
+import com.zenverio.smartpiano.model.FavorStatusModel;
+import com.zenverio.smartpiano.model.singles.SectionVideo;
+import com.zenverio.smartpiano.mvp.BasePresenter;
+import com.zenverio.smartpiano.repository.AccountRepository;
+import com.zenverio.smartpiano.rx.SchedulerHelper;
+
+import io.reactivex.a_2;
+import io.reactivex.t.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
+        implements VideoPlayContract.Presenter {
+    private AccountRepository accountRepository;
+
+    public VideoPlayPresenter(AccountRepository accountRepository) {
+        this.accountRepository = accountRepository;
+    }
+
+    /**
+     * Shared with the download tasks, which write midiPath into the item at their index. Replaced
+     * on every loadMidi call.
+     */
+    List<SectionVideo> sectionVideos;
+    @Override
+    public void loadMidi(List<SectionVideo> sectionVideos) {
+        this.sectionVideos = sectionVideos;
+        getView().showLoading();
+        // One task per section, in list order, so index i in a task always refers to item i of
+        // sectionVideos.
+        List<a_2> list = new ArrayList<>(sectionVideos.size());
+        for (int i = 0; i < sectionVideos.size(); i++){
+            list.add(createMidiDownload(i, sectionVideos.get(i)));
+        }
+        addDisposable(a_2.a(list)
+                .a(() -> {
+                    getView().showContentView();
+                    // The view gets back the same list it passed in, with midiPath filled in by
+                    // the tasks where a file was found or downloaded.
+                    getView().midiDownloaded(sectionVideos);
+                }, throwable -> getView().showError(throwable, false))
+        );
+    }
+
+    @Override
+    public void getFavorStatus(int videoId) {
+        addDisposable(accountRepository.videoFavorStatus(videoId)
+                .a(SchedulerHelper.<FavorStatusModel>ioMain())
+                .a((d_2<FavorStatusModel>) model -> {
+                    getView().favorStatusGot(model);
+                }, throwable -> getView().showError(throwable, false))
+        );
+    }
+
+
+    @Override
+    public void favorite(int videoId) {
+        addDisposable(accountRepository.favoriteVideo(videoId)
+                .a(SchedulerHelper.<Object>ioMain())
+                .a((d_2<Object>) o -> {
+                    getView().favoriteSuccess();
+                }, throwable -> getView().showError(throwable, false))
+        );
+    }
+
+    @Override
+    public void cancelFavorite(int videoId) {
+        addDisposable(accountRepository.cancelFavoriteVideo(videoId)
+                .a(SchedulerHelper.<Object>ioMain())
+                .a((d_2<Object>) o -> {
+                    getView().cancelFavoriteSuccess();
+                }, throwable -> getView().showError(throwable, false))
+        );
+    }
+
+    // Completes once the video's MIDI file is available locally, downloading it if needed.
+    private a_2 createMidiDownload(final int index, final SectionVideo video) {
+        return a_2.a(emitter -> {
+            // Sections without MIDI finish at once and keep their midiPath unchanged.
+            if (!video.hasMidi()) {
+                emitter.onComplete();
+                return;
+            }
+
+            // A file already stored under this hash is reused without downloading.
+            if (FileManager.isVideoMidiFileExist(video.midiHash)) {
+                sectionVideos.get(index).midiPath = FileManager.getVideoMidiFilePath(video.midiHash);
+                emitter.onComplete();
+                return;
+            }
+
+            // Saves to the same hash-based path that the existence check above looks for, so a
+            // later load finds it.
+            Downloader.startDownload(video.midiUrl,
+                    FileManager.getVideoMidiFilePath(video.midiHash),
+                    new SimpleFileDownloadListener() {
+                        @Override
+                        protected void onError(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+                            if(!emitter.a()){
+                                emitter.onError(e);
+                            }
+                        }
+
+                        @Override
+                        protected void onCompleted(com.liulishuo.filedownloader.a_2 task) {
+                            if (!emitter.a()) {
+                                // The path is recorded only after the download completes, so a
+                                // failed download leaves midiPath as it was.
+                                sectionVideos.get(index).midiPath = FileManager.getVideoMidiFilePath(video.midiHash);
+                                emitter.onComplete();
+                            }
+                        }
+
+                        @Override
+                        protected void setProgress(int percent) {
+                        }
+                    }
+            );
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.zenverio.smartpiano.recorder;
+
+import com.zenverio.smartpiano.db.myrecording.Recording;
+import com.zenverio.smartpiano.file.FileManager;
+import com.zenverio.smartpiano.model.singles.SinglesModel;
+import com.zenverio.smartpiano.repository.AccountRepository;
+import com.zenverio.smartpiano.ui.mine.AccountPreference;
+import com.zenverio.smartpiano.util.RecorderUtils;
+
+import java.io.File;
+
+/**
+ * Each start builds a new XYZMidiRecorder and Recording. A stopped XYZMidiRecorder has released
+ * its MidiFile and cannot start again.
+ */
+public class PianoMidiRecorder extends Recorder {
+
+	private Recording recording;
+	private XYZMidiRecorder xyzRecorder;
+
+	public PianoMidiRecorder(AccountRepository accountRepository) {
+		super(accountRepository);
+	}
+
+	@Override
+	public Recording getRecord() {
+		return recording;
+	}
+
+	@Override
+	public String getRecordMidiPath() {
+		return getRecord().audioPath;
+	}
+
+	@Override
+	public void startRecorder(SinglesModel single, int type) {
+		String path = new File(FileManager.getResourceDir("recording"),
+		                       System.currentTimeMillis() + ".mid").getPath();
+
+		xyzRecorder = new XYZMidiRecorder(path, AccountPreference.getUid(), null, (long) single.getId());
+
+		recording = new Recording(single.id, type, single.scoreName,
+				single.level, single.is88KeyOnly(),
+				System.currentTimeMillis(), "", 0);
+		recording.audioPath = xyzRecorder.getFilePath();
+
+		xyzRecorder.start();
+	}
+
+	@Override
+	public void stopRecorder() {
+		// Passing true releases held keys and writes the .mid file, so the duration below is read
+		// from the saved file.
+		xyzRecorder.stop(true);
+		updateRecord(RecorderUtils.getMidiDuration(recording.audioPath));
+	}
+
+}

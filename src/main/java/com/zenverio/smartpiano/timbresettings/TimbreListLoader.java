@@ -1,0 +1,93 @@
+package com.zenverio.smartpiano.timbresettings;
+
+import android.content.res.AssetManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zenverio.smartpiano.PianoApplication;
+import com.zenverio.smartpiano.util.FileUtils;
+import com.zenverio.smartpiano.timbresettings.model.Instrument;
+import com.zenverio.smartpiano.timbresettings.model.TimbreCategory;
+import com.soltevo.midicore.DeviceInfo;
+import com.soltevo.midicore.MidiDevice;
+
+import io.reactivex.o;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Loads the timbre catalog for the connected device class from a JSON asset and caches it in
+ * PianoState.
+ */
+public class TimbreListLoader {
+    public static o<List<TimbreCategory>> loadTimbresAsync() {
+        return o.b(TimbreListLoader::loadTimbres);
+    }
+
+    public static List<TimbreCategory> loadTimbres() throws IOException {
+        // Once a list is cached, the device is not queried again and the cached list is returned.
+        if (PianoState.hasToneInfos()) {
+            return PianoState.getToneInfoList();
+        }
+
+        DeviceInfo.StaticInfo info = new DeviceInfo.StaticInfo();
+        // Throws when static info cannot be read, and nothing is cached in that case.
+        if (!MidiDevice.getInstance().getDevStaticInfo(info)) {
+            throw new RuntimeException("Failed to get device static info");
+        }
+        // The device class is stored before the asset is read, so it stays set even if reading or
+        // parsing fails.
+        PianoState.setDeviceClass(info.deviceClass);
+
+        String assetFileName;
+        // Several classes share one asset, and unknown classes fall back to timbreTOP.json.
+        switch (info.deviceClass) {
+            case 38:
+            case 39:
+            case 34:
+                assetFileName = "timbreTOK.json";
+                break;
+            case 36:
+                assetFileName = "timbreTON.json";
+                break;
+            case 40:
+                assetFileName = "timbreTOPP.json";
+                break;
+            case 41:
+                assetFileName = "timbreTOC.json";
+                break;
+            case 48:
+                assetFileName = "timbreTOP3.json";
+                break;
+            case 49:
+                assetFileName = "timbreTOC.json";
+                break;
+            default:
+                assetFileName = "timbreTOP.json";
+                break;
+        }
+
+        String json = FileUtils.readString(PianoApplication.getAppContext().getAssets().open(assetFileName, AssetManager.ACCESS_STREAMING));
+        Type type = new TypeToken<List<TimbreCategory>>() {
+        }.getType();
+        PianoState.setToneInfoList((new Gson()).fromJson(json, type));
+        return PianoState.getToneInfoList();
+    }
+
+    /**
+     * Scans every category in order and returns the first instrument matching program, bankMsb
+     * (bankH) and bankLsb (bankL). Returns null when nothing matches.
+     */
+    public static Instrument findTimbre(List<TimbreCategory> list, int bankH, int bankL, int progIndex) {
+        for (TimbreCategory c : list) {
+            for (Instrument inst : c.instruments) {
+                if (inst.program == progIndex && inst.bankMsb == bankH && inst.bankLsb == bankL) {
+                    return inst;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,99 @@
+package com.zenverio.smartpiano.ui.mine.favorite;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.model.media.Song;
+import com.zenverio.smartpiano.mvp.feature.song.RecentContract;
+import com.zenverio.smartpiano.mvp.feature.song.RecentPresenter;
+import com.zenverio.smartpiano.ui.LceRecyclerFragment;
+import com.zenverio.smartpiano.ui.search.SinglesAdapter;
+import com.zenverio.smartpiano.util.DeviceUtil;
+
+import java.util.List;
+
+/**
+ * Lists favourite singles. The presenter and adapter must be injected before onAttach.
+ */
+public class FavoriteSingleFragment extends LceRecyclerFragment implements RecentContract.View2{
+    RecentPresenter presenter;
+    SinglesAdapter adapter;
+
+    public static FavoriteSingleFragment newInstance() {
+        Bundle args = new Bundle();
+        FavoriteSingleFragment fragment = new FavoriteSingleFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // presenter must already be set here, or this throws.
+        presenter.attachView(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (DeviceUtil.isTablet()) {
+            resetMargins();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.clear();
+        presenter.load(true);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        presenter.detachView();
+    }
+
+    @Override
+    protected void loadData() {
+        presenter.load(false);
+    }
+
+    @Override
+    protected void loadMore() {
+        presenter.loadMore();
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter() {
+        // Returns the injected adapter, so showList fills the same instance the list displays.
+        return adapter;
+    }
+
+    @Override
+    public void showList(List<Song> items) {
+        // A refresh replaces the list. Otherwise the page is appended, as after loadMore.
+        if (isRefresh) {
+            adapter.clear();
+        }
+        adapter.addSingles(items, false);
+    }
+
+    @Override
+    protected int getExceptionIconRes() {
+        return R.drawable.ic_no_favorite;
+    }
+
+    @Override
+    protected int getExceptionTextRes() {
+        return R.string.no_favorite;
+    }
+}

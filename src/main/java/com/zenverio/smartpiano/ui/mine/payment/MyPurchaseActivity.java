@@ -1,0 +1,31 @@
+package com.zenverio.smartpiano.ui.mine.payment;
+
+import android.os.Bundle;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.ui.ToolbarActivity;
+
+/**
+ * Hosts PurchaseFragment in R.id.container. The layout and the toolbar title come from the two
+ * overrides below.
+ */
+public class MyPurchaseActivity extends ToolbarActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment is created by PurchaseFragment.onPlay() with an empty argument Bundle.
+        getFragmentManager().beginTransaction().add(R.id.container, PurchaseFragment.onPlay()).commit();
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_my_purchase;
+    }
+
+    @Override
+    protected int getTitleRes() {
+        return R.string.mine_purchase;
+    }
+
+}

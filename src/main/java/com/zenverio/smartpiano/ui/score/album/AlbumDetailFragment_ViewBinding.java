@@ -1,0 +1,68 @@
+package com.zenverio.smartpiano.ui.score.album;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.a.c;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.ui.LceRecyclerFragment_ViewBinding;
+import com.zenverio.smartpiano.ui.common.DetailHeaderView;
+
+public class AlbumDetailFragment_ViewBinding extends LceRecyclerFragment_ViewBinding {
+  private AlbumDetailFragment target;
+
+  private View favoriteView;
+
+  private View shareView;
+
+  /**
+   * Keeps references to both clickable views so a() can detach their listeners.
+   */
+  public AlbumDetailFragment_ViewBinding(final AlbumDetailFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.headerView = c.b(source, R.id.header_album_detail, "field 'headerView'", DetailHeaderView.class);
+    view = c.a(source, R.id.iv_favorite, "field 'favoriteAction' and method 'favoriteClicked'");
+    target.favoriteAction = c.c(view, R.id.iv_favorite, "field 'favoriteAction'", TextView.class);
+    favoriteView = view;
+    // The listener captures target, so the view keeps the fragment reachable until a() removes it.
+    view.setOnClickListener(new butterknife.a.a() {
+      @Override
+      public void a(View p0) {
+        target.favoriteClicked();
+      }
+    });
+    view = c.a(source, R.id.iv_share, "method 'shareAlbumClicked'");
+    shareView = view;
+    view.setOnClickListener(new butterknife.a.a() {
+      @Override
+      public void a(View p0) {
+        target.shareAlbumClicked();
+      }
+    });
+  }
+
+  @Override
+  public void a() {
+    AlbumDetailFragment target = this.target;
+    // Bindings can be cleared only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    this.target = null;
+
+    // Bound fields are nulled before the base class clears its own bindings.
+    target.headerView = null;
+    target.favoriteAction = null;
+
+    favoriteView.setOnClickListener(null);
+    favoriteView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+
+    super.a();
+  }
+}

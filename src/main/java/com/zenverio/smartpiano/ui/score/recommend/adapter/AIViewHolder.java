@@ -1,0 +1,29 @@
+package com.zenverio.smartpiano.ui.score.recommend.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.ui.mine.lab.LabActivity;
+
+/**
+ * Row holder whose click opens the lab page at a fixed relative path; tvAIStart is set by its
+ * generated binding.
+ */
+public class AIViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    @BindView(R.id.tv_ai_start)
+    TextView tvAIStart;
+
+    @Override
+    public void onClick(View v) {
+        LabActivity.start(v.getContext(), "ppea_new/index.html", "app", "");
+    }
+
+    protected AIViewHolder() {
+        super(null);
+    }
+}

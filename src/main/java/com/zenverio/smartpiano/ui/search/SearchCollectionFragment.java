@@ -1,0 +1,103 @@
+package com.zenverio.smartpiano.ui.search;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.model.CollectionModel;
+import com.zenverio.smartpiano.mvp.search.SearchCollectionContract;
+import com.zenverio.smartpiano.mvp.search.SearchCollectionPresenter;
+import com.zenverio.smartpiano.ui.LceRecyclerFragment;
+import com.zenverio.smartpiano.ui.mine.favorite.FavoriteCollectionAdapter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Collection results tab. Its rows come only from search() and paging, never from the initial
+ * load.
+ */
+public class SearchCollectionFragment extends LceRecyclerFragment implements Searchable, SearchCollectionContract.View {
+
+  @Inject
+  SearchCollectionPresenter presenter;
+
+  @Inject
+  FavoriteCollectionAdapter adapter;
+
+  private String keyword;
+
+  public static SearchCollectionFragment newInstance() {
+    Bundle args = new Bundle();
+    SearchCollectionFragment fragment = new SearchCollectionFragment();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  protected RecyclerView.Adapter getAdapter() {
+    return adapter;
+  }
+
+  @Override
+  public void collectionsLoaded(List<CollectionModel> collectionModelList) {
+    adapter.addModels(collectionModelList);
+  }
+
+  @Override
+  protected String getEmptyMessage() {
+    // Uses the last searched keyword; before any search the keyword is still null.
+    return getString(R.string.no_search_result_with_keyword, keyword);
+  }
+
+  @Override
+  protected int getEmptyIcon() {
+    return R.drawable.ic_no_search_result;
+  }
+
+  /**
+   * Nothing loads up front, so the list stays empty until search() supplies a keyword.
+   */
+  @Override
+  protected void onLoadInit() {
+
+  }
+
+  @Override
+  protected void onLoadMore() {
+    presenter.loadNextPage();
+  }
+
+  @Override
+  protected void onRefresh() {
+    // Scrolls to the top and clears before asking again, so refreshed results don't land after
+    // stale rows.
+    contentView.scroll2Top();
+    adapter.clear();
+    presenter.refreshSearch();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    presenter.attachView(this);
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+    presenter.detachView();
+  }
+
+  @Override
+  public void search(String keyword) {
+    // Clears old results and records the keyword before the request, so the empty message always
+    // names the current search.
+    contentView.scroll2Top();
+    adapter.clear();
+    this.keyword = keyword;
+    presenter.search(keyword, true);
+  }
+}
