@@ -1,0 +1,214 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Host stand-in: plays Android's part for the app under Robolectric, nothing of the app's own.
+ * Starts the backend replacement on 127.0.0.1 and points the app at it, starts the application and
+ * its launcher activity as Android would, follows every activity the app opens, and prints each
+ * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
+ * Steps come from the system property "steps", separated by ';':
+ * tap:TEXT-OR-ID, type:ID=TEXT, back, wait:MILLIS.
+ * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        run(System.getProperty("steps", ""));
+    }
+
+    /** Runs the app from its launcher through the given steps; returns the activity on top. */
+    public Activity run(String steps) throws Exception {
+        BackendServer server = BackendServer.start(0);
+        try {
+            String base = "http://127.0.0.1:" + server.port();
+            System.setProperty("smartpiano.api.url", base);
+            System.setProperty("smartpiano.backend.url", base);
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            open(launch);
+            show();
+            for (String step : steps.split(";")) {
+                if (step.trim().isEmpty()) continue;
+                System.out.println("== step " + step.trim());
+                step(step.trim());
+                show();
+            }
+            return top();
+        } finally {
+            server.stop();
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+    }
+
+    /** Lets the main looper, timers and background requests run until the app is quiet. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+            if (follow()) i = 0;
+        }
+    }
+
+    /** Opens what the app started and drops finished activities; true if anything changed. */
+    private boolean follow() throws Exception {
+        boolean changed = false;
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            Activity finished = stack.pop().get();
+            Intent next = shadowOf(finished).getNextStartedActivity();
+            if (next != null) open(next);
+            changed = true;
+        }
+        Activity top = top();
+        if (top != null) {
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                stack.peek().pause().stop();
+                open(next);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private View screenRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        Activity top = top();
+        return top == null ? null : top.getWindow().getDecorView();
+    }
+
+    private void step(String step) throws Exception {
+        if (step.equals("back")) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            else if (top() != null) top().onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            Thread.sleep(Long.parseLong(step.substring(5)));
+        } else if (step.startsWith("tap:")) {
+            View view = find(screenRoot(), step.substring(4));
+            if (view == null) throw new IllegalStateException("nothing to tap: " + step);
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = find(screenRoot(), parts[0]);
+            if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
+            ((EditText) view).setText(parts[1]);
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle();
+    }
+
+    /** A shown view whose id name or text is the given key. */
+    private View find(View view, String key) {
+        if (view == null || !view.isShown()) return null;
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(key)) return view;
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void show() throws Exception {
+        Activity top = top();
+        View root = screenRoot();
+        if (top == null || root == null) return;
+        StringBuilder out = new StringBuilder("== screen ").append(top.getClass().getName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) out.append(" + dialog ").append(dialog.getClass().getName());
+        if (top instanceof FragmentActivity) {
+            for (Fragment f : fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments())) {
+                out.append("\n   fragment ").append(f.getClass().getName());
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        for (String t : texts) out.append("\n   text: ").append(t);
+        System.out.println(out);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(dir, String.format("%02d-%s.png", ++shot, top.getClass().getSimpleName()));
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("   png: " + png.getPath());
+    }
+
+    private static List<Fragment> fragments(List<Fragment> list) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : list) {
+            if (f == null || !f.isVisible()) continue;
+            all.add(f);
+            all.addAll(fragments(f.getChildFragmentManager().getFragments()));
+        }
+        return all;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
