@@ -16,13 +16,13 @@ public class AdHelper {
   /**
    * Static, so every call and every caller share one container.
    */
-  private static io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+  private static io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public static void showAd(Context context, BlockWindowApi blockWindowApi) {
-    disposables.a(blockWindowApi.getBlockWindow()
-        .b(new ApiResultMapper<>())
-        .a(RxSchedulers.<AdInfo>applySchedulers())
-        .a(
+    disposables.add(blockWindowApi.getBlockWindow()
+        .map(new ApiResultMapper<>())
+        .compose(RxSchedulers.<AdInfo>applySchedulers())
+        .subscribe(
             (adInfo) -> {
               // When shouldShow() is false, nothing is shown and nothing is recorded.
               if (adInfo.shouldShow()) {
@@ -34,7 +34,7 @@ public class AdHelper {
   }
 
   public static void dispose() {
-    disposables.c();
+    disposables.clear();
   }
 
   private static void showAdDialog(Context context, AdInfo adInfo) {

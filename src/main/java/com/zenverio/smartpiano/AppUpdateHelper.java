@@ -15,13 +15,13 @@ import com.zenverio.smartpiano.rx.ApiResultMapper;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
 public class AppUpdateHelper {
-  private static io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+  private static io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public static void checkUpdate(Context context, VersionApi uadApi) {
-    disposables.a(uadApi.getLatestVersion()
-        .b(new ApiResultMapper<>())
-        .a(RxSchedulers.applySchedulers())
-        .a(
+    disposables.add(uadApi.getLatestVersion()
+        .map(new ApiResultMapper<>())
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(
             (versionInfo) -> {
               // The optional flag is checked first, so if both flags are set the optional dialog
               // is shown.
@@ -36,19 +36,19 @@ public class AppUpdateHelper {
   }
 
   public static void dispose() {
-    disposables.c();
+    disposables.clear();
   }
 
-  private static void showUpdateDialog(Context context, VersionInfo versionInfo) {
+  private static void showForcedUpdateDialog(Context context, VersionInfo versionInfo) {
     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-    builder.a(R.string.app_update)
-        .b(versionInfo.note)
-        .a(R.string.update_now, null);
-    builder.a(false);
+    builder.setTitle(R.string.app_update)
+        .setMessage(versionInfo.note)
+        .setPositiveButton(R.string.update_now, null);
+    builder.setCancelable(false);
 
-    AlertDialog dialog = builder.b();
+    AlertDialog dialog = builder.create();
     dialog.setOnShowListener(dialogInterface ->
-        dialog.a(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(versionInfo.downloadUrl));
           context.startActivity(intent);
         })
@@ -65,17 +65,17 @@ public class AppUpdateHelper {
     dialog.show();
   }
 
-  private static void showForcedUpdateDialog(Context context, VersionInfo versionInfo) {
+  private static void showUpdateDialog(Context context, VersionInfo versionInfo) {
     AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-    builder.a(R.string.app_update)
-        .b(versionInfo.note)
-        .a(R.string.update_now, (dialog, id) -> {
+    builder.setTitle(R.string.app_update)
+        .setMessage(versionInfo.note)
+        .setPositiveButton(R.string.update_now, (dialog, id) -> {
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(versionInfo.downloadUrl));
           context.startActivity(intent);
         })
-        .b(R.string.cancel_update, (dialog, id) -> {
+        .setNegativeButton(R.string.cancel_update, (dialog, id) -> {
           // cancel update
         });
-    builder.c();
+    builder.show();
   }
 }

@@ -19,14 +19,14 @@ public class ConnectHelper {
   /**
    * Static and shared by all calls, so dispose() affects every request started here.
    */
-  private static io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+  private static io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   public static void showConnect(Context context, ConnectApi connectApi) {
-    disposables.a(connectApi.getPianoConnection()
-        .b(new ApiResultMapper<>())
-        .a(() -> ConnectHelper.dispose())
-        .a(RxSchedulers.applySchedulers())
-        .a(
+    disposables.add(connectApi.getPianoConnection()
+        .map(new ApiResultMapper<>())
+        .doOnDispose(() -> ConnectHelper.dispose())
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(
             (connectInfo) -> {
               // Null or empty content is treated as "nothing to show" and counts as a successful
               // connection.
@@ -41,7 +41,7 @@ public class ConnectHelper {
   }
 
   public static void dispose() {
-    disposables.c();
+    disposables.clear();
   }
 
   private static void showConnectDialog(Context context, ConnectInfo connectInfo) {

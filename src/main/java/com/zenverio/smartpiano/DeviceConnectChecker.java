@@ -11,28 +11,28 @@ import com.zenverio.smartpiano.rx.SchedulerHelper;
 import com.zenverio.smartpiano.ui.DeviceConnectPreference;
 import com.zenverio.smartpiano.ui.widget.ConnectDialog;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Asks the server for a connect message, then either shows it or marks the connect status as done.
  */
 public class DeviceConnectChecker {
-    private static a_2 requestDisposables = new a_2();
+    private static CompositeDisposable requestDisposables = new CompositeDisposable();
 
     private static void showConnectDialog(Context context, ConnectModel connect) {
         new ConnectDialog(context).show(connect);
     }
 
     public static void cancelRequest() {
-        requestDisposables.c();
+        requestDisposables.clear();
     }
 
     public static void checkConnectDialog(Context context, ConnectService connectService) {
-        requestDisposables.c(connectService.checkConnectMsg()
-                .b(new ResponseTransformer<>())
-                .a(DeviceConnectChecker::cancelRequest)
-                .a(SchedulerHelper.<ConnectModel>ioMain())
-                .a(connect -> {
+        requestDisposables.add(connectService.checkConnectMsg()
+                .compose(new ResponseTransformer<>())
+                .doOnDispose(DeviceConnectChecker::cancelRequest)
+                .compose(SchedulerHelper.<ConnectModel>ioMain())
+                .subscribe(connect -> {
                     // Null and empty content are treated alike: no dialog is shown and the status
                     // is set to true. With content, the dialog shows and the status is left as it
                     // was.

@@ -43,7 +43,7 @@ public class ErrorHandler {
     } else {
       // report exception
       CrashReport.postCatchedException(throwable);
-      Timber.tag("ErrorHandler").a(throwable);
+      Timber.tag("ErrorHandler").d(throwable);
     }
   }
 

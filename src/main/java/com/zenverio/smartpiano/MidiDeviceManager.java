@@ -92,7 +92,7 @@ public class MidiDeviceManager {
     // Both connection managers are registered before the listener is added, and the device starts
     // unpaused.
     MidiDevice.getInstance().registerConnection(new KshojUSBConnectionMgr(context));
-    MidiDevice.getInstance().registerConnection(jp.kshoji.blemidi.a_2.a());
+    MidiDevice.getInstance().registerConnection(jp.kshoji.blemidi.BleMidiDeviceManager.getInstance());
     MidiDevice.getInstance().addMidiEventListener(midiEventListener);
     MidiDevice.getInstance().setPauseState(false);
 
@@ -220,7 +220,7 @@ public class MidiDeviceManager {
           // broadcast connect
           Intent intent = new Intent(ACTION_CONNECTED);
           PianoApplication.getAppContext().sendBroadcast(intent);
-          EventBus.a().c(new DeviceEvents.DeviceConnectedEvent());
+          EventBus.getDefault().post(new DeviceEvents.DeviceConnectedEvent());
           LiteSettingLauncher.showLiteSettingOrRequest();
           MidiController.queryEffectInfo();
         });
@@ -255,7 +255,7 @@ public class MidiDeviceManager {
     // broadcast
     Intent intent = new Intent(ACTION_DISCONNECTED);
     PianoApplication.getAppContext().sendBroadcast(intent);
-    EventBus.a().c(new DeviceEvents.DeviceDisconnectedEvent());
+    EventBus.getDefault().post(new DeviceEvents.DeviceDisconnectedEvent());
     LiteSettingLauncher.dismissLiteSetting();
 
     // track device type
@@ -263,7 +263,7 @@ public class MidiDeviceManager {
   }
 
   private static void onDeviceStateChanged() {
-    EventBus.a().c(new DeviceEvents.DeviceChangedEvent());
+    EventBus.getDefault().post(new DeviceEvents.DeviceChangedEvent());
   }
 
   public static void queryDeviceInfo() {
@@ -298,19 +298,19 @@ public class MidiDeviceManager {
       // With no visible activity there is nowhere to show the dialog, so the confirm action runs
       // directly.
       if (PianoApplication.getLifecycleTracker().getCurrentActivity() == null) {
-        jp.kshoji.blemidi.a_2.a().e();
+        jp.kshoji.blemidi.BleMidiDeviceManager.getInstance().disconnect();
       } else {
         AlertDialog.Builder builder = new AlertDialog.Builder(PianoApplication.getLifecycleTracker().getCurrentActivity(),
             R.style.AlertDialogStyle);
-        builder.a(R.string.notice)
-            .b(R.string.reconnect_piano_hint)
-            .a(R.string.confirm, (dialogInterface, i) -> {
+        builder.setTitle(R.string.notice)
+            .setMessage(R.string.reconnect_piano_hint)
+            .setPositiveButton(R.string.confirm, (dialogInterface, i) -> {
               dialogInterface.dismiss();
-              jp.kshoji.blemidi.a_2.a().e();
+              jp.kshoji.blemidi.BleMidiDeviceManager.getInstance().disconnect();
             });
-        builder.a(false);
+        builder.setCancelable(false);
 
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
       }
     });

@@ -7,7 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.util.Log;
 
 import com.zenverio.smartpiano.analytics.Analyst;
-import com.zenverio.smartpiano.timbresettings.MidiMessenger;
+import com.zenverio.smartpiano.timbresettings.MidiController;
 import com.zenverio.smartpiano.timbresettings.PianoInfoMgr;
 import com.zenverio.smartpiano.ui.Toaster;
 import com.zenverio.smartpiano.ui.mine.litesetting.LiteSettingUtils;
@@ -171,7 +171,7 @@ public class MidiDeviceMgr {
     }
 
     private static void postAdjustFinished() {
-        EventBus.getDefault().a(new MidiDeviceEvent.AdjustFinished());
+        EventBus.getDefault().post(new MidiDeviceEvent.AdjustFinished());
     }
 
     /**
@@ -198,15 +198,15 @@ public class MidiDeviceMgr {
                 Toaster.show(R.string.piano_connected);
                 Intent intent = new Intent(BC_DEVICE_CONNECTED);
                 PianoApplication.context().sendBroadcast(intent);
-                EventBus.getDefault().a(new MidiDeviceEvent.Connected());
+                EventBus.getDefault().post(new MidiDeviceEvent.Connected());
                 LiteSettingUtils.onDeviceConnected();
-                MidiMessenger.queryDevEffectInfo();
+                MidiController.queryEffectInfo();
             });
         }
         // These resets and queries run even when the class name is unknown.
         MidiDevice.getInstance().turnOnAllCachedLights();
         MidiDevice.getInstance().resetTone();
-        MidiMessenger.resetTimbre();
+        MidiController.clearToneInfos();
         checkQueryDeviceInfoResult();
         queryShutdownTime();
         Analyst.track("连琴", "琴类型", deviceName);
@@ -231,7 +231,7 @@ public class MidiDeviceMgr {
         PianoInfoMgr.reset();
         Intent intent = new Intent(BC_DEVICE_DISCONNECTED);
         PianoApplication.context().sendBroadcast(intent);
-        EventBus.getDefault().a(new MidiDeviceEvent.DisConnected());
+        EventBus.getDefault().post(new MidiDeviceEvent.DisConnected());
         LiteSettingUtils.onDeviceDisConnected();
         Analyst.track("断琴", "琴类型", deviceName);
     }
@@ -252,7 +252,7 @@ public class MidiDeviceMgr {
                 postAdjustFinished();
                 break;
             case 3:
-                MidiMessenger.queryKeyboardSettingInfo();
+                MidiController.loadKeyboardSettings();
                 break;
             case 102:
                 handleDeviceConnected();
@@ -277,7 +277,7 @@ public class MidiDeviceMgr {
      */
     public static void onAppCreate(final Context context) {
         MidiDevice.getInstance().registerConnection(new KshojUSBConnectionMgr(context));
-        MidiDevice.getInstance().registerConnection(jp.kshoji.blemidi.c_2.h());
+        MidiDevice.getInstance().registerConnection(jp.kshoji.blemidi.BleMidiDeviceManager.getInstance());
         MidiDevice.getInstance().addMidiEventListener(eventListener);
         MidiDevice.getInstance().setPauseState(false);
         handler = new Handler();
@@ -334,18 +334,18 @@ public class MidiDeviceMgr {
             // With no activity to host a dialog, this makes the same call as the confirm button,
             // without asking.
             if (PianoApplication.getAppLifeCycle().getCurrentActivity() == null) {
-                jp.kshoji.blemidi.c_2.h().b();
+                jp.kshoji.blemidi.BleMidiDeviceManager.getInstance().disconnect();
                 return;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(PianoApplication.getAppLifeCycle().getCurrentActivity(), R.style.AlertDialogStyle);
-            builder.b(R.string.notice);
-            builder.a(R.string.reconnect_piano_hint);
-            builder.c(R.string.confirm, (dialogInterface, which) -> {
+            builder.setTitle(R.string.notice);
+            builder.setMessage(R.string.reconnect_piano_hint);
+            builder.setPositiveButton(R.string.confirm, (dialogInterface, which) -> {
                 dialogInterface.dismiss();
-                jp.kshoji.blemidi.c_2.h().b();
+                jp.kshoji.blemidi.BleMidiDeviceManager.getInstance().disconnect();
             });
-            builder.a(false);
-            dialog = builder.a();
+            builder.setCancelable(false);
+            dialog = builder.create();
             dialog.show();
         });
     }

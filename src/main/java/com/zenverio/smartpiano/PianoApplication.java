@@ -11,16 +11,16 @@ import com.zenverio.smartpiano.di.DaggerAppComponent;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.d;
-import dagger.android.e;
-import dagger.android.f;
-import dagger.android.g;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasBroadcastReceiverInjector;
+import dagger.android.HasFragmentInjector;
+import dagger.android.HasServiceInjector;
 
 /**
  * Application entry point. It holds the Dagger injectors and tracks activity lifecycles so the
  * MIDI device can follow the app's foreground and background state.
  */
-public class PianoApplication extends MultiDexApplication implements d, e, f, g {
+public class PianoApplication extends MultiDexApplication implements HasFragmentInjector, HasActivityInjector, HasBroadcastReceiverInjector, HasServiceInjector {
   private static PianoApplication instance;
 
   private AppLifecycleTracker lifecycleTracker;
@@ -54,22 +54,22 @@ public class PianoApplication extends MultiDexApplication implements d, e, f, g 
   }
 
   @Override
-  public AndroidInjector<Fragment> a() {
+  public AndroidInjector<Fragment> fragmentInjector() {
     return fragmentInjector;
   }
 
   @Override
-  public AndroidInjector<Activity> b() {
+  public AndroidInjector<Activity> activityInjector() {
     return activityInjector;
   }
 
   @Override
-  public AndroidInjector<BroadcastReceiver> c() {
+  public AndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
     return broadcastReceiverInjector;
   }
 
   @Override
-  public AndroidInjector<Service> d() {
+  public AndroidInjector<Service> serviceInjector() {
     return serviceInjector;
   }
 
@@ -82,5 +82,18 @@ public class PianoApplication extends MultiDexApplication implements d, e, f, g 
 
   public static AppLifecycleTracker getLifecycleTracker() {
     return instance.lifecycleTracker;
+  }
+
+  // The same three under the names the older classes call them by.
+  public static Context context() {
+    return getAppContext();
+  }
+
+  public static PianoApplication getInstance() {
+    return instance;
+  }
+
+  public static AppLifecycleTracker getAppLifeCycle() {
+    return getLifecycleTracker();
   }
 }

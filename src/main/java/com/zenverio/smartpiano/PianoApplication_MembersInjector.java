@@ -84,7 +84,7 @@ public final class PianoApplication_MembersInjector
   public static void injectBroadcastInjector(
       PianoApplication instance,
       DispatchingAndroidInjector<BroadcastReceiver> broadcastInjector) {
-    instance.broadcastInjector = broadcastInjector;
+    instance.broadcastReceiverInjector = broadcastInjector;
   }
 
   public static void injectServiceInjector(

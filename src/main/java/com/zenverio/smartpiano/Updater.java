@@ -15,23 +15,23 @@ import com.zenverio.smartpiano.model.UpdateModel;
 import com.zenverio.smartpiano.rx.ResponseTransformer;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Checks for an app update and shows either a forced or an optional update dialog.
  */
 public class Updater {
-    private static a_2 requestDisposables = new a_2();
+    private static CompositeDisposable requestDisposables = new CompositeDisposable();
 
     private static void showForceUpdateDialog(Context context, final UpdateModel update) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-        alertBuilder.b(R.string.app_update);
-        alertBuilder.a(update.releaseNote);
+        alertBuilder.setTitle(R.string.app_update);
+        alertBuilder.setMessage(update.releaseNote);
         // The button starts with no listener; the real one is attached in the show listener below.
-        alertBuilder.c(R.string.update_now, null);
+        alertBuilder.setPositiveButton(R.string.update_now, null);
 
-        alertBuilder.a(false);
-        final AlertDialog alertDialog = alertBuilder.a();
+        alertBuilder.setCancelable(false);
+        final AlertDialog alertDialog = alertBuilder.create();
         // getButton returns the button only once the dialog is shown. Setting the button's own
         // click listener replaces the dialog's, so tapping opens the download and the dialog stays
         // up.
@@ -56,26 +56,26 @@ public class Updater {
 
     private static void showSuggestUpdateDialog(Context context, final UpdateModel update) {
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-        alertBuilder.b(R.string.app_update);
-        alertBuilder.a(update.releaseNote);
-        alertBuilder.c(R.string.update_now, (dialog, which) -> {
+        alertBuilder.setTitle(R.string.app_update);
+        alertBuilder.setMessage(update.releaseNote);
+        alertBuilder.setPositiveButton(R.string.update_now, (dialog, which) -> {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(update.pkgUrl));
             context.startActivity(intent);
         });
-        alertBuilder.b(R.string.cancel_update, ((dialog, which) -> {
+        alertBuilder.setNegativeButton(R.string.cancel_update, ((dialog, which) -> {
         }));
-        alertBuilder.c();
+        alertBuilder.show();
     }
 
     public static void cancelUpdate() {
-        requestDisposables.c();
+        requestDisposables.clear();
     }
 
     public static void checkUpdate(Context context, UpdateService updateService) {
-        requestDisposables.c(updateService.checkUpdate()
-                .b(new ResponseTransformer<>())
-                .a(SchedulerHelper.<UpdateModel>ioMain())
-                .a(update -> {
+        requestDisposables.add(updateService.checkUpdate()
+                .compose(new ResponseTransformer<>())
+                .compose(SchedulerHelper.<UpdateModel>ioMain())
+                .subscribe(update -> {
                     // A forced update wins over a suggested one; with neither flag set, nothing is
                     // shown. Failures are only reported to CrashReport.
                     if (update.isForceUpdate()) {

@@ -7,8 +7,8 @@ import com.ixmebex.midi.internal.MidiConnection;
 
 import java.util.ArrayList;
 
-import jp.kshoji.driver.midi.a.d;
-import jp.kshoji.driver.midi.c.c;
+import jp.kshoji.driver.midi.device.MidiOutputDevice;
+import jp.kshoji.driver.midi.util.UsbMidiDriver;
 
 /**
  * Driver for USB-MIDI peripherals (uses the Kshoj library)
@@ -21,7 +21,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
      */
     private static final int VALID_VENDOR_ID = 2663;
 
-    private c usbMidiDriver = null;
+    private UsbMidiDriver usbMidiDriver = null;
 
     /**
      * Each entry pairs one input slot and one output slot, and stays listed until both are empty.
@@ -34,20 +34,20 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
         super(context);
         
         // init the midi driver with the given context
-        usbMidiDriver = new c(context) {
+        usbMidiDriver = new UsbMidiDriver(context) {
 
             /**
              * Called when MIDI USB device attached
              */
             @Override
-            public void onMidiOutputDeviceAttached(d midiOutputDevice) {
+            public void onMidiOutputDeviceAttached(MidiOutputDevice midiOutputDevice) {
 
                 // The output takes the first entry whose output slot is free, so it pairs with
                 // inputs by arrival order, not by physical device.
                 KshojUSBConnection connection = makeConnection(midiOutputDevice);
                 // Overwritten on every output attach, including when an existing half-filled entry
                 // is reused.
-                connection.validated = (midiOutputDevice.a.getVendorId() == VALID_VENDOR_ID);
+                connection.validated = (midiOutputDevice.getUsbDevice().getVendorId() == VALID_VENDOR_ID);
                 // attach runs only once the entry holds both an input and an output.
                 checkConnectionAttach(connection);
             }
@@ -56,7 +56,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
              * Called when MIDI USB device detached
              */
             @Override
-            public void onMidiOutputDeviceDetached(d midiOutputDevice) {
+            public void onMidiOutputDeviceDetached(MidiOutputDevice midiOutputDevice) {
                 // Entries are matched by reference. With an empty list the result is -1.
                 int index = breakConnection(midiOutputDevice);
                 if (index != -1) {
@@ -69,9 +69,9 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
             }
 
             @Override
-            public void onMidiInputDeviceAttached(jp.kshoji.driver.midi.a.c midiInputDevice)
+            public void onMidiInputDeviceAttached(jp.kshoji.driver.midi.device.MidiInputDevice midiInputDevice)
             {
-                midiInputDevice.a(this);
+                midiInputDevice.setMidiEventListener(this);
 
                 KshojUSBConnection connection = makeConnection(midiInputDevice);
                 // Input detach makes no detach call; the entry is released only once its output
@@ -80,9 +80,9 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
             }
 
             @Override
-            public void onMidiInputDeviceDetached(jp.kshoji.driver.midi.a.c midiInputDevice)
+            public void onMidiInputDeviceDetached(jp.kshoji.driver.midi.device.MidiInputDevice midiInputDevice)
             {
-                midiInputDevice.a(null);
+                midiInputDevice.setMidiEventListener(null);
 
                 int index = breakConnection(midiInputDevice);
                 if (index != -1)
@@ -90,7 +90,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
             }
 
             @Override
-            public void onMidiData(jp.kshoji.driver.midi.a.c sender, int totalLength, byte[] midiData)
+            public void onMidiData(jp.kshoji.driver.midi.device.MidiInputDevice sender, int totalLength, byte[] midiData)
             {
                 // Data from an input that no entry holds is dropped.
                 KshojUSBConnection connection = findConnection(sender);
@@ -146,7 +146,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
      * @param idev The input device to check
      * @return Connection
      */
-    private KshojUSBConnection makeConnection(jp.kshoji.driver.midi.a.c idev)
+    private KshojUSBConnection makeConnection(jp.kshoji.driver.midi.device.MidiInputDevice idev)
     {
         // The first entry with an empty input slot is reused before the list grows, so half-filled
         // entries are completed first.
@@ -171,7 +171,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
      * @param odev The output device to check
      * @return Connection
      */
-    private KshojUSBConnection makeConnection(d odev)
+    private KshojUSBConnection makeConnection(MidiOutputDevice odev)
     {
         for (KshojUSBConnection kc : connections)
         {
@@ -194,7 +194,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
      * @param odev The device to disconnect
      * @return The index of the disconnected device
      */
-    private int breakConnection(d odev)
+    private int breakConnection(MidiOutputDevice odev)
     {
         // Matching is by reference, and only the first match is cleared.
         int i = -1;
@@ -217,7 +217,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
      * @param idev The device to disconnect
      * @return The index of the disconnected device
      */
-    private int breakConnection(jp.kshoji.driver.midi.a.c idev)
+    private int breakConnection(jp.kshoji.driver.midi.device.MidiInputDevice idev)
     {
         int i = -1;
         for (KshojUSBConnection kc : connections)
@@ -239,7 +239,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
      * @param idev The input device to check
      * @return Connection
      */
-    private KshojUSBConnection findConnection(jp.kshoji.driver.midi.a.c idev)
+    private KshojUSBConnection findConnection(jp.kshoji.driver.midi.device.MidiInputDevice idev)
     {
         for (KshojUSBConnection kc : connections)
         {
@@ -286,23 +286,23 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
          * Filled and cleared by the manager; either slot may be null while the entry is half
          * paired.
          */
-        d  odev = null;
-        jp.kshoji.driver.midi.a.c idev = null;
+        MidiOutputDevice  odev = null;
+        jp.kshoji.driver.midi.device.MidiInputDevice idev = null;
         boolean validated = false;
 
         @Override
         public void suspend()
         {
             // Both slots must be filled here; a half-paired entry throws NullPointerException.
-            idev.c();
-            odev.c();
+            idev.suspend();
+            odev.suspend();
         }
 
         @Override
         public void resume()
         {
-            idev.c();
-            odev.c();
+            idev.resume();
+            odev.resume();
         }
 
         /**
@@ -315,9 +315,9 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
             // Messages starting with this particular SysEx header go through odev.b instead of odev.a
             if ((bytes.length > 6)
                     && ((long) (bytes[0] + 256) << 32 | bytes[1] << 24 | bytes[2] << 16 | bytes[3] << 8 | bytes[4]) == 1030794259305L)
-                odev.b(0, bytes);
+                odev.sendMidiSystemExclusive(0, bytes);
             else
-                odev.a(0, bytes);
+                odev.sendMidiMessage(0, bytes);
         }
 
         @Override

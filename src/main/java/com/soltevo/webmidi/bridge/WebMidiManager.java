@@ -6,8 +6,8 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.koushikdutta.async.AsyncServer;
-import com.koushikdutta.async.http.e;
-import com.koushikdutta.async.http.server.a;
+import com.koushikdutta.async.http.WebSocket;
+import com.koushikdutta.async.http.server.AsyncHttpServer;
 import com.ixmebex.midi.internal.BaseMidiEndpoint;
 import com.ixmebex.midi.internal.MidiConnection;
 import com.ixmebex.midi.internal.MidiEventListener2;
@@ -39,8 +39,8 @@ public class WebMidiManager {
     private String scriptCache;
     private long timeOffset = 0;
     private boolean webReady = false;
-    private List<e> sockets = new ArrayList<>();
-    private a server;
+    private List<WebSocket> sockets = new ArrayList<>();
+    private AsyncHttpServer server;
     private boolean virtualEnabled = true;
 
     private DeviceInfo.StaticInfo staticInfo;
@@ -141,7 +141,7 @@ public class WebMidiManager {
         deviceQueue.setStopped(true);
         virtualQueue.setStopped(true);
         if (server != null) {
-            server.a();
+            server.stop();
         }
         VirtualMidiSoundPlayer.getInstance().close();
         removeVirtualPorts();
@@ -432,14 +432,14 @@ public class WebMidiManager {
 
     private void startServer() {
         if (server == null) {
-            server = new a();
-            server.a((e) -> Log.e("WebSocket", "An error occurred", e));
+            server = new AsyncHttpServer();
+            server.setErrorCallback((e) -> Log.e("WebSocket", "An error occurred", e));
 
-            server.a(AsyncServer.a(), 7788);
+            server.listen(AsyncServer.getDefault(), 7788);
 
-            server.a("/midi", (a.b) (webSocket, request) -> {
+            server.websocket("/midi", (AsyncHttpServer.WebSocketRequestCallback) (webSocket, request) -> {
                 sockets.add(webSocket);
-                webSocket.a((com.koushikdutta.async.a.a) (error) -> {
+                webSocket.setClosedCallback((com.koushikdutta.async.callback.CompletedCallback) (error) -> {
                     if (error != null) {
                         Log.e("WebSocket", "An error occurred", error);
                     }
@@ -447,7 +447,7 @@ public class WebMidiManager {
                     sockets.remove(webSocket);
                 });
 
-                webSocket.a((e.c) (data) -> {
+                webSocket.setStringCallback((WebSocket.StringCallback) (data) -> {
                     Log.w("WebSocket", "onStringAvailable![" + System.currentTimeMillis() + "][" + data + "]");
                     dispatchMessage(2, data);
                 });

@@ -48,7 +48,7 @@ public class OnlineVideoActivity extends MusicCoreActivity {
      */
     private final class MidiDownloadTask extends DownloadTask {
 
-        public MidiDownloadTask(@android.support.annotation.x File file) {
+        public MidiDownloadTask(@android.support.annotation.NonNull File file) {
             super(file);
         }
 
@@ -193,7 +193,7 @@ public class OnlineVideoActivity extends MusicCoreActivity {
     private final UserActivityListener idleListener = new OnlineVideoUserActivityListener(this);
 
     @Override
-    public boolean dispatchTouchEvent(@android.support.annotation.x MotionEvent ev) {
+    public boolean dispatchTouchEvent(@android.support.annotation.NonNull MotionEvent ev) {
         final boolean ret = super.dispatchTouchEvent(ev);
         // Only touch-up events count as user activity. The result from super is returned
         // unchanged.

@@ -181,52 +181,52 @@ public class ScoreActivity extends BaseActivity2 {
     }
 
     final void showTutorial() {
-        f.a.a.a.h seq = new f.a.a.a.h(this);
+        uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence seq = new uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence(this);
         // ARGB with alpha 0xbb, which is about 73 percent opaque.
         int color = Color.parseColor("#bb212121");
 
         // follow mode: left, right, both hands
-        seq.a(new f.a.a.a.i.a_2(this)
-                .a(findViewById(R.id.follow_mode_radio_group))
-                .a(LayoutInflater.from(this).inflate(R.layout.showcase_staff_follow_mode, null, false),
+        seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
+                .setTarget(findViewById(R.id.follow_mode_radio_group))
+                .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_follow_mode, null, false),
                         new FrameLayout.LayoutParams(-2, -2, 1))
-                .b(color)
-                .a(R.string.next)
-                .c()
-                .d());
+                .setMaskColour(color)
+                .setDismissText(R.string.next)
+                .withRectangleShape()
+                .build());
 
         // staff media control
-        seq.a(new f.a.a.a.i.a_2(this)
-                .a((View) mPauseButton.getParent())
-                .a(LayoutInflater.from(this).inflate(R.layout.showcase_staff_media_controller, null, false),
+        seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
+                .setTarget((View) mPauseButton.getParent())
+                .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_media_controller, null, false),
                         new FrameLayout.LayoutParams(-2, -2, 1))
-                .a(R.string.next)
-                .b(color)
-                .c()
-                .d());
+                .setDismissText(R.string.next)
+                .setMaskColour(color)
+                .withRectangleShape()
+                .build());
 
         // Unlike the other steps, this one has no gravity in its layout params.
-        seq.a(new f.a.a.a.i.a_2(this)
-                .a(getConnectStatusView())
-                .a(LayoutInflater.from(this).inflate(R.layout.showcase_staff_connect_diagnose, null, false),
+        seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
+                .setTarget(getConnectStatusView())
+                .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_connect_diagnose, null, false),
                         new FrameLayout.LayoutParams(-2, -2))
-                .a(R.string.next)
-                .b(color)
-                .c()
-                .d());
+                .setDismissText(R.string.next)
+                .setMaskColour(color)
+                .withRectangleShape()
+                .build());
 
         // Only this last step uses the got_it label instead of next.
-        seq.a(new f.a.a.a.i.a_2(this)
-                .a(findViewById(R.id.staff_operation_group))
-                .a(LayoutInflater.from(this).inflate(R.layout.showcase_staff_setting, null, false),
+        seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
+                .setTarget(findViewById(R.id.staff_operation_group))
+                .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_setting, null, false),
                         new FrameLayout.LayoutParams(-2, -2, 1))
-                .a(R.string.got_it)
-                .b(color)
-                .c()
-                .d());
+                .setDismissText(R.string.got_it)
+                .setMaskColour(color)
+                .withRectangleShape()
+                .build());
 
-        seq.a(new ShowcaseListener(this));
-        seq.a();
+        seq.setOnItemDismissedListener(new ShowcaseListener(this));
+        seq.start();
     }
 
     @Override

@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity3 {
                 }
             }
         });
-        mViewPager.a(new ViewPagerOnPageChangeListener(this));
+        mViewPager.addOnPageChangeListener(new ViewPagerOnPageChangeListener(this));
         mSearchContentView.setOnEditorActionListener(new EditText.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

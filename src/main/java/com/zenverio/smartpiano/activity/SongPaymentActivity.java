@@ -148,10 +148,10 @@ public class SongPaymentActivity extends PaymentBaseActivity implements View.OnC
         PayPalPayment payment = new PayPalPayment(new BigDecimal(payableDetail.price),
                 payableDetail.getISOCurrencyCode(), song.title, "sale");
 
-        payment.a(false);
+        payment.enablePayPalShippingAddressesRetrieval(false);
 
 
-        payment.c(new OrderInfo(AccountManager.ticket, payableDetail.itemId, 0).encode());
+        payment.custom(new OrderInfo(AccountManager.ticket, payableDetail.itemId, 0).encode());
 
         Intent intent = new Intent(this, PaymentActivity.class);
 

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.api.course.model.Lesson;
-import com.zenverio.smartpiano.data.manager.DataManager2;
+import com.zenverio.smartpiano.history.data.DataManager2;
 import com.zenverio.smartpiano.track.EventTracker;
 import com.zenverio.smartpiano.track.Zhuge;
 import com.zenverio.smartpiano.widget.MediaController;

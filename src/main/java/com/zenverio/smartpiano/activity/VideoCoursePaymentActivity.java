@@ -83,11 +83,11 @@ public class VideoCoursePaymentActivity extends PaymentBaseActivity implements V
             PayPalPayment thingToBuy = new PayPalPayment(new BigDecimal(payableDetail.price),
                     payableDetail.getISOCurrencyCode(), payableDetail.priceDetail, "sale");
 
-            thingToBuy.a(false);
+            thingToBuy.enablePayPalShippingAddressesRetrieval(false);
             // The encoded order carries the account ticket, the item id and purchaseType.
-            thingToBuy.c(new OrderInfo(AccountManager.ticket, payableDetail.itemId, purchaseType).encode());
+            thingToBuy.custom(new OrderInfo(AccountManager.ticket, payableDetail.itemId, purchaseType).encode());
 
-            Log.d("SongPayment", "thing to buy:" + thingToBuy.p().toString());
+            Log.d("SongPayment", "thing to buy:" + thingToBuy.toJSONObject().toString());
             Intent intent = new Intent(this, PaymentActivity.class);
 
             intent.putExtra("com.paypal.android.sdk.payment", thingToBuy);
@@ -124,7 +124,7 @@ public class VideoCoursePaymentActivity extends PaymentBaseActivity implements V
     protected void confirmPaidOrder(String paymentId) {
         // Shows the loading dialog before the request. purchaseType is sent as a string together
         // with orderId.
-        loadingDialog.show();
+        progressDialog.show();
         RestClient.getClient().getCourseService().
                 confirmVideoCoursePaid(paymentId, String.valueOf(purchaseType),
                         this.orderId, new PaymentConfirmCallback(this));

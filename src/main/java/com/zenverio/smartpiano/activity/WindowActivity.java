@@ -20,9 +20,9 @@ public class WindowActivity extends BaseActivity3 {
 
         // A new WindowFragment is placed in content_frame on each create.
         WindowFragment f = new WindowFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.content_frame, f)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, f)
+                .commit();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.analytics;
 
 import android.content.Context;
 
-import com.meituan.android.walle.f_2;
+import com.meituan.android.walle.WalleChannelReader;
 import com.zenverio.smartpiano.MidiDeviceMgr;
 import com.soltevo.midicore.MidiDevice;
 
@@ -13,7 +13,7 @@ public class Analyst {
     public static final String APP_KEY = "YOUR_APP_KEY";
 
     public static void init(Context context) {
-        f_2.a(context.getApplicationContext(), "releaseChannel");
+        WalleChannelReader.get(context.getApplicationContext(), "releaseChannel");
     }
 
     public static void track(String event) {

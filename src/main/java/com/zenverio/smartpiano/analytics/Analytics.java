@@ -2,25 +2,26 @@ package com.zenverio.smartpiano.analytics;
 
 import android.content.Context;
 
-import com.meituan.android.walle.f;
+import com.meituan.android.walle.WalleChannelReader;
 import com.zenverio.smartpiano.MidiDeviceManager;
 import com.zenverio.smartpiano.PianoApplication;
 import com.zenverio.smartpiano.ui.mine.AccountStore;
 import com.soltevo.midicore.MidiDevice;
-import com.zhuge.analysis.b.b;
+import com.zhuge.analysis.stat.ZhugeParam;
+import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.HashMap;
 
 public class Analytics {
   public static void init(Context context) {
     // The value stored under releaseChannel becomes the channel in the config below.
-    String channel = f.a(context.getApplicationContext(), "releaseChannel");
-    com.zhuge.analysis.b.a config =
-        new com.zhuge.analysis.b.a.a_2()
-            .a("YOUR_ZHUGE_APP_KEY")
-            .b(channel)
-            .a();
-    b.a().a(context, config);
+    String channel = WalleChannelReader.get(context.getApplicationContext(), "releaseChannel");
+    ZhugeParam config =
+        new ZhugeParam.Builder()
+            .appKey("YOUR_ZHUGE_APP_KEY")
+            .appChannel(channel)
+            .build();
+    ZhugeSDK.getInstance().init(context, config);
   }
 
   public static void trackEvent(String eventName) {
@@ -47,7 +48,7 @@ public class Analytics {
       properties.put("琴类型", MidiDeviceManager.getDeviceName(device.isValidated()));
     }
 
-    b.a().a(PianoApplication.getAppContext(), eventName, properties);
+    ZhugeSDK.getInstance().track(PianoApplication.getAppContext(), eventName, properties);
   }
 
   public static void trackUserProfile(String eventName) {
@@ -60,7 +61,7 @@ public class Analytics {
     properties.put("绑定/未绑定手机", AccountStore.isBindMobile() ? "绑定" : "未绑定");
     properties.put("绑定/未绑定微信", AccountStore.isBindWechat() ? "绑定" : "未绑定");
 
-    b.a().b(PianoApplication.getAppContext(), eventName, properties);
+    ZhugeSDK.getInstance().identify(PianoApplication.getAppContext(), eventName, properties);
   }
 
   /**

@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.model.login.UserModel;
 import com.zenverio.smartpiano.model.score.ScoreShareModel;
 import com.zenverio.smartpiano.model.singles.SinglesModel;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -37,19 +37,19 @@ public interface AccountService {
      */
     @POST("/smart-piano/v4/user/sms_login")
     @FormUrlEncoded
-    n<ApiResponse<LoginResultModel>> login(
+    Single<ApiResponse<LoginResultModel>> login(
             @Field("mobile") String mobile,
             @Field("code") String code);
 
     @POST("/smart-piano/v4/user/mobile/bind")
     @FormUrlEncoded
-    n<ApiResponse<LoginResultModel>> bindMobileOnAccount(
+    Single<ApiResponse<LoginResultModel>> bindMobileOnAccount(
             @Field("mobile") String mobile,
             @Field("code") String code);
 
     @POST("/smart-piano/v4/user/mobile/relate")
     @FormUrlEncoded
-    n<ApiResponse<LoginResultModel>> relateMobile(
+    Single<ApiResponse<LoginResultModel>> relateMobile(
             @Field("mobile") String mobile,
             @Field("code") String code,
             @Field("id") int id);
@@ -59,37 +59,37 @@ public interface AccountService {
      */
     @POST("/smart-piano/v4/user/send_verification_code")
     @FormUrlEncoded
-    n<ApiResponse<Object>> sendVerificationCode(
+    Single<ApiResponse<Object>> sendVerificationCode(
             @Field("mobile") String mobile,
             @Field("access_token") String accessToken);
 
     @POST("/smart-piano/v4/user/mobile/unbind")
     @FormUrlEncoded
-    n<ApiResponse<Object>> unbindMobile(@Field("mobile") String mobile, @Field("code") String code);
+    Single<ApiResponse<Object>> unbindMobile(@Field("mobile") String mobile, @Field("code") String code);
 
     @POST("/smart-piano/v4/user/skip")
     @FormUrlEncoded
-    n<ApiResponse<LoginResultModel>> skipRelateMobile(@Field("id") int id);
+    Single<ApiResponse<LoginResultModel>> skipRelateMobile(@Field("id") int id);
 
     @POST("/smart-piano/v4/user/clean_out")
-    n<ApiResponse<Object>> unregisterUser();
+    Single<ApiResponse<Object>> unregisterUser();
 
     @POST("/smart-piano/v4/user/sms_token")
-    n<ApiResponse<SmsTokenModel>> requestSmsToken();
+    Single<ApiResponse<SmsTokenModel>> requestSmsToken();
 
     @POST("/smart-piano/v4/user/wechat/bind")
-    n<ApiResponse<Object>> bindWechat(
+    Single<ApiResponse<Object>> bindWechat(
             @Body RequestBody json);
 
     @POST("/smart-piano/v4/user/wechat/unbind")
-    n<ApiResponse<Object>> unbindWechat();
+    Single<ApiResponse<Object>> unbindWechat();
 
     @POST("/smart-piano/v4/user/wechat/login")
-    n<ApiResponse<LoginResultModel>> wechatLogin(
+    Single<ApiResponse<LoginResultModel>> wechatLogin(
             @Body RequestBody json);
 
     @GET("/smart-piano/v4/user/info")
-    n<ApiResponse<UserModel>> updateUserInfo();
+    Single<ApiResponse<UserModel>> updateUserInfo();
 
     /**
      * updateAvatar, updateNickname and updateSex share this path. Each call submits only its own
@@ -97,35 +97,35 @@ public interface AccountService {
      */
     @POST("/smart-piano/v4/user-info/update")
     @FormUrlEncoded
-    n<ApiResponse<Object>> updateAvatar(@Field("avatar") String avatar);
+    Single<ApiResponse<Object>> updateAvatar(@Field("avatar") String avatar);
 
     @POST("/smart-piano/v4/user-info/update")
     @FormUrlEncoded
-    n<ApiResponse<Object>> updateNickname(@Field("nickname") String nickname);
+    Single<ApiResponse<Object>> updateNickname(@Field("nickname") String nickname);
 
     @POST("/smart-piano/v4/user-info/update")
     @FormUrlEncoded
-    n<ApiResponse<Object>> updateSex(@Field("sex") int sex);
+    Single<ApiResponse<Object>> updateSex(@Field("sex") int sex);
 
     @GET("/smart-piano/v4/album/share")
-    n<ApiResponse<ScoreShareModel>> shareAlbum(@Query("album_id") int id);
+    Single<ApiResponse<ScoreShareModel>> shareAlbum(@Query("album_id") int id);
 
     @GET("/smart-piano/v4/score/share")
-    n<ApiResponse<ScoreShareModel>> shareScore(@Query("score_id") int id);
+    Single<ApiResponse<ScoreShareModel>> shareScore(@Query("score_id") int id);
 
     @POST("/smart-piano/v6/user/feedback")
     @FormUrlEncoded
-    n<ApiResponse<FeedBackModel>> toFeedBack(@Field("mobile") String mobile, @Field("tag") String tag,
+    Single<ApiResponse<FeedBackModel>> toFeedBack(@Field("mobile") String mobile, @Field("tag") String tag,
                                              @Field("content") String content);
 
     @POST("/smart-piano/v4/user/favor")
     @FormUrlEncoded
-    n<ApiResponse<Object>> favorite(@Field("id") int id, @Field("type") int type,
+    Single<ApiResponse<Object>> favorite(@Field("id") int id, @Field("type") int type,
                                     @Field("resource_type") int resourceType);
 
     @POST("/smart-piano/v4/user/favor/delete")
     @FormUrlEncoded
-    n<ApiResponse<Object>> cancelFavorite(@Field("id") int id, @Field("type") int type,
+    Single<ApiResponse<Object>> cancelFavorite(@Field("id") int id, @Field("type") int type,
                                           @Field("resource_type") int resourceType);
 
     /**
@@ -133,37 +133,37 @@ public interface AccountService {
      * parameters. type=1 returns singles and type=2 returns collections.
      */
     @GET("/smart-piano/v4/user/favorite?type=1")
-    n<ApiResponse<ListModel<SinglesModel>>> getFavoriteSingles(@Query("offset") int offset,
+    Single<ApiResponse<ListModel<SinglesModel>>> getFavoriteSingles(@Query("offset") int offset,
                                                                @Query("limit") int limit);
 
     @GET("/smart-piano/v4/user/favorite?type=2")
-    n<ApiResponse<ListModel<CollectionModel>>> getFavoriteCollections(@Query("offset") int offset,
+    Single<ApiResponse<ListModel<CollectionModel>>> getFavoriteCollections(@Query("offset") int offset,
                                                                       @Query("limit") int limit);
 
     /**
      * The score id goes in the path, while resource_type travels as a query parameter.
      */
     @GET("/smart-piano/v4/score/favor-status/{score_id}")
-    n<ApiResponse<FavorStatusModel>> getFavorStatus(@Path("score_id") int scoreId,
+    Single<ApiResponse<FavorStatusModel>> getFavorStatus(@Path("score_id") int scoreId,
                                                     @Query("resource_type") int resourceType);
 
     @GET("/smart-piano/v4/user/best/correction")
-    n<ApiResponse<CorrectionBestModel>> bestCorrection(@Query("score_id") int scoreId);
+    Single<ApiResponse<CorrectionBestModel>> bestCorrection(@Query("score_id") int scoreId);
 
     @GET("/smart-piano/v4/user/payment-order")
-    n<ApiResponse<ListModel<SinglesModel>>> getPurchaseRecord(@Query("offset") int offset,
+    Single<ApiResponse<ListModel<SinglesModel>>> getPurchaseRecord(@Query("offset") int offset,
                                                               @Query("limit") int limit);
 
     @Multipart
     @POST("/smart-piano/v4/user/avatar/upload")
-    n<ApiResponse<AvatarModel>> uploadAvatar(@Part MultipartBody.Part avatar);
+    Single<ApiResponse<AvatarModel>> uploadAvatar(@Part MultipartBody.Part avatar);
 
     /**
      * Sends the MIDI file as an unnamed part alongside score_id, start_time, hand and beats parts.
      */
     @Multipart
     @POST("/smart-piano/v4/user/mid/upload")
-    n<ApiResponse<Object>> midUpload(@Part MultipartBody.Part mid, @Part("score_id") long scoreId,
+    Single<ApiResponse<Object>> midUpload(@Part MultipartBody.Part mid, @Part("score_id") long scoreId,
                                      @Part("start_time") long startTime, @Part("hand") long hand,
                                      @Part("beats") long beats);
 
@@ -172,7 +172,7 @@ public interface AccountService {
      */
     @Multipart
     @POST("/smart-piano/v4/user/record/upload")
-    n<ApiResponse<RecordModel>> recordingUpload(@Part("id") int scoreId,
+    Single<ApiResponse<RecordModel>> recordingUpload(@Part("id") int scoreId,
                                                 @Part MultipartBody.Part recording,
                                                 @Part MultipartBody.Part image);
 
@@ -183,7 +183,7 @@ public interface AccountService {
      */
     @Multipart
     @POST("/smart-piano/v4/correction/upload")
-    n<ApiResponse<CorrectionModel>> uploadCorrection(@Part MultipartBody.Part mid, @Part MultipartBody.Part audio,
+    Single<ApiResponse<CorrectionModel>> uploadCorrection(@Part MultipartBody.Part mid, @Part MultipartBody.Part audio,
                                                      @Part("score_id") int scoreId,
                                                      @Part MultipartBody.Part image,
                                                      @Part("rhythm") int rhythmPoint,

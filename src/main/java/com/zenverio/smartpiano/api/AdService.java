@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.api;
 
 import com.zenverio.smartpiano.model.AdModel;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ public interface AdService {
      * Parameterless GET whose data field maps to AdModel.
      */
     @GET("/smart-piano/v4/block_window")
-    n<ApiResponse<AdModel>> checkAd();
+    Single<ApiResponse<AdModel>> checkAd();
 }

@@ -1,8 +1,8 @@
 package com.zenverio.smartpiano.api;
 
-import com.zenverio.smartpiano.model.AdInfo;
+import com.zenverio.smartpiano.model.AdModel;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface BlockWindowApi {
    * Takes no parameters; response data deserializes into AdInfo.
    */
   @GET("/smart-piano/v4/block_window")
-  o<ApiResponse<AdInfo>> getBlockWindow();
+  Single<ApiResponse<AdModel>> getBlockWindow();
 }

@@ -1,8 +1,8 @@
 package com.zenverio.smartpiano.api;
 
-import com.zenverio.smartpiano.model.ConnectInfo;
+import com.zenverio.smartpiano.model.ConnectModel;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface ConnectApi {
    * Takes no parameters; the payload deserializes into ConnectInfo.
    */
   @GET("/smart-piano/v4/connect/piano")
-  o<ApiResponse<ConnectInfo>> getPianoConnection();
+  Single<ApiResponse<ConnectModel>> getPianoConnection();
 }

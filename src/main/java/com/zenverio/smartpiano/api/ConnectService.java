@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.api;
 
 import com.zenverio.smartpiano.model.ConnectModel;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ public interface ConnectService {
      * Parameterless GET whose data field maps to ConnectModel.
      */
     @GET("/smart-piano/v4/connect/piano")
-    n<ApiResponse<ConnectModel>> checkConnectMsg();
+    Single<ApiResponse<ConnectModel>> checkConnectMsg();
 }

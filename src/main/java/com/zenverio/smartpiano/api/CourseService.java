@@ -11,7 +11,7 @@ import com.zenverio.smartpiano.model.course.VideoTagModel;
 import com.zenverio.smartpiano.model.orfeo.OrfeoModel;
 import com.zenverio.smartpiano.model.singles.SinglesModel;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public interface CourseService {
      * filter by level.
      */
     @GET("/smart-piano/v4/tutorial/single")
-    n<ApiResponse<ListModel<SinglesModel>>> getSinglesCourse(@Query("offset") int offset,
+    Single<ApiResponse<ListModel<SinglesModel>>> getSinglesCourse(@Query("offset") int offset,
                                                              @Query("limit") int limit,
                                                              @Query("level") int level);
 
     @GET("/smart-piano/v4/tutorial/multiple")
-    n<ApiResponse<ListModel<CollectionModel>>> getIntegratedCourse(@Query("offset") int offset,
+    Single<ApiResponse<ListModel<CollectionModel>>> getIntegratedCourse(@Query("offset") int offset,
                                                                    @Query("limit") int limit,
                                                                    @Query("level") int level);
 
@@ -38,40 +38,40 @@ public interface CourseService {
      * The collectionId parameter fills the {id} path segment.
      */
     @GET("/smart-piano/v4/tutorial/multiple/{id}")
-    n<ApiResponse<DetailModel>> getIntegratedCourseDetail(@Path("id") int collectionId);
+    Single<ApiResponse<DetailModel>> getIntegratedCourseDetail(@Path("id") int collectionId);
 
     @GET("/smart-piano/v4/video/category")
-    n<ApiResponse<List<FilterItem>>> getFilter();
+    Single<ApiResponse<List<FilterItem>>> getFilter();
 
     @GET("/smart-piano/v4/newbie/begin")
-    n<ApiResponse<ListModel<NoviceModel>>> getNoviceCourse(@Query("offset") int offset,
+    Single<ApiResponse<ListModel<NoviceModel>>> getNoviceCourse(@Query("offset") int offset,
                                                            @Query("limit") int limit);
 
     @GET("/smart-piano/v4/newbie/begin/{novice_id}")
-    n<ApiResponse<NoviceDetailModel>> getNoviceDetail(@Path("novice_id") int noviceId);
+    Single<ApiResponse<NoviceDetailModel>> getNoviceDetail(@Path("novice_id") int noviceId);
 
     /**
      * Adult and kid AI-course progress differ only by the /child path segment. Both return a plain
      * list, not a paged ListModel.
      */
     @GET("/smart-piano/v5/aicourse/dashboard")
-    n<ApiResponse<List<AiCourseModel>>> getAiCourseProgress();
+    Single<ApiResponse<List<AiCourseModel>>> getAiCourseProgress();
 
     @GET("/smart-piano/v5/child/aicourse/dashboard")
-    n<ApiResponse<List<AiCourseModel>>> getKidCourseProgress();
+    Single<ApiResponse<List<AiCourseModel>>> getKidCourseProgress();
 
     @GET("/smart-piano/v5/orfeo/dashboard")
-    n<ApiResponse<OrfeoModel>> getOrfeoProgress();
+    Single<ApiResponse<OrfeoModel>> getOrfeoProgress();
 
     /**
      * This endpoint filters by tag_id instead of level. Valid ids presumably come from
      * getVideoTags.
      */
     @GET("/smart-piano/v5/videos")
-    n<ApiResponse<ListModel<SinglesModel>>> getVideosCourse(@Query("offset") int offset,
+    Single<ApiResponse<ListModel<SinglesModel>>> getVideosCourse(@Query("offset") int offset,
                                                             @Query("limit") int limit,
                                                             @Query("tag_id") int tagId);
 
     @GET("/smart-piano/v5/video/tags")
-    n<ApiResponse<List<VideoTagModel>>> getVideoTags();
+    Single<ApiResponse<List<VideoTagModel>>> getVideoTags();
 }

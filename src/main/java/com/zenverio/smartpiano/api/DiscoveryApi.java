@@ -9,7 +9,7 @@ import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.model.recommend.RecommendAction;
 import com.zenverio.smartpiano.model.recommend.RecommendList;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,20 +23,20 @@ import retrofit2.http.Query;
  */
 public interface DiscoveryApi {
   @GET("/smart-piano/v4/album/{album_id}")
-  o<ApiResponse<SongCollection>> getAlbumById(@Path("album_id") int collectionId);
+  Single<ApiResponse<SongCollection>> getAlbumById(@Path("album_id") int collectionId);
 
   /**
    * Data is untyped here, unlike the other detail calls, so callers must read its shape
    * themselves.
    */
   @GET("/smart-piano/v4/score/{score_id}")
-  o<ApiResponse<Object>> getScoreDetail(@Path("score_id") int scoreId);
+  Single<ApiResponse<Object>> getScoreDetail(@Path("score_id") int scoreId);
 
   /**
    * Paged by offset and limit and filtered by level, like getKaraList.
    */
   @GET("/smart-piano/v4/rush")
-  o<ApiResponse<PageResult<Song>>> getRushList(
+  Single<ApiResponse<PageResult<Song>>> getRushList(
       @Query("offset") int offset,
       @Query("limit") int limit,
       @Query("level") int level
@@ -46,13 +46,13 @@ public interface DiscoveryApi {
    * Returns the full SongDetail for one rush entry by id.
    */
   @GET("/smart-piano/v4/rush/resource/{id}")
-  o<ApiResponse<SongDetail>> getRushResource(@Path("id") int resourceId);
+  Single<ApiResponse<SongDetail>> getRushResource(@Path("id") int resourceId);
 
   /**
    * 获取卡拉OK列表。
    */
   @GET("/smart-piano/v4/kara")
-  o<ApiResponse<PageResult<Song>>> getKaraList(
+  Single<ApiResponse<PageResult<Song>>> getKaraList(
       @Query("offset") int offset,
       @Query("limit") int limit,
       @Query("level") int level
@@ -65,7 +65,7 @@ public interface DiscoveryApi {
    * @param limit      限制查询数目。
    */
   @GET("/smart-piano/v4/classify")
-  o<ApiResponse<PageResult<Song>>> getClassifiedCourses(
+  Single<ApiResponse<PageResult<Song>>> getClassifiedCourses(
       @Query("type") int categoryId,
       @Query("ids") String tagIds,
       @Query("sort_type") String sortMode,
@@ -80,7 +80,7 @@ public interface DiscoveryApi {
    * @param limit      限制查询数目。
    */
   @GET("/smart-piano/v4/classify")
-  o<ApiResponse<PageResult<SongItem>>> getClassifiedScores(
+  Single<ApiResponse<PageResult<SongItem>>> getClassifiedScores(
           @Query("type") int categoryId,
           @Query("ids") String tagIds,
           @Query("sort_type") String sortMode,
@@ -92,7 +92,7 @@ public interface DiscoveryApi {
    * 搜索曲目
    */
   @GET("/smart-piano/v5/search/{keywords}?type=1")
-  o<ApiResponse<PageResult<Song>>> searchScores(@Path("keywords") String keywords,
+  Single<ApiResponse<PageResult<Song>>> searchScores(@Path("keywords") String keywords,
                                                 @Query("offset") int offset,
                                                 @Query("limit") int limit);
 
@@ -101,7 +101,7 @@ public interface DiscoveryApi {
    * not the query.
    */
   @GET("/smart-piano/v5/search/{keywords}?type=2")
-  o<ApiResponse<PageResult<SongItem>>> searchCollections(@Path("keywords") String keywords,
+  Single<ApiResponse<PageResult<SongItem>>> searchCollections(@Path("keywords") String keywords,
                                                          @Query("offset") int offset,
                                                          @Query("limit") int limit);
 
@@ -109,32 +109,32 @@ public interface DiscoveryApi {
    * 5*5推荐。
    */
   @GET("/smart-piano/v5/recommend-5-5")
-  o<ApiResponse<List<RecommendList>>> getRecommend5x5();
+  Single<ApiResponse<List<RecommendList>>> getRecommend5x5();
 
   /**
    * Same list type as the 5x5 recommendation, but from the ranking endpoint.
    */
   @GET("/smart-piano/v5/recommend-ranking-list")
-  o<ApiResponse<List<RecommendList>>> getRecommendRankingList();
+  Single<ApiResponse<List<RecommendList>>> getRecommendRankingList();
 
   /**
    * Unpaged: the whole list arrives in one response.
    */
   @GET("/smart-piano/v5/recommend-collection")
-  o<ApiResponse<List<SongCollection>>> getRecommendCollections();
+  Single<ApiResponse<List<SongCollection>>> getRecommendCollections();
 
   @GET("/smart-piano/v5/discovery-banner")
-  o<ApiResponse<List<RecommendAction>>> getDiscoveryBanners();
+  Single<ApiResponse<List<RecommendAction>>> getDiscoveryBanners();
 
   /**
    * 获取标签。
    */
   @GET("/smart-piano/v4/tag")
-  o<ApiResponse<FilterGroup>> getTags();
+  Single<ApiResponse<FilterGroup>> getTags();
 
   /**
    * 获取热门搜索。
    */
   @GET("/smart-piano/v4/hot-search")
-  o<ApiResponse<List<String>>> getHotSearch();
+  Single<ApiResponse<List<String>>> getHotSearch();
 }

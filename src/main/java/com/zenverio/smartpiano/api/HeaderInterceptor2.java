@@ -5,24 +5,24 @@ import com.zenverio.smartpiano.util.DeviceUtil;
 
 import java.io.IOException;
 
-import okhttp3.aa;
-import okhttp3.t;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-public class HeaderInterceptor2 implements t {
-  @Override public aa a(t.a chain)
+public class HeaderInterceptor2 implements Interceptor {
+  @Override public Response intercept(Interceptor.Chain chain)
       throws IOException {
     // Every request gets these headers; version and build are fixed literals, and X-PAD is 1 on
     // tablets and 0 otherwise.
-    return chain.a(chain.a().e()
-        .b("X-VER", "5.8.2")
-        .b("X-BUILD", String.valueOf(582))
-        .b("X-UDID", DeviceUtil.getMacAddress())
-        .b("X-DEVICE", DeviceUtil.getModel())
-        .b("X-PLATFORM", "Android")
-        .b("X-PAD", String.valueOf(DeviceUtil.isTablet() ? 1 : 0))
-        .b("X-LANGUAGE", DeviceUtil.getLanguage2())
-        .b("TOKEN", AccountStore.getToken())
-        .b("X-NORMAL", String.valueOf(1))
-        .a());
+    return chain.proceed(chain.request().newBuilder()
+        .addHeader("X-VER", "5.8.2")
+        .addHeader("X-BUILD", String.valueOf(582))
+        .addHeader("X-UDID", DeviceUtil.getMacAddress())
+        .addHeader("X-DEVICE", DeviceUtil.getModel())
+        .addHeader("X-PLATFORM", "Android")
+        .addHeader("X-PAD", String.valueOf(DeviceUtil.isTablet() ? 1 : 0))
+        .addHeader("X-LANGUAGE", DeviceUtil.getLanguage2())
+        .addHeader("TOKEN", AccountStore.getToken())
+        .addHeader("X-NORMAL", String.valueOf(1))
+        .build());
   }
 }

@@ -19,16 +19,16 @@ public class RequestInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
         String APPVersionName = "6.1.4";
         int APPVersionCode = 614;
-        builder.a("X-VER", APPVersionName);
-        builder.a("X-BUILD", String.valueOf(APPVersionCode));
-        builder.a("X-UDID", DeviceUtil.getMacAddress());
-        builder.a("X-DEVICE", DeviceUtil.getModel());
-        builder.a("X-PLATFORM", "Android");
+        builder.addHeader("X-VER", APPVersionName);
+        builder.addHeader("X-BUILD", String.valueOf(APPVersionCode));
+        builder.addHeader("X-UDID", DeviceUtil.getMacAddress());
+        builder.addHeader("X-DEVICE", DeviceUtil.getModel());
+        builder.addHeader("X-PLATFORM", "Android");
         // Sent as 1 for tablets and 0 otherwise.
-        builder.a("X-PAD", String.valueOf(DeviceUtil.isTablet() ? 1 : 0));
-        builder.a("X-LANGUAGE", DeviceUtil.getSysLang());
-        builder.a("TOKEN", AccountPreference.getToken());
-        builder.a("X-NORMAL", String.valueOf(1));
+        builder.addHeader("X-PAD", String.valueOf(DeviceUtil.isTablet() ? 1 : 0));
+        builder.addHeader("X-LANGUAGE", DeviceUtil.getSysLang());
+        builder.addHeader("TOKEN", AccountPreference.getToken());
+        builder.addHeader("X-NORMAL", String.valueOf(1));
 
         return chain.proceed(builder.build());
     }

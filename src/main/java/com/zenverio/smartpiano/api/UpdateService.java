@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.api;
 
 import com.zenverio.smartpiano.model.UpdateModel;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ public interface UpdateService {
      * Parameterless GET whose data field maps to UpdateModel.
      */
     @GET("/smart-piano/v4/version/latest")
-    n<ApiResponse<UpdateModel>> checkUpdate();
+    Single<ApiResponse<UpdateModel>> checkUpdate();
 }

@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.api;
 
 import com.zenverio.smartpiano.model.AudioResource;
 import com.zenverio.smartpiano.model.AvatarInfo;
-import com.zenverio.smartpiano.model.CorrectionResult;
+import com.zenverio.smartpiano.model.CorrectionModel;
 import com.zenverio.smartpiano.model.FavorFlag;
 import com.zenverio.smartpiano.model.PageResult;
 import com.zenverio.smartpiano.model.PlayResult;
@@ -10,14 +10,14 @@ import com.zenverio.smartpiano.model.SongItem;
 import com.zenverio.smartpiano.model.account.LoginResult;
 import com.zenverio.smartpiano.model.account.TokenInfo;
 import com.zenverio.smartpiano.model.account.UserProfile;
-import com.zenverio.smartpiano.model.discovery.ShareInfo;
+import com.zenverio.smartpiano.model.score.ScoreShareModel;
 import com.zenverio.smartpiano.model.feedback.FeedbackPlaceholder;
 import com.zenverio.smartpiano.model.media.Song;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
-import okhttp3.v;
-import okhttp3.z;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -35,14 +35,14 @@ import retrofit2.http.Query;
  */
 public interface UserApi {
   @GET("/smart-piano/v4/user/info")
-  o<ApiResponse<UserProfile>> getUserInfo();
+  Single<ApiResponse<UserProfile>> getUserInfo();
 
   @Multipart
   @POST("/smart-piano/v4/user/record/upload")
-  o<ApiResponse<AudioResource>> uploadRecord(
+  Single<ApiResponse<AudioResource>> uploadRecord(
       @Part("id") int productId,
-      @Part v.b recordFile,
-      @Part v.b cover
+      @Part MultipartBody.Part recordFile,
+      @Part MultipartBody.Part cover
   );
 
   /**
@@ -51,11 +51,11 @@ public interface UserApi {
    */
   @Multipart
   @POST("/smart-piano/v4/correction/upload")
-  o<ApiResponse<CorrectionResult>> uploadCorrection(
-      @Part v.b midFile,
-      @Part v.b audioFile,
+  Single<ApiResponse<CorrectionModel>> uploadCorrection(
+      @Part MultipartBody.Part midFile,
+      @Part MultipartBody.Part audioFile,
       @Part("score_id") int scoreId,
-      @Part v.b video,
+      @Part MultipartBody.Part video,
       @Part("rhythm") int rhythm,
       @Part("accurateness") int precision,
       @Part("beats") int accuracy,
@@ -66,7 +66,7 @@ public interface UserApi {
 
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/mobile/bind")
-  o<ApiResponse<LoginResult>> bindMobile(
+  Single<ApiResponse<LoginResult>> bindMobile(
       @Field("mobile") String phoneNumber,
       @Field("code") String verifyCode
   );
@@ -76,7 +76,7 @@ public interface UserApi {
    */
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/mobile/relate")
-  o<ApiResponse<LoginResult>> relateMobile(
+  Single<ApiResponse<LoginResult>> relateMobile(
       @Field("mobile") String phoneNumber,
       @Field("code") String verifyCode,
       @Field("id") int productId
@@ -84,34 +84,34 @@ public interface UserApi {
 
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/sms_login")
-  o<ApiResponse<LoginResult>> loginBySms(
+  Single<ApiResponse<LoginResult>> loginBySms(
       @Field("mobile") String phoneNumber,
       @Field("code") String verifyCode
   );
 
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/send_verification_code")
-  o<ApiResponse<Object>> sendVerificationCode(
+  Single<ApiResponse<Object>> sendVerificationCode(
       @Field("mobile") String phoneNumber,
       @Field("access_token") String accessToken
   );
 
   @POST("/smart-piano/v4/user/sms_token")
-  o<ApiResponse<TokenInfo>> requestSmsToken();
+  Single<ApiResponse<TokenInfo>> requestSmsToken();
 
   @POST("/smart-piano/v4/user/wechat/login")
-  o<ApiResponse<LoginResult>> loginWechat(@Body z authInfo);
+  Single<ApiResponse<LoginResult>> loginWechat(@Body RequestBody authInfo);
 
   /**
    * Returns a LoginResult like the login calls, keyed only by the product id.
    */
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/skip")
-  o<ApiResponse<LoginResult>> skipUser(@Field("id") int productId);
+  Single<ApiResponse<LoginResult>> skipUser(@Field("id") int productId);
 
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/mobile/unbind")
-  o<ApiResponse<Object>> unbindMobile(
+  Single<ApiResponse<Object>> unbindMobile(
       @Field("mobile") String phoneNumber,
       @Field("code") String verifyCode
   );
@@ -120,16 +120,16 @@ public interface UserApi {
    * WeChat auth info is sent as the raw request body, not as form fields.
    */
   @POST("/smart-piano/v4/user/wechat/bind")
-  o<ApiResponse<Object>> bindWechat(@Body z authInfo);
+  Single<ApiResponse<Object>> bindWechat(@Body RequestBody authInfo);
 
   @POST("/smart-piano/v4/user/wechat/unbind")
-  o<ApiResponse<Object>> unbindWechat();
+  Single<ApiResponse<Object>> unbindWechat();
 
   /**
    * 获取收藏夹。
    */
   @GET("/smart-piano/v4/user/favorite?type=1")
-  o<ApiResponse<PageResult<Song>>> getFavorites(
+  Single<ApiResponse<PageResult<Song>>> getFavorites(
       @Query("offset") int offset,
       @Query("limit") int limit
   );
@@ -138,7 +138,7 @@ public interface UserApi {
    * The fixed query type 2 selects albums, paged like getFavorites, which fixes type 1.
    */
   @GET("/smart-piano/v4/user/favorite?type=2")
-  o<ApiResponse<PageResult<SongItem>>> getFavoriteAlbums(
+  Single<ApiResponse<PageResult<SongItem>>> getFavoriteAlbums(
       @Query("offset") int offset,
       @Query("limit") int limit
   );
@@ -149,7 +149,7 @@ public interface UserApi {
    */
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/favor")
-  o<ApiResponse<Object>> addFavorite(
+  Single<ApiResponse<Object>> addFavorite(
       @Field("id") int contentId,
       @Field("type") int favorType,
       @Field("resource_type") int resourceType
@@ -157,7 +157,7 @@ public interface UserApi {
 
   @FormUrlEncoded
   @POST("/smart-piano/v4/user/favor/delete")
-  o<ApiResponse<Object>> removeFavorite(
+  Single<ApiResponse<Object>> removeFavorite(
       @Field("id") int contentId,
       @Field("type") int favorType,
       @Field("resource_type") int resourceType
@@ -167,7 +167,7 @@ public interface UserApi {
    * The id goes in the path, while resource type is a query parameter.
    */
   @GET("/smart-piano/v4/score/favor-status/{score_id}")
-  o<ApiResponse<FavorFlag>> getScoreFavorStatus(
+  Single<ApiResponse<FavorFlag>> getScoreFavorStatus(
       @Path("score_id") int contentId,
       @Query("resource_type") int resourceType
   );
@@ -177,27 +177,27 @@ public interface UserApi {
    */
   @FormUrlEncoded
   @POST("/smart-piano/v4/user-info/update")
-  o<ApiResponse<Object>> updateNickname(@Field("nickname") String nickname);
+  Single<ApiResponse<Object>> updateNickname(@Field("nickname") String nickname);
 
   @FormUrlEncoded
   @POST("/smart-piano/v4/user-info/update")
-  o<ApiResponse<Object>> updateSex(@Field("sex") int sex);
+  Single<ApiResponse<Object>> updateSex(@Field("sex") int sex);
 
   @Multipart
   @POST("/smart-piano/v4/user/avatar/upload")
-  o<ApiResponse<AvatarInfo>> uploadAvatar(@Part v.b file);
+  Single<ApiResponse<AvatarInfo>> uploadAvatar(@Part MultipartBody.Part file);
 
   @GET("/smart-piano/v4/album/share")
-  o<ApiResponse<ShareInfo>> getAlbumShare(@Query("album_id") int collectionId);
+  Single<ApiResponse<ScoreShareModel>> getAlbumShare(@Query("album_id") int collectionId);
 
   @GET("/smart-piano/v4/score/share")
-  o<ApiResponse<ShareInfo>> getScoreShare(@Query("score_id") int scoreId);
+  Single<ApiResponse<ScoreShareModel>> getScoreShare(@Query("score_id") int scoreId);
 
   /**
    * 获取付费订单列表。
    */
   @GET("/smart-piano/v4/user/payment-order")
-  o<ApiResponse<PageResult<Song>>> getPaymentOrders(
+  Single<ApiResponse<PageResult<Song>>> getPaymentOrders(
       @Query("offset") int offset,
       @Query("limit") int limit
   );
@@ -207,27 +207,27 @@ public interface UserApi {
    */
   @FormUrlEncoded
   @POST("/smart-piano/v6/user/feedback")
-  o<ApiResponse<FeedbackPlaceholder>> submitFeedback(
+  Single<ApiResponse<FeedbackPlaceholder>> submitFeedback(
       @Field("mobile") String contact,
       @Field("tag") String tag,
       @Field("content") String content);
 
   @POST("/smart-piano/v4/user/clean_out")
-  o<ApiResponse<Object>> clearAccount();
+  Single<ApiResponse<Object>> clearAccount();
 
   /**
    * Numeric parts here are long, unlike the int parts of uploadCorrection.
    */
   @Multipart
   @POST("/smart-piano/v4/user/mid/upload")
-  o<ApiResponse<Object>> uploadMid(
-          @Part v.b mid_file,
+  Single<ApiResponse<Object>> uploadMid(
+          @Part MultipartBody.Part mid_file,
           @Part("score_id") long scoreId,
           @Part("start_time") long time,
           @Part("hand") long hand,
           @Part("beats") long beats);
 
   @GET("/smart-piano/v4/user/best/correction")
-  o<ApiResponse<PlayResult>> getBestCorrection(
+  Single<ApiResponse<PlayResult>> getBestCorrection(
           @Query("score_id") int scoreId);
 }

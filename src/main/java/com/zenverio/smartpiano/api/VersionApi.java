@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.api;
 
 import com.zenverio.smartpiano.model.VersionInfo;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,5 +11,5 @@ public interface VersionApi {
    * Takes no parameters; response data deserializes into VersionInfo.
    */
   @GET("/smart-piano/v4/version/latest")
-  o<ApiResponse<VersionInfo>> getLatestVersion();
+  Single<ApiResponse<VersionInfo>> getLatestVersion();
 }

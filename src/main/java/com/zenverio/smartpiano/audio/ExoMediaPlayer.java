@@ -54,7 +54,7 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
    */
   public void play(String url) {
     if (url.equals(currentUrl)) {
-      if (player.b() && player.a() != SimpleExoPlayer.STATE_ENDED) {
+      if (player.getPlayWhenReady() && player.getPlaybackState() != SimpleExoPlayer.STATE_ENDED) {
         pause();
       } else {
         load(url);
@@ -74,14 +74,14 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
    */
   public void release() {
     player.setPlayWhenReady(false);
-    player.b(this);
-    player.e();
+    player.removeListener(this);
+    player.release();
     listener = null;
   }
 
   @Override
   public void onLoadError(IOException error) {
-    Timber.tag(TAG).a(error);
+    Timber.tag(TAG).e(error);
   }
 
   @Override
@@ -123,7 +123,7 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
 
   @Override
   public void onPlayerError(ExoPlaybackException error) {
-    Timber.tag(TAG).a(error);
+    Timber.tag(TAG).e(error);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
   }
 
   public boolean isPlaying() {
-    return player.b() && player.a() != SimpleExoPlayer.STATE_ENDED;
+    return player.getPlayWhenReady() && player.getPlaybackState() != SimpleExoPlayer.STATE_ENDED;
   }
 
   /**
@@ -149,7 +149,7 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
     Uri uri = Uri.parse(url);
     MediaSource audioSource = new ExtractorMediaSource(uri, dataSourceFactory,
         extractorsFactory, null, this);
-    player.a(this);
+    player.addListener(this);
     player.setPlayWhenReady(true);
     player.prepare(audioSource);
   }
@@ -159,7 +159,7 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
     // restart.
     currentUrl = "";
     player.setPlayWhenReady(false);
-    player.b(this);
+    player.removeListener(this);
   }
 
   /**

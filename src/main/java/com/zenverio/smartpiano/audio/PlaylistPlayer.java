@@ -47,7 +47,7 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
         trackSelector);
     dataSourceFactory = new DefaultDataSourceFactory(context, "Android");
     extractorsFactory = new DefaultExtractorsFactory();
-    player.a(this);
+    player.addListener(this);
   }
 
   public SimpleExoPlayer getPlayer() {
@@ -55,7 +55,7 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
   }
 
   public boolean isPlaying() {
-    return player.b();
+    return player.getPlayWhenReady();
   }
 
   public void setListener(PlaybackListener listener) {
@@ -76,17 +76,17 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
    * getWindowIndex().
    */
   public void seekToWindow(int window) {
-    if (!player.m().a() && window != player.f()) {
+    if (!player.getCurrentTimeline().isEmpty() && window != player.getCurrentWindowIndex()) {
       player.seekTo(window, C.TIME_UNSET);
     }
   }
 
   public long getPosition() {
-    return player.h();
+    return player.getCurrentPosition();
   }
 
   public int getWindowIndex() {
-    return player.f();
+    return player.getCurrentWindowIndex();
   }
 
   public void pause() {
@@ -99,8 +99,8 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
 
   public void stop() {
     player.setPlayWhenReady(false);
-    player.b(this);
-    player.e();
+    player.removeListener(this);
+    player.release();
   }
 
   @Override
@@ -121,7 +121,7 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
       if (playbackState == SimpleExoPlayer.STATE_BUFFERING) {
         listener.onBuffering();
         if (isNearEnd()) {
-          Timber.tag(TAG).a("forceReset: position[" + player.h() + "]duration[" + player.g() + "]");
+          Timber.tag(TAG).d("forceReset: position[" + player.getCurrentPosition() + "]duration[" + player.getDuration() + "]");
           playNextOrStop();
         }
       }
@@ -145,14 +145,14 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
    */
   @Override
   public void onPlayerError(ExoPlaybackException error) {
-    Timber.tag(TAG).b(error);
+    Timber.tag(TAG).e(error);
     playNextOrStop();
   }
 
   @Override
   public void onPositionDiscontinuity() {
     if (listener != null) {
-      listener.onWindowChanged(player.f());
+      listener.onWindowChanged(player.getCurrentWindowIndex());
     }
   }
 
@@ -162,7 +162,7 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
 
   @Override
   public void onLoadError(IOException error) {
-    Timber.tag(TAG).a(error);
+    Timber.tag(TAG).e(error);
   }
 
 
@@ -172,8 +172,8 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
    * seeking. The ended path sends only onEnded, and nothing when no listener is set.
    */
   private void playNextOrStop() {
-    player.d();
-    int nextWindow = player.f() + 1;
+    player.stop();
+    int nextWindow = player.getCurrentWindowIndex() + 1;
     if (playlist != null && playlist.size() > nextWindow) {
       player.prepare(buildMediaSource(playlist));
       player.seekTo(nextWindow, C.TIME_UNSET);
@@ -204,6 +204,6 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
    * 180000 and position 179500 give true; position 0 gives false.
    */
   private boolean isNearEnd() {
-    return player.h() > 0 && player.g() > 0 && player.h() + 1000 > player.g();
+    return player.getCurrentPosition() > 0 && player.getDuration() > 0 && player.getCurrentPosition() + 1000 > player.getDuration();
   }
 }

@@ -23,7 +23,7 @@ public class ConnectBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Must run before connectApi is read; until injection, the field is null.
         AndroidInjection.inject(this, context);
-        Activity topActivity = PianoApplication.getLifecycleTracker().getTopActivity();
+        Activity topActivity = PianoApplication.getLifecycleTracker().getCurrentActivity();
         // Only react while an activity is in the foreground
         if (topActivity != null) {
             ConnectHelper.showConnect(topActivity, connectApi);

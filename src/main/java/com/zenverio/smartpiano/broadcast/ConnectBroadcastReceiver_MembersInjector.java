@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.broadcast;
 
-import com.zenverio.smartpiano.api.ConnectService;
+import com.zenverio.smartpiano.api.ConnectApi;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import dagger.MembersInjector;
  * field keeps whatever value the receiver already held.
  */
 public final class ConnectBroadcastReceiver_MembersInjector implements MembersInjector<ConnectBroadcastReceiver> {
-  private final Provider<ConnectService> connectServiceProvider;
+  private final Provider<ConnectApi> connectServiceProvider;
 
-  public ConnectBroadcastReceiver_MembersInjector(Provider<ConnectService> connectServiceProvider) {  
+  public ConnectBroadcastReceiver_MembersInjector(Provider<ConnectApi> connectServiceProvider) {  
     this.connectServiceProvider = connectServiceProvider;
   }
 
-  public static MembersInjector<ConnectBroadcastReceiver> create(Provider<ConnectService> connectServiceProvider) {  
+  public static MembersInjector<ConnectBroadcastReceiver> create(Provider<ConnectApi> connectServiceProvider) {  
       return new ConnectBroadcastReceiver_MembersInjector(connectServiceProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ConnectBroadcastReceiver_MembersInjector implements MembersIn
     injectConnectService(instance, connectServiceProvider.get());
   }
 
-  public static void injectConnectService(ConnectBroadcastReceiver instance, ConnectService connectService) {  
-    instance.connectService = connectService;
+  public static void injectConnectService(ConnectBroadcastReceiver instance, ConnectApi connectService) {  
+    instance.connectApi = connectService;
   }
 }

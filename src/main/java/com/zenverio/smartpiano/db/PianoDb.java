@@ -15,6 +15,8 @@ public abstract class PianoDb extends RoomDatabase {
 
     public abstract ScoreDao scoreDao();
 
+    public abstract CourseDao courseDao();
+
     public abstract PlayRecordDao playRecordDao();
 
     public abstract RecordingDao recordingDao();

@@ -28,13 +28,14 @@ public class PianoDb_Impl extends PianoDb {
    */
   private volatile SettingsDao _settingsDao;
   private volatile ScoreDao _scoreDao;
+  private volatile CourseDao _courseDao;
   private volatile PlayRecordDao _playRecordDao;
   private volatile RecordingDao _recordingDao;
   private volatile SearchHistoryDao _searchHistoryDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // The primary key is (id, type), so one id can hold one row per type. Both key columns are
@@ -146,7 +147,7 @@ public class PianoDb_Impl extends PianoDb {
     }, "53deb4563f2fe158d7fdb943e75e22a9");
     // Raise version 2 whenever a CREATE statement or an expected column above changes, together
     // with the identity hash.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).version(2).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelper).build();
     final SupportSQLiteOpenHelper _db = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _db;
   }
@@ -155,6 +156,25 @@ public class PianoDb_Impl extends PianoDb {
   protected InvalidationTracker createInvalidationTracker() {
     // Only these tables are tracked, so observed queries refresh only on writes to them.
     return new InvalidationTracker(this, "PlayRecord","Recording","SearchHistory");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `PlayRecord`");
+      _db.execSQL("DELETE FROM `Recording`");
+      _db.execSQL("DELETE FROM `SearchHistory`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -183,6 +203,20 @@ public class PianoDb_Impl extends PianoDb {
           _scoreDao = new ScoreDao_Impl(this);
         }
         return _scoreDao;
+      }
+    }
+  }
+
+  @Override
+  public CourseDao courseDao() {
+    if (_courseDao != null) {
+      return _courseDao;
+    } else {
+      synchronized(this) {
+        if(_courseDao == null) {
+          _courseDao = new CourseDao_Impl(this);
+        }
+        return _courseDao;
       }
     }
   }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.p.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiModule {
 
@@ -38,13 +38,13 @@ public class ApiModule {
         // 50 MB disk cache for responses
         Cache cache = new Cache(FileManager.getCacheFile(), 50 * 1024 * 1024);
         // The same cacheInterceptor instance is passed to both a and b.
-        builder.a(cacheInterceptor);
-        builder.b(cacheInterceptor);
-        builder.a(requestInterceptor);
+        builder.addInterceptor(cacheInterceptor);
+        builder.addNetworkInterceptor(cacheInterceptor);
+        builder.addInterceptor(requestInterceptor);
         // Cache size is 50 * 1024 * 1024 = 52,428,800 bytes.
         builder.cache(cache);
-        builder.a(true);
-        return builder.a();
+        builder.retryOnConnectionFailure(true);
+        return builder.build();
     }
 
     public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
@@ -52,9 +52,9 @@ public class ApiModule {
         builder.client(okHttpClient);
         builder.baseUrl("http://api.example");
         // Lets service interfaces declare RxJava 2 return types.
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
-        builder.a(a_2.a());
-        return builder.a();
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder.build();
     }
 
     /**

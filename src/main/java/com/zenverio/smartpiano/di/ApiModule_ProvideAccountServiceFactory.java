@@ -1,11 +1,11 @@
 package com.zenverio.smartpiano.di;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.api.AccountService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
  * AccountService.
  */
 public final class ApiModule_ProvideAccountServiceFactory
-		implements c_2<AccountService> {
-	private final a_2<Retrofit> retrofitProvider;
+		implements Factory<AccountService> {
+	private final Provider<Retrofit> retrofitProvider;
 
-	public ApiModule_ProvideAccountServiceFactory(a_2<Retrofit> retrofitProvider) {
+	public ApiModule_ProvideAccountServiceFactory(Provider<Retrofit> retrofitProvider) {
 		this.retrofitProvider = retrofitProvider;
 	}
 
@@ -25,11 +25,11 @@ public final class ApiModule_ProvideAccountServiceFactory
 	public AccountService get() {
 		AccountService service = ApiModule.provideAccountService(retrofitProvider.get());
 		// The message states the rule: a provider not marked @Nullable must not return null.
-		f_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
 		return service;
 	}
 
-	public static c_2<AccountService> create(a_2<Retrofit> retrofitProvider) {
+	public static Factory<AccountService> create(Provider<Retrofit> retrofitProvider) {
 		return new ApiModule_ProvideAccountServiceFactory(retrofitProvider);
 	}
 }

@@ -1,12 +1,12 @@
 package com.zenverio.smartpiano.di;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.api.CacheInterceptor;
 
 public final class ApiModule_ProvideCacheInterceptorFactory
-		implements c_2<CacheInterceptor> {
+		implements Factory<CacheInterceptor> {
 	/**
 	 * One shared factory suffices because it has no dependencies; get() still makes a new
 	 * interceptor each time.
@@ -17,11 +17,11 @@ public final class ApiModule_ProvideCacheInterceptorFactory
 	@Override
 	public CacheInterceptor get() {
 		CacheInterceptor interceptor = ApiModule.provideCacheInterceptor();
-		f_2.a(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
 		return interceptor;
 	}
 
-	public static c_2<CacheInterceptor> create() {
+	public static Factory<CacheInterceptor> create() {
 		return INSTANCE;
 	}
 }

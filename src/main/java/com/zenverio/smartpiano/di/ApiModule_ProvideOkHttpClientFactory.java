@@ -1,28 +1,28 @@
 package com.zenverio.smartpiano.di;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.api.CacheInterceptor;
 import com.zenverio.smartpiano.api.RequestInterceptor;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 public final class ApiModule_ProvideOkHttpClientFactory
-		implements c_2<OkHttpClient> {
-	private final a_2<CacheInterceptor> cacheInterceptorProvider;
+		implements Factory<OkHttpClient> {
+	private final Provider<CacheInterceptor> cacheInterceptorProvider;
 
-	private final a_2<RequestInterceptor> requestInterceptorProvider;
+	private final Provider<RequestInterceptor> requestInterceptorProvider;
 
 	/**
 	 * Argument order must match provideOkHttpClient: cache interceptor first, request interceptor
 	 * second.
 	 */
 	public ApiModule_ProvideOkHttpClientFactory(
-			a_2<CacheInterceptor> cacheInterceptorProvider,
-			a_2<RequestInterceptor> requestInterceptorProvider) {
+			Provider<CacheInterceptor> cacheInterceptorProvider,
+			Provider<RequestInterceptor> requestInterceptorProvider) {
 		this.cacheInterceptorProvider = cacheInterceptorProvider;
 		this.requestInterceptorProvider = requestInterceptorProvider;
 	}
@@ -33,13 +33,13 @@ public final class ApiModule_ProvideOkHttpClientFactory
 		// providers return.
 		OkHttpClient client = ApiModule.provideOkHttpClient(cacheInterceptorProvider.get(), requestInterceptorProvider.get());
 		// The message states the rule: a provider not marked @Nullable must not return null.
-		f_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
 		return client;
 	}
 
-	public static c_2<OkHttpClient> create(
-			a_2<CacheInterceptor> cacheInterceptorProvider,
-			a_2<RequestInterceptor> requestInterceptorProvider) {
+	public static Factory<OkHttpClient> create(
+			Provider<CacheInterceptor> cacheInterceptorProvider,
+			Provider<RequestInterceptor> requestInterceptorProvider) {
 		return new ApiModule_ProvideOkHttpClientFactory(cacheInterceptorProvider, requestInterceptorProvider);
 	}
 }

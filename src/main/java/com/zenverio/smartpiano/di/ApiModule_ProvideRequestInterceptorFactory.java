@@ -1,12 +1,12 @@
 package com.zenverio.smartpiano.di;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.api.RequestInterceptor;
 
 public final class ApiModule_ProvideRequestInterceptorFactory
-		implements c_2<RequestInterceptor> {
+		implements Factory<RequestInterceptor> {
 	/**
 	 * One shared factory suffices because it has no dependencies; get() still makes a new
 	 * interceptor each call.
@@ -17,11 +17,11 @@ public final class ApiModule_ProvideRequestInterceptorFactory
 	@Override
 	public RequestInterceptor get() {
 		RequestInterceptor interceptor = ApiModule.provideRequestInterceptor();
-		f_2.a(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
 		return interceptor;
 	}
 
-	public static c_2<RequestInterceptor> create() {
+	public static Factory<RequestInterceptor> create() {
 		return INSTANCE;
 	}
 }

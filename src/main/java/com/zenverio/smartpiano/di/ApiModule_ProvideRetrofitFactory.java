@@ -1,19 +1,19 @@
 package com.zenverio.smartpiano.di;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
 public final class ApiModule_ProvideRetrofitFactory
-		implements c_2<Retrofit> {
-	private final a_2<OkHttpClient> okHttpClientProvider;
+		implements Factory<Retrofit> {
+	private final Provider<OkHttpClient> okHttpClientProvider;
 
-	public ApiModule_ProvideRetrofitFactory(a_2<OkHttpClient> okHttpClientProvider) {
+	public ApiModule_ProvideRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider) {
 		this.okHttpClientProvider = okHttpClientProvider;
 	}
 
@@ -23,11 +23,11 @@ public final class ApiModule_ProvideRetrofitFactory
 		// it.
 		Retrofit retrofit = ApiModule.provideRetrofit(okHttpClientProvider.get());
 		// The message states the rule that this provider must not return null.
-		f_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
 		return retrofit;
 	}
 
-	public static c_2<Retrofit> create(a_2<OkHttpClient> okHttpClientProvider) {
+	public static Factory<Retrofit> create(Provider<OkHttpClient> okHttpClientProvider) {
 		return new ApiModule_ProvideRetrofitFactory(okHttpClientProvider);
 	}
 }

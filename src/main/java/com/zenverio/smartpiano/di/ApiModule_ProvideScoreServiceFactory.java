@@ -1,11 +1,11 @@
 package com.zenverio.smartpiano.di;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.api.ScoreService;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,10 +13,10 @@ import retrofit2.Retrofit;
  * get() keeps no instance: each call fetches a Retrofit and builds a new ScoreService.
  */
 public final class ApiModule_ProvideScoreServiceFactory
-		implements c_2<ScoreService> {
-	private final a_2<Retrofit> retrofitProvider;
+		implements Factory<ScoreService> {
+	private final Provider<Retrofit> retrofitProvider;
 
-	public ApiModule_ProvideScoreServiceFactory(a_2<Retrofit> retrofitProvider) {
+	public ApiModule_ProvideScoreServiceFactory(Provider<Retrofit> retrofitProvider) {
 		this.retrofitProvider = retrofitProvider;
 	}
 
@@ -24,11 +24,11 @@ public final class ApiModule_ProvideScoreServiceFactory
 	public ScoreService get() {
 		ScoreService service = ApiModule.provideScoreService(retrofitProvider.get());
 		// The message states the rule: a provider not marked @Nullable must not return null.
-		f_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
 		return service;
 	}
 
-	public static c_2<ScoreService> create(a_2<Retrofit> retrofitProvider) {
+	public static Factory<ScoreService> create(Provider<Retrofit> retrofitProvider) {
 		return new ApiModule_ProvideScoreServiceFactory(retrofitProvider);
 	}
 }

@@ -18,7 +18,7 @@ public class DatabaseModule {
     static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            database.c("ALTER TABLE PlayRecord "
+            database.execSQL("ALTER TABLE PlayRecord "
                     + " ADD COLUMN copyrightJson TEXT");
         }
     };

@@ -8,11 +8,13 @@ import android.content.Context;
 
 import com.zenverio.smartpiano.PianoApplication;
 import com.zenverio.smartpiano.db.CourseDao;
+import com.zenverio.smartpiano.db.CourseDao_Impl;
 import com.zenverio.smartpiano.db.PianoDb;
 import com.zenverio.smartpiano.db.ScoreDao;
 import com.zenverio.smartpiano.db.myrecording.RecordingDao;
 import com.zenverio.smartpiano.db.playrecord.PlayRecordDao;
 import com.zenverio.smartpiano.db.search.SearchHistoryDao;
+import com.zenverio.smartpiano.db.search.SearchHistoryDao_Impl;
 
 public class DbModule {
 
@@ -21,7 +23,7 @@ public class DbModule {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Adds a nullable TEXT column with no default, so rows from version 1 read NULL there.
-            database.c("ALTER TABLE PlayRecord "
+            database.execSQL("ALTER TABLE PlayRecord "
                     + " ADD COLUMN copyrightJson TEXT");
         }
     };
@@ -37,7 +39,7 @@ public class DbModule {
         // Only the 1 to 2 step is registered here; other version jumps find no migration in this
         // list.
         builder.addMigrations(MIGRATION_1_2);
-        return (PianoDb) builder.a();
+        return (PianoDb) builder.build();
     }
 
     public static ScoreDao provideScoreDao(PianoDb pianoDb) {
@@ -45,7 +47,7 @@ public class DbModule {
     }
 
     public static CourseDao provideCourseDao(PianoDb pianoDb) {
-        return pianoDb.courseDao();
+        return new CourseDao_Impl(pianoDb);
     }
 
     public static PlayRecordDao providePlayRecordDao(PianoDb pianoDb) {
@@ -57,6 +59,6 @@ public class DbModule {
     }
 
     public static SearchHistoryDao provideSearchHistoryDao(PianoDb pianoDb) {
-        return pianoDb.searchHistoryDao();
+        return new SearchHistoryDao_Impl(pianoDb);
     }
 }

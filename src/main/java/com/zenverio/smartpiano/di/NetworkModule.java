@@ -34,11 +34,11 @@ public class NetworkModule {
         // The cache limit is 50 * 1024 * 1024 = 52,428,800 bytes (50 MiB), kept in the directory
         // FileStorage returns.
         Cache cache = new Cache(FileStorage.getNetCacheDir(), 50 * 1024 * 1024);
-        builder.a(headerInterceptor);
-        builder.b(headerInterceptor);
-        builder.a(networkInterceptor);
+        builder.addInterceptor(headerInterceptor);
+        builder.addNetworkInterceptor(headerInterceptor);
+        builder.addInterceptor(networkInterceptor);
         builder.cache(cache);
-        builder.a(true);
+        builder.retryOnConnectionFailure(true);
 
         return builder.build();
     }
@@ -48,10 +48,10 @@ public class NetworkModule {
      */
     static public Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(okHttpClient)
+        builder.client(okHttpClient)
                 .baseUrl("http://backend.example")
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .a(retrofit2.a.a.a.a());
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         return builder.build();
     }
 

@@ -279,7 +279,7 @@ public class DownloadAdapter extends BaseListAdapter<Lesson> implements Download
                     // only when keyGuideUrl is non-empty.
                     lesson.path = DownloadPaths.videoFile(lesson).getAbsolutePath();
                     if (! TextUtils.isEmpty(lesson.keyGuideUrl)) {
-                        lesson.midiPath = DownloadPaths.midiFile(lesson.id).getAbsolutePath();
+                        lesson.midiPath = DownloadPaths.getMidiFile(lesson.id).getAbsolutePath();
                     }
                     HashMap<String, Object> props = new HashMap<String, Object>();
                     props.put("page", "视频教程");

@@ -2,30 +2,30 @@ package com.zenverio.smartpiano.download;
 
 import android.content.Context;
 
-import com.liulishuo.filedownloader.e.f;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 public class DownloadManager {
     public static void init(Context context) {
-        q.a(context);
+        FileDownloader.setup(context);
     }
 
     /**
-     * The chained calls are applied in order to the object built for url, ending with c().
+     * The chained calls are applied in order to the object built for url, ending with start().
      */
     public static void download(String url, String path, DownloadListener listener) {
-        q.a().a(url)
-            .a(path)
-            .a(listener)
-            .c();
+        FileDownloader.getImpl().create(url)
+            .setPath(path)
+            .setListener(listener)
+            .start();
     }
 
     public static void enqueue(String url, String path) {
-        q.a().a(f.b(url, path));
+        FileDownloader.getImpl().pause(FileDownloadUtils.generateId(url, path));
     }
 
     public static boolean isDownloaded(String url, String path) {
         // True only for a strictly positive result; zero or negative means not downloaded.
-        return q.a().a(url, path) > 0;
+        return FileDownloader.getImpl().getStatus(url, path) > 0;
     }
 }

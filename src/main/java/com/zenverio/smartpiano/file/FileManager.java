@@ -9,7 +9,7 @@ import com.zenverio.smartpiano.util.MD5Util;
 import java.io.File;
 import java.io.FileInputStream;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 public class FileManager {
 
@@ -98,7 +98,7 @@ public class FileManager {
         // Make directory
         if (!resourceDir.exists() && !resourceDir.mkdirs()) {
             // The resource name and message are joined without a separator.
-            a_2.a(TAG).a(resource + "directory not created");
+            Timber.tag(TAG).d(resource + "directory not created");
         }
 
         return resourceDir;

@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.file;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -18,10 +18,10 @@ public class Zipper {
      * @param unzipDir  directory of unzipped files.
      * @return Rx source emitting the path of the unzip directory.
      */
-    public static n<String> rxUnzip(File zip, File unzipDir) {
+    public static Single<String> rxUnzip(File zip, File unzipDir) {
         // The zip is deleted only after unzip returns. If it throws, the archive and any files
         // already written stay on disk and the exception propagates.
-        return n.b(() -> {
+        return Single.fromCallable(() -> {
             unzip(zip, unzipDir);
             zip.delete();
             return unzipDir.getAbsolutePath();

@@ -166,7 +166,7 @@ public final class KaraGameFragment extends BaseFragment implements View.OnClick
         mLevelFilterView.refresh();
     }
 
-    private void showEmpty(boolean if_show) {
+    void showEmpty(boolean if_show) {
         if (if_show) {
             mEmptyView.setVisibility(View.VISIBLE);
             mKaraGridView.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * Menu of three practice tools. Each click opens its activity and sends one tracking event.
  */
-public class LearnToolsFragment extends SimpleFragment {
+public class LearnToolsFragment extends BaseFragment2 {
 
     @InjectView(R.id.tab_bottom)
     View mBottomView;

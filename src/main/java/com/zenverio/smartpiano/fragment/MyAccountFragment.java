@@ -149,7 +149,7 @@ public class MyAccountFragment extends BaseFragment2 {
         // Only reached when hasLogin is true, so account is used without a null check.
         Account account = AccountManager.accessAccount();
         mNameView.setText(account.getShowName());
-        com.bumptech.glide.m.a(this).a(account.getAvatar()).d(R.drawable.placeholder_avatar).a(mAvatarView);
+        com.bumptech.glide.Glide.with(this).load(account.getAvatar()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.placeholder_avatar)).into(mAvatarView);
       } else {
         mLoginTrueFrame.setVisibility(View.GONE);
         mModifyPasswordFrame.setVisibility(View.GONE);

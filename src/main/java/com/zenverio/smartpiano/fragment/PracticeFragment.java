@@ -74,7 +74,7 @@ public class PracticeFragment extends BaseFragment2 implements AdapterView.OnIte
     mCategoryGridView.setOnItemClickListener(this);
 
     pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
-    mViewPager.a(pagerAdapter);
+    mViewPager.setAdapter(pagerAdapter);
     mIndicator.setViewPager(mViewPager);
 
     // Fetched each time the view is created. The pager shows no pages until the response arrives.
@@ -82,7 +82,7 @@ public class PracticeFragment extends BaseFragment2 implements AdapterView.OnIte
     return rootView;
   }
 
-  @Override public void onViewCreated(View view, @android.support.annotation.y Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     mIndicator.setOnPageChangeListener(new PageChangeListener(this));
   }
@@ -183,7 +183,7 @@ public class PracticeFragment extends BaseFragment2 implements AdapterView.OnIte
 
       // The pager adapter stores this same list, not a copy.
       pagerAdapter.setCategories(categories);
-      pagerAdapter.c();
+      pagerAdapter.notifyDataSetChanged();
       mIndicator.notifyDataSetChanged();
 
       // Hides the panel by panelOffset now that the row count is known.
@@ -229,11 +229,11 @@ public class PracticeFragment extends BaseFragment2 implements AdapterView.OnIte
   /**
    * Pages come from the categories list passed to setCategories.
    */
-  static class CategoryPagerAdapter extends android.support.v4.c.bc {
+  static class CategoryPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private List<AlbumCategory> categories;
 
-    public CategoryPagerAdapter(android.support.v4.c.ao fm) {
+    public CategoryPagerAdapter(android.support.v4.app.FragmentManager fm) {
       super(fm);
     }
 
@@ -244,11 +244,11 @@ public class PracticeFragment extends BaseFragment2 implements AdapterView.OnIte
     /**
      * Assumes setCategories was called and position is within the list.
      */
-    @Override public CharSequence c(int position) {
+    @Override public CharSequence getPageTitle(int position) {
       return categories.get(position).name;
     }
 
-    @Override public int b() {
+    @Override public int getCount() {
       // Reports zero pages while AppUtils.isEmpty(categories) holds.
       return AppUtils.isEmpty(categories) ? 0 : categories.size();
     }
@@ -257,9 +257,9 @@ public class PracticeFragment extends BaseFragment2 implements AdapterView.OnIte
      * Each page is a new PracticeCategoryFragment whose only argument is the category id under
      * "categoryId".
      */
-    @Override public android.support.v4.c.ag a(int position) {
+    @Override public android.support.v4.app.Fragment getItem(int position) {
       AlbumCategory category = categories.get(position);
-      android.support.v4.c.ag fragment = new PracticeCategoryFragment();
+      android.support.v4.app.Fragment fragment = new PracticeCategoryFragment();
       Bundle bundle = new Bundle();
       bundle.putString("categoryId", category.id);
       fragment.setArguments(bundle);

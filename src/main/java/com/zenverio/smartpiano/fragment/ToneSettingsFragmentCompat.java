@@ -317,7 +317,7 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
             // The saved value is applied before the listener is attached, so it is not reported
             // back as a user change.
             if (ToneConfig.current != null) {
-                mKeyboardCheckbox.setChecked(ToneConfig.current.keyboardExtended);
+                mKeyboardCheckbox.setChecked(ToneConfig.current.keyboardExtend);
             }
             mKeyboardCheckbox.setOnCheckedChangeListener(new KeyboardCheckedListener(this));
 

@@ -29,7 +29,7 @@ import com.zenverio.smartpiano.api.course.model.Lesson;
 import com.zenverio.smartpiano.api.kara.model.Kara;
 import com.zenverio.smartpiano.api.song.model.Song;
 import com.zenverio.smartpiano.app.App;
-import com.zenverio.smartpiano.data.local.DataManager2;
+import com.zenverio.smartpiano.history.data.DataManager2;
 import com.zenverio.smartpiano.helper.LayoutHelper;
 import com.zenverio.smartpiano.stats.AppStartTracker;
 import com.zenverio.smartpiano.track.EventTracker;
@@ -167,7 +167,7 @@ public class WindowFragment extends BaseFragment2 implements AdapterView.OnItemC
 
             @Override
             public void run() {
-                List<Song> songList = dataManager.getSongHistory();
+                List<Song> songList = dataManager.getSongHistory().load();
                 // Keeps at most the first three entries. For example, five songs become entries 0
                 // to 2. A null list, or one of three or fewer, passes through unchanged.
                 final List<Song> song = null!= songList && songList.size()>3? songList.subList(0, 3):songList;

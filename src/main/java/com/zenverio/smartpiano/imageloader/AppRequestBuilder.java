@@ -1,21 +1,22 @@
 package com.zenverio.smartpiano.imageloader;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request builder that adds the app's named styles. Each base-type override forwards to a named
  * method that casts the super result, so chains keep the AppRequestBuilder type.
  */
-public class AppRequestBuilder<TranscodeType> extends f_2<TranscodeType> {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-  AppRequestBuilder(Glide glide, g_2 requestManager, Class<TranscodeType> transcodeClass) {
-    super(glide, requestManager, transcodeClass);
+  AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    super(glide, requestManager, transcodeClass, context);
   }
 
   /**
@@ -24,118 +25,108 @@ public class AppRequestBuilder<TranscodeType> extends f_2<TranscodeType> {
    * settings are kept, and the style is applied on top.
    */
   public AppRequestBuilder<TranscodeType> useBannerStyle() {
-    if (this.a() instanceof AppRequestOptions) {
-      b = ((AppRequestOptions) this.a()).applyBannerStyle();
+    if (this.getMutableOptions() instanceof AppRequestOptions) {
+      requestOptions = ((AppRequestOptions) this.getMutableOptions()).applyBannerStyle();
     } else {
-      b = new AppRequestOptions().apply(this.b).applyBannerStyle();
+      requestOptions = new AppRequestOptions().apply(this.requestOptions).applyBannerStyle();
     }
     return this;
   }
 
   public AppRequestBuilder<TranscodeType> useAlbumCoverStyle() {
-    if (this.a() instanceof AppRequestOptions) {
-      b = ((AppRequestOptions) this.a()).applyAlbumCoverStyle();
+    if (this.getMutableOptions() instanceof AppRequestOptions) {
+      requestOptions = ((AppRequestOptions) this.getMutableOptions()).applyAlbumCoverStyle();
     } else {
-      b = new AppRequestOptions().apply(this.b).applyAlbumCoverStyle();
+      requestOptions = new AppRequestOptions().apply(this.requestOptions).applyAlbumCoverStyle();
     }
     return this;
   }
 
   public AppRequestBuilder<TranscodeType> useAdDialogStyle() {
-    if (this.a() instanceof AppRequestOptions) {
-      b = ((AppRequestOptions) this.a()).applyAdDialogStyle();
+    if (this.getMutableOptions() instanceof AppRequestOptions) {
+      requestOptions = ((AppRequestOptions) this.getMutableOptions()).applyAdDialogStyle();
     } else {
-      b = new AppRequestOptions().apply(this.b).applyAdDialogStyle();
+      requestOptions = new AppRequestOptions().apply(this.requestOptions).applyAdDialogStyle();
     }
     return this;
   }
 
   public AppRequestBuilder<TranscodeType> useAvatarStyle() {
-    if (this.a() instanceof AppRequestOptions) {
-      b = ((AppRequestOptions) this.a()).applyAvatarStyle();
+    if (this.getMutableOptions() instanceof AppRequestOptions) {
+      requestOptions = ((AppRequestOptions) this.getMutableOptions()).applyAvatarStyle();
     } else {
-      b = new AppRequestOptions().apply(this.b).applyAvatarStyle();
+      requestOptions = new AppRequestOptions().apply(this.requestOptions).applyAvatarStyle();
     }
     return this;
   }
 
   public AppRequestBuilder<TranscodeType> usePlainAlbumCoverStyle() {
-    if (this.a() instanceof AppRequestOptions) {
-      b = ((AppRequestOptions) this.a()).applyPlainAlbumCoverStyle();
+    if (this.getMutableOptions() instanceof AppRequestOptions) {
+      requestOptions = ((AppRequestOptions) this.getMutableOptions()).applyPlainAlbumCoverStyle();
     } else {
-      b = new AppRequestOptions().apply(this.b).applyPlainAlbumCoverStyle();
+      requestOptions = new AppRequestOptions().apply(this.requestOptions).applyPlainAlbumCoverStyle();
     }
     return this;
   }
 
   public AppRequestBuilder<TranscodeType> useVideoItemStyle() {
-    if (this.a() instanceof AppRequestOptions) {
-      b = ((AppRequestOptions) this.a()).applyVideoItemStyle();
+    if (this.getMutableOptions() instanceof AppRequestOptions) {
+      requestOptions = ((AppRequestOptions) this.getMutableOptions()).applyVideoItemStyle();
     } else {
-      b = new AppRequestOptions().apply(this.b).applyVideoItemStyle();
+      requestOptions = new AppRequestOptions().apply(this.requestOptions).applyVideoItemStyle();
     }
     return this;
   }
 
   @Override
-  public f_2 a(Object model) {
+  public RequestBuilder<TranscodeType> load(Object model) {
     return this.loadObject(model);
   }
 
   @Override
-  public f_2 a(String model) {
+  public RequestBuilder<TranscodeType> load(String model) {
     return this.loadString(model);
   }
 
   @Override
-  public f_2 a(Uri model) {
+  public RequestBuilder<TranscodeType> load(Uri model) {
     return this.loadUri(model);
   }
 
   @Override
-  public f_2 a(h transitionOptions) {
+  public RequestBuilder<TranscodeType> transition(TransitionOptions transitionOptions) {
     return this.transitionOptions(transitionOptions);
-  }
-
-  @Override
-  public f_2 a(f option) {
-    return this.apply(option);
-  }
-
-  @Override
-  public f_2 b() {
-    return this.copyBuilder();
   }
 
   /**
    * Goes through b() and copyBuilder, so a clone is still an AppRequestBuilder.
    */
   @Override
-  public Object clone() {
-    return this.b();
+  public RequestBuilder<TranscodeType> clone() {
+    return this.copyBuilder();
   }
 
-  public AppRequestBuilder<TranscodeType> apply(f option) {
-    return (AppRequestBuilder) super.a(option);
+  public AppRequestBuilder<TranscodeType> apply(RequestOptions option) {
+    return (AppRequestBuilder) super.apply(option);
   }
 
-  public AppRequestBuilder<TranscodeType> transitionOptions(h<?, ? super TranscodeType> transitionOptions) {
-    return (AppRequestBuilder) super.a(transitionOptions);
+  public AppRequestBuilder<TranscodeType> transitionOptions(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    return (AppRequestBuilder) super.transition(transitionOptions);
   }
 
   public AppRequestBuilder<TranscodeType> loadObject(Object object) {
-    return (AppRequestBuilder) super.a(object);
+    return (AppRequestBuilder) super.load(object);
   }
 
   public AppRequestBuilder<TranscodeType> loadString(String object) {
-    return (AppRequestBuilder) super.a(object);
+    return (AppRequestBuilder) super.load(object);
   }
 
   public AppRequestBuilder<TranscodeType> loadUri(Uri object) {
-    return (AppRequestBuilder) super.a(object);
+    return (AppRequestBuilder) super.load(object);
   }
 
   public AppRequestBuilder<TranscodeType> copyBuilder() {
-    return (AppRequestBuilder) super.b();
+    return (AppRequestBuilder) super.clone();
   }
 }

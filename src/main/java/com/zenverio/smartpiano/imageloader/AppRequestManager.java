@@ -1,78 +1,64 @@
 package com.zenverio.smartpiano.imageloader;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c.h;
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.d.c;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class AppRequestManager extends g_2 {
-  public AppRequestManager(Glide glide, h requestTracker, m lifecycle) {
-    super(glide, requestTracker, lifecycle);
+public class AppRequestManager extends RequestManager {
+  public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    super(glide, lifecycle, treeNode, context);
   }
 
   /**
    * a(Class) is routed here, so a builder made for any resource class is an AppRequestBuilder.
    */
   public <ResourceType> AppRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
-    return new AppRequestBuilder<>(this.a, this, resourceClass);
+    return new AppRequestBuilder<>(this.glide, this, resourceClass, this.context);
   }
 
   public AppRequestBuilder<Bitmap> asBitmap() {
-    // This cast holds only while super.g() builds through the a(Class) override below. The same
+    // This cast holds only while super.asBitmap() builds through the a(Class) override below. The same
     // applies to asGif and asDrawable.
-    return (AppRequestBuilder<Bitmap>) super.g();
+    return (AppRequestBuilder<Bitmap>) super.asBitmap();
   }
 
-  public AppRequestBuilder<c> asGif() {
-    return (AppRequestBuilder<c>) super.h();
+  public AppRequestBuilder<GifDrawable> asGif() {
+    return (AppRequestBuilder<GifDrawable>) super.asGif();
   }
 
   public AppRequestBuilder<Drawable> asDrawable() {
-    return (AppRequestBuilder<Drawable>) super.i();
+    return (AppRequestBuilder<Drawable>) super.asDrawable();
   }
 
   public AppRequestBuilder<Drawable> loadObject(Object model) {
-    return (AppRequestBuilder<Drawable>) super.a(model);
+    return (AppRequestBuilder<Drawable>) super.load(model);
   }
 
   // Default options are always stored as AppRequestOptions so the style helpers can be applied.
   @Override
-  protected void a(f options) {
+  protected void setRequestOptions(RequestOptions options) {
     if (options instanceof AppRequestOptions) {
-      super.a(options);
+      super.setRequestOptions(options);
     } else {
-      super.a(new AppRequestOptions().apply(options));
+      super.setRequestOptions(new AppRequestOptions().apply(options));
     }
   }
 
   @Override
-  public f_2 a(Object model) {
+  public RequestBuilder<Drawable> load(Object model) {
     return this.loadObject(model);
   }
 
   @Override
-  public f_2 i() {
-    return this.asDrawable();
-  }
-
-  @Override
-  public f_2 g() {
-    return this.asBitmap();
-  }
-
-  @Override
-  public f_2 h() {
-    return this.asGif();
-  }
-
-  @Override
-  public f_2 a(Class resourceClass) {
+  public RequestBuilder as(Class resourceClass) {
     return this.asType(resourceClass);
   }
 }

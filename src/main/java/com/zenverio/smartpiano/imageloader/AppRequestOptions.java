@@ -3,12 +3,12 @@ package com.zenverio.smartpiano.imageloader;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.c;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every base-type override forwards to a named method, and that method calls the same super
@@ -16,85 +16,26 @@ import com.bumptech.glide.request.f;
  * named calls return AppRequestOptions so chains keep the subtype. Each cast assumes the super
  * method returns an object of this class.
  */
-public final class AppRequestOptions extends f {
-  @Override
-  public f a() {
-    return this.copyOptions();
-  }
+public final class AppRequestOptions extends RequestOptions {
 
   @Override
-  public f a(float sizeMultiplier) {
-    return this.sizeMultiplier(sizeMultiplier);
-  }
-
-  @Override
-  public f a(int resourceId) {
-    return this.placeholder(resourceId);
-  }
-
-  @Override
-  public f a(int width, int height) {
+  public RequestOptions override(int width, int height) {
     return this.overrideSize(width, height);
   }
 
   @Override
-  public f a(Priority priority) {
-    return this.priority(priority);
-  }
-
-  @Override
-  public f a(e option, Object value) {
+  public RequestOptions set(Option option, Object value) {
     return this.setOption(option, value);
   }
 
   @Override
-  public f a(i<Bitmap> transformation) {
-    return this.transform(transformation);
-  }
-
-  @Override
-  public f a(DownsampleStrategy downsampleStrategy) {
-    return this.downsample(downsampleStrategy);
-  }
-
-  @Override
-  public f a(f other) {
-    return this.apply(other);
-  }
-
-  @Override
-  public f a(Class clazz, i transformation) {
-    return this.transform(clazz, transformation);
-  }
-
-  @Override
-  public f a(boolean skip) {
-    return this.skipMemoryCache(skip);
-  }
-
-  @Override
-  public f b(int resourceId) {
-    return this.error(resourceId);
-  }
-
-  @Override
-  public f b(c format) {
+  public RequestOptions format(DecodeFormat format) {
     return this.decodeFormat(format);
   }
 
   @Override
-  public f b(g strategy) {
-    return this.diskCacheStrategy(strategy);
-  }
-
-  @Override
-  public f b(i<Bitmap> transformation) {
+  public RequestOptions optionalTransform(Transformation<Bitmap> transformation) {
     return this.transformNoAnimate(transformation);
-  }
-
-  @Override
-  public f b(Class<?> resourceClass) {
-    return this.decode(resourceClass);
   }
 
   /**
@@ -102,135 +43,100 @@ public final class AppRequestOptions extends f {
    * methods stay usable on it.
    */
   @Override
-  public Object clone() {
-    return this.a();
-  }
-
-  @Override
-  public f e() {
-    return this.dontAnimate();
-  }
-
-  @Override
-  public f f() {
-    return this.dontTransform();
-  }
-
-  @Override
-  public f g() {
-    return this.disallowHardwareConfig();
-  }
-
-  @Override
-  public f h() {
-    return this.useUnlimitedSourceGeneratorsPool();
-  }
-
-  @Override
-  public f i() {
-    return this.onlyRetrieveFromCache();
-  }
-
-  @Override
-  public f j() {
-    return this.useAnimationPool();
-  }
-
-  @Override
-  public f k() {
-    return this.autoClone();
+  public RequestOptions clone() {
+    return this.copyOptions();
   }
 
   public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
-    return (AppRequestOptions) super.a(sizeMultiplier);
+    return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
-  public AppRequestOptions diskCacheStrategy(g strategy) {
-    return (AppRequestOptions) super.b(strategy);
+  public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (AppRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   public AppRequestOptions priority(Priority priority) {
-    return (AppRequestOptions) super.a(priority);
+    return (AppRequestOptions) super.priority(priority);
   }
 
   public AppRequestOptions placeholder(int resourceId) {
-    return (AppRequestOptions) super.a(resourceId);
+    return (AppRequestOptions) super.placeholder(resourceId);
   }
 
   public AppRequestOptions error(int resourceId) {
-    return (AppRequestOptions) super.b(resourceId);
+    return (AppRequestOptions) super.error(resourceId);
   }
 
   public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
-    return (AppRequestOptions) super.a(skipMemoryCache);
+    return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   public AppRequestOptions overrideSize(int width, int height) {
-    return (AppRequestOptions) super.a(width, height);
+    return (AppRequestOptions) super.override(width, height);
   }
 
-  public AppRequestOptions decodeFormat(c format) {
-    return (AppRequestOptions) super.b(format);
+  public AppRequestOptions decodeFormat(DecodeFormat format) {
+    return (AppRequestOptions) super.format(format);
   }
 
   public AppRequestOptions copyOptions() {
-    return (AppRequestOptions) super.a();
+    return (AppRequestOptions) super.clone();
   }
 
-  public <T> AppRequestOptions setOption(e<T> option, T value) {
-    return (AppRequestOptions) super.a(option, value);
+  public <T> AppRequestOptions setOption(Option<T> option, T value) {
+    return (AppRequestOptions) super.set(option, value);
   }
 
   public AppRequestOptions decode(Class<?> resourceClass) {
-    return (AppRequestOptions) super.b(resourceClass);
+    return (AppRequestOptions) super.decode(resourceClass);
   }
 
   public AppRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
-    return (AppRequestOptions) super.a(downsampleStrategy);
+    return (AppRequestOptions) super.downsample(downsampleStrategy);
   }
 
   public AppRequestOptions dontAnimate() {
-    return (AppRequestOptions) super.e();
+    return (AppRequestOptions) super.dontAnimate();
   }
 
   public AppRequestOptions dontTransform() {
-    return (AppRequestOptions) super.f();
+    return (AppRequestOptions) super.dontTransform();
   }
 
   public AppRequestOptions disallowHardwareConfig() {
-    return (AppRequestOptions) super.g();
+    return (AppRequestOptions) super.disallowHardwareConfig();
   }
 
   public AppRequestOptions useUnlimitedSourceGeneratorsPool() {
-    return (AppRequestOptions) super.h();
+    return (AppRequestOptions) super.useUnlimitedSourceGeneratorsPool(true);
   }
 
   public AppRequestOptions onlyRetrieveFromCache() {
-    return (AppRequestOptions) super.i();
+    return (AppRequestOptions) super.onlyRetrieveFromCache(true);
   }
 
-  public AppRequestOptions transform(i<Bitmap> transformation) {
-    return (AppRequestOptions) super.a(transformation);
+  public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (AppRequestOptions) super.transform(transformation);
   }
 
-  public AppRequestOptions transformNoAnimate(i<Bitmap> transformation) {
-    return (AppRequestOptions) super.b(transformation);
+  public AppRequestOptions transformNoAnimate(Transformation<Bitmap> transformation) {
+    return (AppRequestOptions) super.optionalTransform(transformation);
   }
 
-  public <T> AppRequestOptions transform(Class<T> resourceClass, i<T> transformation) {
-    return (AppRequestOptions) super.a(resourceClass, transformation);
+  public <T> AppRequestOptions transform(Class<T> resourceClass, Transformation<T> transformation) {
+    return (AppRequestOptions) super.transform(resourceClass, transformation);
   }
 
-  public AppRequestOptions apply(f other) {
-    return (AppRequestOptions) super.a(other);
+  public AppRequestOptions apply(RequestOptions other) {
+    return (AppRequestOptions) super.apply(other);
   }
 
   public AppRequestOptions useAnimationPool() {
-    return (AppRequestOptions) super.j();
+    return (AppRequestOptions) super.useAnimationPool(true);
   }
 
   public AppRequestOptions autoClone() {
-    return (AppRequestOptions) super.k();
+    return (AppRequestOptions) super.autoClone();
   }
 
 

@@ -2,23 +2,23 @@ package com.zenverio.smartpiano.imageloader;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.b.f;
-import com.bumptech.glide.load.engine.b.g;
-import com.bumptech.glide.load.engine.b.i;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
 /**
  * Registers the cache setup for the app-wide image loader: a memory cache sized from the
  * calculator below and a disk cache.
  */
-public class ApplicationGlideModule extends com.bumptech.glide.d.a {
+public class ApplicationGlideModule extends com.bumptech.glide.module.AppGlideModule {
   @Override
-  public void a(Context context, d_2 builder) {
-    i calculator = new i.a(context)
-        .a(2.0F)
-        .a();
-    builder.a(new g(calculator.a()));
+  public void applyOptions(Context context, GlideBuilder builder) {
+    MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
+        .setMemoryCacheScreens(2.0F)
+        .build();
+    builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
     // 200 MB disk cache
-    builder.a(new f(context, "PianoGlide", 200 * 1024 * 1024));
+    builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "PianoGlide", 200 * 1024 * 1024));
   }
 }

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.l.d.b_2;
-import com.huantansheng.easyphotos.b.a_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 import java.util.concurrent.ExecutionException;
 
-public class GlideEngine implements a_2 {
+public class GlideEngine implements ImageEngine {
 
     private static GlideEngine instance;
 
@@ -49,7 +49,7 @@ public class GlideEngine implements a_2 {
         Glide.with(context)
                 .asGif()
                 .load(uri)
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -66,7 +66,7 @@ public class GlideEngine implements a_2 {
     public void loadPhoto(Context context, Uri uri, ImageView imageView) {
         Glide.with(context)
                 .load(uri)
-                .transition(b_2.d())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 }

@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.b.b;
-import com.huantansheng.easyphotos.a.a;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 import java.util.concurrent.ExecutionException;
 
-public class GlideImageEngine implements a {
+public class GlideImageEngine implements ImageEngine {
   private static GlideImageEngine instance = null;
 
   /**
@@ -34,28 +34,28 @@ public class GlideImageEngine implements a {
   }
 
   @Override
-  public void a(Context context, Uri uri, ImageView imageView) {
+  public void loadPhoto(Context context, Uri uri, ImageView imageView) {
     Glide.with(context)
-        .a(uri)
-        .a(b.c())
-        .a(imageView);
+        .load(uri)
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .into(imageView);
   }
 
   @Override
-  public void b(Context context, Uri uri, final ImageView imageView) {
+  public void loadGifAsBitmap(Context context, Uri uri, final ImageView imageView) {
     Glide.with(context)
-        .g()
-        .a(uri)
-        .a(imageView);
+        .asBitmap()
+        .load(uri)
+        .into(imageView);
   }
 
   @Override
-  public void c(Context context, Uri uri, ImageView imageView) {
+  public void loadGif(Context context, Uri uri, ImageView imageView) {
     Glide.with(context)
-        .h()
-        .a(uri)
-        .a(b.c())
-        .a(imageView);
+        .asGif()
+        .load(uri)
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .into(imageView);
   }
 
   /**
@@ -63,12 +63,12 @@ public class GlideImageEngine implements a {
    * failed load comes back as ExecutionException.
    */
   @Override
-  public Bitmap a(Context context, Uri uri, int width, int height) throws InterruptedException, ExecutionException {
+  public Bitmap getCacheBitmap(Context context, Uri uri, int width, int height) throws InterruptedException, ExecutionException {
     return Glide
         .with(context)
-        .g()
-        .a(uri)
-        .a(width, height)
+        .asBitmap()
+        .load(uri)
+        .submit(width, height)
         .get();
   }
 }

@@ -7,18 +7,18 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.c_2;
-import com.bumptech.glide.load.e_2;
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options with the app's own options from AppGlideExtension.
  *
  */
-public final class GlideOptions extends f_2 {
+public final class GlideOptions extends RequestOptions {
 
     /**
      * Each preset factory returns a new instance, so callers may modify the result freely.
@@ -43,7 +43,7 @@ public final class GlideOptions extends f_2 {
         return new GlideOptions().banner();
     }
 
-    public static GlideOptions bitmapTransform(i<Bitmap> transformation) {
+    public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
         return new GlideOptions().transform(transformation);
     }
 
@@ -87,7 +87,7 @@ public final class GlideOptions extends f_2 {
         return new GlideOptions().decode(resourceClass);
     }
 
-    public static GlideOptions diskCacheStrategyOf(g strategy) {
+    public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
         return new GlideOptions().diskCacheStrategy(strategy);
     }
 
@@ -150,7 +150,7 @@ public final class GlideOptions extends f_2 {
         return noTransformationOptions;
     }
 
-    public static <T> GlideOptions option(e_2<T> option, T value) {
+    public static <T> GlideOptions option(Option<T> option, T value) {
         return new GlideOptions().set(option, value);
     }
 
@@ -171,7 +171,7 @@ public final class GlideOptions extends f_2 {
         return new GlideOptions().qrcodeCover();
     }
 
-    public static GlideOptions signatureOf(c_2 signature) {
+    public static GlideOptions signatureOf(Key signature) {
         return new GlideOptions().signature(signature);
     }
 
@@ -238,7 +238,7 @@ public final class GlideOptions extends f_2 {
      * such as adCover().
      */
     @Override
-    public GlideOptions apply(f_2 options) {
+    public GlideOptions apply(RequestOptions options) {
         return (GlideOptions) super.apply(options);
     }
 
@@ -258,7 +258,7 @@ public final class GlideOptions extends f_2 {
     }
 
     @Override
-    public GlideOptions diskCacheStrategy(g strategy) {
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
@@ -333,12 +333,12 @@ public final class GlideOptions extends f_2 {
     }
 
     @Override
-    public <T> GlideOptions set(e_2<T> option, T value) {
+    public <T> GlideOptions set(Option<T> option, T value) {
         return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions signature(c_2 signature) {
+    public GlideOptions signature(Key signature) {
         return (GlideOptions) super.signature(signature);
     }
 
@@ -362,14 +362,12 @@ public final class GlideOptions extends f_2 {
         return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
-    @Override
     public GlideOptions centerCrop(Context context) {
-        return (GlideOptions) super.centerCrop(context);
+        return (GlideOptions) super.centerCrop();
     }
 
-    @Override
     public GlideOptions circleCrop(Context context) {
-        return (GlideOptions) super.circleCrop(context);
+        return (GlideOptions) super.circleCrop();
     }
 
     /**
@@ -390,9 +388,8 @@ public final class GlideOptions extends f_2 {
         return (GlideOptions) super.fallback(drawable);
     }
 
-    @Override
     public GlideOptions optionalCenterInside(Context context) {
-        return (GlideOptions) super.optionalCenterInside(context);
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
@@ -406,7 +403,7 @@ public final class GlideOptions extends f_2 {
     }
 
     @Override
-    public GlideOptions transform(i<Bitmap> transformation) {
+    public GlideOptions transform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.transform(transformation);
     }
 
@@ -435,9 +432,8 @@ public final class GlideOptions extends f_2 {
         return (GlideOptions) super.optionalCenterInside();
     }
 
-    @Override
-    public GlideOptions optionalTransform(Context context, i<Bitmap> transformation) {
-        return (GlideOptions) super.optionalTransform(context, transformation);
+    public GlideOptions optionalTransform(Context context, Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
@@ -451,17 +447,17 @@ public final class GlideOptions extends f_2 {
     }
 
     @Override
-    public <T> GlideOptions transform(Class<T> resourceClass, i<T> transformation) {
+    public <T> GlideOptions transform(Class<T> resourceClass, Transformation<T> transformation) {
         return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
-    public GlideOptions optionalTransform(i<Bitmap> transformation) {
+    public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    public <T> GlideOptions optionalTransform(Class<T> resourceClass, i<T> transformation) {
+    public <T> GlideOptions optionalTransform(Class<T> resourceClass, Transformation<T> transformation) {
         return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 }

@@ -45,10 +45,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * because the returned options object is the one the request must keep.
      */
     public GlideRequest<TranscodeType> adCover() {
-        // getMutableRequestOptions() is read instead of the field, so options shared with the
+        // getMutableOptions() is read instead of the field, so options shared with the
         // request manager are not edited in place.
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).adCover();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).adCover();
         } else {
             // apply(requestOptions) carries over everything set so far, such as placeholder, cache
             // strategy and transforms, before the preset is added. Without it those settings would
@@ -62,8 +62,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Preset from GlideOptions, converted the same way as adCover.
      */
     public GlideRequest<TranscodeType> albumCover() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).albumCover();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).albumCover();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).albumCover();
         }
@@ -71,8 +71,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> avatarCover() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).avatarCover();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).avatarCover();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).avatarCover();
         }
@@ -80,8 +80,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> banner() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).banner();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).banner();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).banner();
         }
@@ -98,8 +98,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> centerCrop(Context context) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).centerCrop(context);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).centerCrop(context);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).centerCrop(context);
         }
@@ -107,8 +107,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> centerInside() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).centerInside();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).centerInside();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).centerInside();
         }
@@ -116,8 +116,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> circleCrop(Context context) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).circleCrop(context);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).circleCrop(context);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).circleCrop(context);
         }
@@ -128,8 +128,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Sets the class the resource is decoded to; TranscodeType stays the same.
      */
     public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).decode(resourceClass);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).decode(resourceClass);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).decode(resourceClass);
         }
@@ -137,8 +137,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).diskCacheStrategy(strategy);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).diskCacheStrategy(strategy);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).diskCacheStrategy(strategy);
         }
@@ -146,8 +146,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> dontAnimate() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).dontAnimate();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).dontAnimate();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).dontAnimate();
         }
@@ -155,8 +155,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> dontTransform() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).dontTransform();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).dontTransform();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).dontTransform();
         }
@@ -164,8 +164,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).downsample(strategy);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).downsample(strategy);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).downsample(strategy);
         }
@@ -177,8 +177,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Bitmap.compress.
      */
     public GlideRequest<TranscodeType> encodeFormat(Bitmap.CompressFormat format) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).encodeFormat(format);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).encodeFormat(format);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).encodeFormat(format);
         }
@@ -189,8 +189,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Quality on the Bitmap.compress scale, 0 to 100; lossless PNG ignores it.
      */
     public GlideRequest<TranscodeType> encodeQuality(int quality) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).encodeQuality(quality);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).encodeQuality(quality);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).encodeQuality(quality);
         }
@@ -198,8 +198,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> error(Drawable drawable) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).error(drawable);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).error(drawable);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).error(drawable);
         }
@@ -207,8 +207,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> error(int resId) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).error(resId);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).error(resId);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).error(resId);
         }
@@ -219,8 +219,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Shown when the model passed to load is null, unlike error, which covers a load that fails.
      */
     public GlideRequest<TranscodeType> fallback(Drawable drawable) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).fallback(drawable);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).fallback(drawable);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).fallback(drawable);
         }
@@ -228,8 +228,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> fallback(int resId) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).fallback(resId);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).fallback(resId);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).fallback(resId);
         }
@@ -237,8 +237,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> fitCenter() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).fitCenter();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).fitCenter();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).fitCenter();
         }
@@ -246,8 +246,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> format(DecodeFormat format) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).format(format);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).format(format);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).format(format);
         }
@@ -258,8 +258,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Time in microseconds of the video frame to decode, for video models.
      */
     public GlideRequest<TranscodeType> frame(long frameTimeMicros) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).frame(frameTimeMicros);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).frame(frameTimeMicros);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).frame(frameTimeMicros);
         }
@@ -270,8 +270,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * With true, a load that misses the caches fails instead of fetching from the source.
      */
     public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).onlyRetrieveFromCache(flag);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).onlyRetrieveFromCache(flag);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).onlyRetrieveFromCache(flag);
         }
@@ -279,8 +279,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> optionalCenterCrop() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalCenterCrop();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalCenterCrop();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalCenterCrop();
         }
@@ -288,8 +288,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> optionalCenterInside(Context context) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalCenterInside(context);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalCenterInside(context);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalCenterInside(context);
         }
@@ -297,8 +297,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> optionalCircleCrop() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalCircleCrop();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalCircleCrop();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalCircleCrop();
         }
@@ -306,8 +306,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> optionalFitCenter() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalFitCenter();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalFitCenter();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalFitCenter();
         }
@@ -315,8 +315,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> optionalTransform(Context context, Transformation<Bitmap> transformation) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalTransform(context, transformation);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalTransform(context, transformation);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalTransform(context, transformation);
         }
@@ -327,8 +327,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * Size in pixels used in place of the target's measured size.
      */
     public GlideRequest<TranscodeType> override(int width, int height) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).override(width, height);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).override(width, height);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).override(width, height);
         }
@@ -336,8 +336,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).placeholder(drawable);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).placeholder(drawable);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).placeholder(drawable);
         }
@@ -345,8 +345,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> placeholder(int resId) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).placeholder(resId);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).placeholder(resId);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).placeholder(resId);
         }
@@ -354,8 +354,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> priority(Priority priority) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).priority(priority);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).priority(priority);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).priority(priority);
         }
@@ -363,8 +363,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> qrcodeCover() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).qrcodeCover();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).qrcodeCover();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).qrcodeCover();
         }
@@ -372,8 +372,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public <T> GlideRequest<TranscodeType> set(Option<T> option, T value) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).set(option, value);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).set(option, value);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).set(option, value);
         }
@@ -381,8 +381,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> signature(Key signature) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).signature(signature);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).signature(signature);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).signature(signature);
         }
@@ -394,8 +394,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * loads at 100x50.
      */
     public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).sizeMultiplier(sizeMultiplier);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).sizeMultiplier(sizeMultiplier);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).sizeMultiplier(sizeMultiplier);
         }
@@ -407,8 +407,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * diskCacheStrategy.
      */
     public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).skipMemoryCache(flag);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).skipMemoryCache(flag);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).skipMemoryCache(flag);
         }
@@ -416,8 +416,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> theme(Resources.Theme theme) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).theme(theme);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).theme(theme);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).theme(theme);
         }
@@ -425,8 +425,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).transform(transformation);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).transform(transformation);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).transform(transformation);
         }
@@ -434,8 +434,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).useUnlimitedSourceGeneratorsPool(flag);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).useUnlimitedSourceGeneratorsPool(flag);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).useUnlimitedSourceGeneratorsPool(flag);
         }
@@ -443,8 +443,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> videoCover() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).videoCover();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).videoCover();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).videoCover();
         }
@@ -454,8 +454,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     /**
      * Used by GlideRequests.as(), so every request started from GlideRequests is a GlideRequest.
      */
-    GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass) {
-        super(glide, requestManager, transcodeClass);
+    GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass, context);
     }
 
     /**
@@ -493,8 +493,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> centerCrop() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).centerCrop();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).centerCrop();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).centerCrop();
         }
@@ -502,8 +502,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> circleCrop() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).circleCrop();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).circleCrop();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).circleCrop();
         }
@@ -511,8 +511,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> optionalCenterInside() {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalCenterInside();
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalCenterInside();
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalCenterInside();
         }
@@ -520,8 +520,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public GlideRequest<TranscodeType> optionalTransform(Transformation<Bitmap> transformation) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalTransform(transformation);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalTransform(transformation);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalTransform(transformation);
         }
@@ -532,8 +532,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * One size used for both width and height: override(300) equals override(300, 300).
      */
     public GlideRequest<TranscodeType> override(int size) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).override(size);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).override(size);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).override(size);
         }
@@ -551,8 +551,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     public <T> GlideRequest<TranscodeType> transform(Class<T> resourceClass, Transformation<T> transformation) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).transform(resourceClass, transformation);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).transform(resourceClass, transformation);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).transform(resourceClass, transformation);
         }
@@ -564,8 +564,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      * untransformed. The plain transform variants make the transformation required instead.
      */
     public <T> GlideRequest<TranscodeType> optionalTransform(Class<T> resourceClass, Transformation<T> transformation) {
-        if (getMutableRequestOptions() instanceof GlideOptions) {
-            requestOptions = ((GlideOptions) getMutableRequestOptions()).optionalTransform(resourceClass, transformation);
+        if (getMutableOptions() instanceof GlideOptions) {
+            requestOptions = ((GlideOptions) getMutableOptions()).optionalTransform(resourceClass, transformation);
         } else {
             requestOptions = new GlideOptions().apply(requestOptions).optionalTransform(resourceClass, transformation);
         }

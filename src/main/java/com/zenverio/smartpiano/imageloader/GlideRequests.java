@@ -1,5 +1,6 @@
 package com.zenverio.smartpiano.imageloader;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -18,8 +19,8 @@ import java.io.File;
  */
 public class GlideRequests extends RequestManager {
 
-    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
-        super(glide, lifecycle, treeNode);
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
@@ -41,7 +42,7 @@ public class GlideRequests extends RequestManager {
      */
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(this.glide, this, resourceClass);
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.b.d;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.util.BlurUtil;
 
@@ -20,55 +20,55 @@ public class ImageLoader {
     GlideProvider.getRequestManager(context)
         .loadObject(src)
         .useBannerStyle()
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadAlbumCover(Context context, String src, ImageView imageView) {
     GlideProvider.getRequestManager(context)
         .loadObject(src)
         .useAlbumCoverStyle()
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadAdDialog(Context context, String src, ImageView imageView) {
     GlideProvider.getRequestManager(context)
         .loadObject(src)
         .useAdDialogStyle()
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadAvatar(Context context, String src, ImageView imageView) {
     GlideProvider.getRequestManager(context)
         .loadObject(src)
         .useAvatarStyle()
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadPlainAlbumCover(Context context, String src, ImageView imageView) {
     GlideProvider.getRequestManager(context)
         .loadObject(src)
         .usePlainAlbumCoverStyle()
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadVideoItem(Context context, String src, ImageView imageView) {
     GlideProvider.getRequestManager(context)
         .loadObject(src)
         .useVideoItemStyle()
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadIntoTwoViews(Context context, String src, ImageView imageView, ImageView blurredImageView) {
-    // A plain f is used here, so none of the ImageRequests presets apply. The only setting is this
+    // A plain RequestOptions is used here, so none of the ImageRequests presets apply. The only setting is this
     // drawable.
-    f options = new f().a(R.drawable.ph_album_cover);
+    RequestOptions options = new RequestOptions().placeholder(R.drawable.ph_album_cover);
     Glide.with(context)
-        .g()
-        .a(options)
-        .a(src)
-        .a(new com.bumptech.glide.request.a.f<Bitmap>() {
+        .asBitmap()
+        .apply(options)
+        .load(src)
+        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
           @Override
-          public void a(Bitmap resource, d<? super Bitmap> transition) {
+          public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             // Both views get the same decoded bitmap from one load. The blurred view is derived
             // from it instead of being loaded again.
             imageView.setImageBitmap(resource);

@@ -1,9 +1,9 @@
 package com.zenverio.smartpiano.imageloader;
 
-import com.bumptech.glide.load.d;
-import com.bumptech.glide.load.resource.bitmap.h;
-import com.bumptech.glide.load.resource.bitmap.n;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.zenverio.smartpiano.R;
 
 /**
@@ -12,39 +12,39 @@ import com.zenverio.smartpiano.R;
  */
 public class ImageRequests {
 
-  public static void applyBannerStyle(f options) {
+  public static void applyBannerStyle(RequestOptions options) {
     options
-        .f()
-        .a(R.drawable.ph_banner)
-        .a(new d(new h(), new n(15)));
+        .centerCrop()
+        .placeholder(R.drawable.ph_banner)
+        .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(15)));
   }
 
-  public static void applyAlbumCoverStyle(f options) {
+  public static void applyAlbumCoverStyle(RequestOptions options) {
     options
-        .f()
-        .a(R.drawable.ph_album_cover)
-        .a(new d(new h(), new n(12)));
+        .centerCrop()
+        .placeholder(R.drawable.ph_album_cover)
+        .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(12)));
   }
 
-  public static void applyAdDialogStyle(f options) {
+  public static void applyAdDialogStyle(RequestOptions options) {
     options
-        .a(R.drawable.ph_ad_dialog)
-        .b(R.drawable.ph_ad_dialog)
-        .a(new d(new h(), new n(15)));
+        .placeholder(R.drawable.ph_ad_dialog)
+        .error(R.drawable.ph_ad_dialog)
+        .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(15)));
   }
 
-  public static void applyAvatarStyle(f options) {
-    options.a(R.drawable.ic_default_avatar);
+  public static void applyAvatarStyle(RequestOptions options) {
+    options.placeholder(R.drawable.ic_default_avatar);
   }
 
-  public static void applyPlainAlbumCoverStyle(f options) {
-    options.a(R.drawable.ph_album_cover);
+  public static void applyPlainAlbumCoverStyle(RequestOptions options) {
+    options.placeholder(R.drawable.ph_album_cover);
   }
 
-  public static void applyVideoItemStyle(f options) {
+  public static void applyVideoItemStyle(RequestOptions options) {
     options
-        .h()
-        .a(R.drawable.pl_video_item)
-        .a(new d(new n(15)));
+        .fitCenter()
+        .placeholder(R.drawable.pl_video_item)
+        .transform(new MultiTransformation<>(new RoundedCorners(15)));
   }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Read-only after Gson fills it from JSON. The show flag stays false when its key is absent.
  */
-public class AdModel {
+public class AdModel implements AdInfo {
 
     @SerializedName("pic_url")
     private String imageUrl;
@@ -32,6 +32,18 @@ public class AdModel {
     }
 
     public boolean isShow() {
+        return show;
+    }
+
+    public String getName() {
+        return title;
+    }
+
+    public String getLink() {
+        return redirectUrl;
+    }
+
+    public boolean shouldShow() {
         return show;
     }
 }

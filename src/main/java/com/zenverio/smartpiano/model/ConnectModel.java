@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson fills the package-private fields from the JSON keys. Callers read them only through
  * getters, since there are no setters.
  */
-public class ConnectModel {
+public class ConnectModel implements ConnectInfo {
 
     @SerializedName("title")
     String title;
@@ -37,5 +37,13 @@ public class ConnectModel {
 
     public String getWechat() {
         return wechat;
+    }
+
+    public String getCopyText() {
+        return wechat;
+    }
+
+    public String getQrcodeUrl() {
+        return qrcode;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Read-only after parsing. When their keys are absent, best stays false, hand stays 0 and the
  * strings stay null.
  */
-public class CorrectionModel {
+public class CorrectionModel implements SubmitResult {
 
     @SerializedName("hand")
     private int hand;
@@ -36,6 +36,18 @@ public class CorrectionModel {
     }
 
     public String getWebUrl() {
+        return webUrl;
+    }
+
+    public String getRemarks() {
+        return beatRate;
+    }
+
+    public String getShareTitle() {
+        return shareText;
+    }
+
+    public String getShareCode() {
         return webUrl;
     }
 }

@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.model;
 
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.google.gson.annotations.SerializedName;
 import com.zenverio.smartpiano.model.singles.SinglesModel;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public class PopchartsModel extends CollectionModel{
 
     @SerializedName("scores")
-    public h scores;
+    public JsonArray scores;
 
     /**
      * Starts as an empty list rather than null. With no annotation, its JSON name is the field

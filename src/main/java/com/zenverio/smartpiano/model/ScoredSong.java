@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class ScoredSong extends SongItem {
     @SerializedName("scores")
-    public com.google.gson.h scores;
+    public com.google.gson.JsonArray scores;
 
     public List<Song> songs = new ArrayList<>();
 }

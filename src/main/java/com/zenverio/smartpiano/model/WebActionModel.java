@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.model;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.zenverio.smartpiano.model.singles.SinglesModel;
+import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.ui.common.PlayData;
 
 /**
@@ -97,7 +97,7 @@ public class WebActionModel {
      * flags of PlayData are fixed to true.
      */
     public PlayData getPlayData(WebActionModel webActionModel) {
-        SinglesModel singlesModel = SinglesModel.createSingleModel(webActionModel.id,
+        Song singlesModel = Song.create(webActionModel.id,
                 webActionModel.name,
                 this.level,
                 webActionModel.hash,

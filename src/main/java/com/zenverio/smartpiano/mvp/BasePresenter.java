@@ -16,7 +16,7 @@ public class BasePresenter<T extends MvpView> {
     }
 
     public void detachView() {
-        compositeDisposable.c();
+        compositeDisposable.clear();
         view = null;
     }
 
@@ -38,7 +38,11 @@ public class BasePresenter<T extends MvpView> {
     }
 
     protected void addDisposable(Disposable disposable) {
-        compositeDisposable.a(disposable);
+        compositeDisposable.add(disposable);
+    }
+
+    protected void addSubscription(Disposable disposable) {
+        addDisposable(disposable);
     }
 
     private boolean isViewAttached() {

@@ -12,4 +12,12 @@ public interface MvpView {
      */
     void showError(Throwable error, boolean showError);
 
+    default void showContentView() {
+        hideLoading();
+    }
+
+    default void showEmptyView() {
+        showEmpty();
+    }
+
 }

@@ -4,45 +4,45 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.n;
-import com.google.android.exoplayer2.source.e_2;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.u;
-import com.google.android.exoplayer2.upstream.c_2;
-import com.google.android.exoplayer2.upstream.g;
-import com.google.android.exoplayer2.w.h;
-import com.google.android.exoplayer2.x.b_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.io.IOException;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Plays one URL at a time. currentUrl holds the last started source so toggle can tell a repeat
  * press from a new one.
  */
-public class PianoAudioPlayer implements e_2.a_2, com.google.android.exoplayer2.e_2.a_2 {
+public class PianoAudioPlayer implements ExtractorMediaSource.EventListener, com.google.android.exoplayer2.ExoPlayer.EventListener {
 
     public static final String TAG = "PianoAudioPlayer";
 
-    private t exoPlayer;
+    private SimpleExoPlayer exoPlayer;
     private PlaybackListener playbackListener;
 
-    private c_2.a_2 dataSourceFactory;
-    private h extractorsFactory;
+    private DataSource.Factory dataSourceFactory;
+    private ExtractorsFactory extractorsFactory;
     private String currentUrl;
 
     public PianoAudioPlayer(Context context) {
-        exoPlayer = f_2.a(context, new b_2());
-        dataSourceFactory = new g(context, "Android");
-        extractorsFactory = new com.google.android.exoplayer2.w.c_2();
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
+        dataSourceFactory = new DefaultDataSourceFactory(context, "Android");
+        extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
     }
 
     public boolean isPlaying() {
         // State 4 is the one this class reports through onEnded, so a finished track with
         // playWhenReady still set counts as not playing.
-        return exoPlayer.e() && exoPlayer.f() != 4;
+        return exoPlayer.getPlayWhenReady() && exoPlayer.getPlaybackState() != 4;
     }
 
     @Override
@@ -75,13 +75,13 @@ public class PianoAudioPlayer implements e_2.a_2, com.google.android.exoplayer2.
     }
 
     @Override
-    public void onPlaybackParametersChanged(n playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        a_2.a(TAG).a(error);
+        Timber.tag(TAG).e(error);
     }
 
     @Override
@@ -90,24 +90,24 @@ public class PianoAudioPlayer implements e_2.a_2, com.google.android.exoplayer2.
     }
 
     @Override
-    public void onTimelineChanged(u timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
 
     }
 
     @Override
-    public void onTracksChanged(com.google.android.exoplayer2.source.n trackGroups, com.google.android.exoplayer2.x.f_2 trackSelections) {
+    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
     }
 
     @Override
     public void onLoadError(IOException error) {
-        a_2.a(TAG).a(error);
+        Timber.tag(TAG).e(error);
     }
 
     public void release() {
-        exoPlayer.a(false);
-        exoPlayer.b(this);
-        exoPlayer.a();
+        exoPlayer.setPlayWhenReady(false);
+        exoPlayer.removeListener(this);
+        exoPlayer.release();
         // Cleared last, so setPlayEnded after release reports nothing.
         playbackListener = null;
     }
@@ -125,25 +125,25 @@ public class PianoAudioPlayer implements e_2.a_2, com.google.android.exoplayer2.
     public void startPlay(final String source) {
         currentUrl = source;
         Uri mediaUri = Uri.parse(source);
-        e_2 audioSource = new e_2(mediaUri, dataSourceFactory, extractorsFactory, null, this);
+        ExtractorMediaSource audioSource = new ExtractorMediaSource(mediaUri, dataSourceFactory, extractorsFactory, null, this);
         // The listener is added on every start and removed by stopPlay and release.
-        exoPlayer.a(this);
-        exoPlayer.a(true);
-        exoPlayer.a(audioSource);
+        exoPlayer.addListener(this);
+        exoPlayer.setPlayWhenReady(true);
+        exoPlayer.prepare(audioSource);
     }
 
     public void stopPlay() {
         // Clearing the URL makes the next toggle with the same source start it again instead of
         // stopping it.
         currentUrl = "";
-        exoPlayer.a(false);
-        exoPlayer.b(this);
+        exoPlayer.setPlayWhenReady(false);
+        exoPlayer.removeListener(this);
     }
 
     public void toggle(String source) {
         // source must not be null.
         if (source.equals(currentUrl)) {
-            if (exoPlayer.e() && exoPlayer.f() != 4) {
+            if (exoPlayer.getPlayWhenReady() && exoPlayer.getPlaybackState() != 4) {
                 stopPlay();
             } else {
                 startPlay(source);

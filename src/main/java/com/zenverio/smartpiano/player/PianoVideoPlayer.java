@@ -4,65 +4,65 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.n;
-import com.google.android.exoplayer2.source.e_2;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.u;
-import com.google.android.exoplayer2.upstream.c_2;
-import com.google.android.exoplayer2.upstream.g;
-import com.google.android.exoplayer2.w.h;
-import com.google.android.exoplayer2.x.b_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.io.IOException;
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Plays a list of URLs as one source. playNext and selectPlayItem treat list positions and player
  * indices as the same numbers.
  */
-public class PianoVideoPlayer implements e_2.a_2, com.google.android.exoplayer2.e_2.a_2 {
+public class PianoVideoPlayer implements ExtractorMediaSource.EventListener, com.google.android.exoplayer2.ExoPlayer.EventListener {
 
     public static final String TAG = "PianoVideoPlayer";
 
-    private c_2.a_2 dataSourceFactory;
-    private h extractorsFactory;
+    private DataSource.Factory dataSourceFactory;
+    private ExtractorsFactory extractorsFactory;
 
-    private t exoPlayer;
+    private SimpleExoPlayer exoPlayer;
     private List<String> playList;
 
     private PlaybackListener playbackListener;
 
     public PianoVideoPlayer(Context context) {
-        exoPlayer = f_2.a(context, new b_2());
-        dataSourceFactory = new g(context, "Android");
-        extractorsFactory = new com.google.android.exoplayer2.w.c_2();
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector());
+        dataSourceFactory = new DefaultDataSourceFactory(context, "Android");
+        extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
         // Registered once here and removed only in release.
-        exoPlayer.a(this);
+        exoPlayer.addListener(this);
     }
 
-    private com.google.android.exoplayer2.source.g buildMediaSource(List<String> playList) {
-        com.google.android.exoplayer2.source.g[] sources = new com.google.android.exoplayer2.source.g[playList.size()];
+    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(List<String> playList) {
+        com.google.android.exoplayer2.source.MediaSource[] sources = new com.google.android.exoplayer2.source.MediaSource[playList.size()];
 
         for (int i = 0; i < playList.size(); i++) {
             String source = playList.get(i);
-            com.google.android.exoplayer2.source.g mediaSource = new e_2(Uri.parse(source), dataSourceFactory, extractorsFactory, null, this);
+            com.google.android.exoplayer2.source.MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(source), dataSourceFactory, extractorsFactory, null, this);
             sources[i] = mediaSource;
         }
-        return new com.google.android.exoplayer2.source.c_2(sources);
+        return new com.google.android.exoplayer2.source.ConcatenatingMediaSource(sources);
     }
 
     private void playNext() {
         // Stops, rebuilds the whole list, then moves to the next index. The index change is then
         // reported by hand.
         exoPlayer.stop();
-        int nextIndex = exoPlayer.i() + 1;
+        int nextIndex = exoPlayer.getCurrentWindowIndex() + 1;
         if (playList != null && playList.size() > nextIndex) {
-            exoPlayer.a(buildMediaSource(playList));
-            exoPlayer.a(nextIndex, -9223372036854775807L);
+            exoPlayer.prepare(buildMediaSource(playList));
+            exoPlayer.seekTo(nextIndex, -9223372036854775807L);
             onPositionDiscontinuity();
         } else {
             // Past the last item, state 4 with playWhenReady set yields only onEnded, since
@@ -76,21 +76,21 @@ public class PianoVideoPlayer implements e_2.a_2, com.google.android.exoplayer2.
     }
 
     public int getCurrentWindowIndex() {
-        return exoPlayer.i();
+        return exoPlayer.getCurrentWindowIndex();
     }
 
-    public t getExoPlayer() {
+    public SimpleExoPlayer getExoPlayer() {
         return exoPlayer;
     }
 
     public void initPlayList(List<String> playList) {
         this.playList = playList;
-        exoPlayer.a(buildMediaSource(playList));
+        exoPlayer.prepare(buildMediaSource(playList));
     }
 
     public boolean isPlaying() {
         // Unlike PianoAudioPlayer, state 4 is not excluded.
-        return exoPlayer.e();
+        return exoPlayer.getPlayWhenReady();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PianoVideoPlayer implements e_2.a_2, com.google.android.exoplayer2.
                 // Buffering within the last second counts as a finished item and skips to the next
                 // one. With no listener set, this skip never happens.
                 if (isNearEnd()) {
-                    a_2.a(TAG).a("forceReset: position[" + exoPlayer.getCurrentPosition() + "]duration[" + exoPlayer.getDuration() + "]");
+                    Timber.tag(TAG).d("forceReset: position[" + exoPlayer.getCurrentPosition() + "]duration[" + exoPlayer.getDuration() + "]");
                     playNext();
                 }
             }
@@ -127,13 +127,13 @@ public class PianoVideoPlayer implements e_2.a_2, com.google.android.exoplayer2.
     }
 
     @Override
-    public void onPlaybackParametersChanged(n playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        a_2.a(TAG).b(error);
+        Timber.tag(TAG).e(error);
         // An error skips the item rather than stopping the list.
         playNext();
     }
@@ -141,48 +141,48 @@ public class PianoVideoPlayer implements e_2.a_2, com.google.android.exoplayer2.
     @Override
     public void onPositionDiscontinuity() {
         if (playbackListener != null) {
-            playbackListener.onIndexChange(exoPlayer.i());
+            playbackListener.onIndexChange(exoPlayer.getCurrentWindowIndex());
         }
     }
 
     @Override
-    public void onTimelineChanged(u timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
 
     }
 
     @Override
-    public void onTracksChanged(com.google.android.exoplayer2.source.n trackGroups, com.google.android.exoplayer2.x.f_2 trackSelections) {
+    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
 
     }
 
     @Override
     public void onLoadError(IOException error) {
-        a_2.a(TAG).a(error);
+        Timber.tag(TAG).e(error);
     }
 
     public void pause() {
-        exoPlayer.a(false);
+        exoPlayer.setPlayWhenReady(false);
     }
 
     public void play() {
-        exoPlayer.a(true);
+        exoPlayer.setPlayWhenReady(true);
     }
 
     public void release() {
-        exoPlayer.a(false);
-        exoPlayer.b(this);
-        exoPlayer.a();
+        exoPlayer.setPlayWhenReady(false);
+        exoPlayer.removeListener(this);
+        exoPlayer.release();
     }
 
     public void selectPlayItem(int index) {
-        if (exoPlayer.h().c()) {
+        if (exoPlayer.getCurrentTimeline().isEmpty()) {
             return;
         }
         // Selecting the current item does nothing, so it never restarts from the beginning.
-        if (index == exoPlayer.i()) {
+        if (index == exoPlayer.getCurrentWindowIndex()) {
             return;
         }
-        exoPlayer.a(index, -9223372036854775807L);
+        exoPlayer.seekTo(index, -9223372036854775807L);
     }
 
     public void setPlaybackListener(PlaybackListener listener) {

@@ -20,7 +20,7 @@ import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.api.RestClient;
 import com.zenverio.smartpiano.api.account.AccountManager;
 import com.zenverio.smartpiano.api.song.model.Record;
-import com.zenverio.smartpiano.data.store.RecordRepository;
+import com.zenverio.smartpiano.db.record.RecordRepository;
 import com.zenverio.smartpiano.dialog.LoadingDialog;
 import com.zenverio.smartpiano.dialog.LoginPromptDialog;
 import com.zenverio.smartpiano.track.EventTracker;

@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.util.MediaUtil;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public class AudioRecorder extends Recorder {
         this.context = context;
     }
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void start(Song song, int difficulty) {
@@ -52,7 +52,7 @@ public class AudioRecorder extends Recorder {
 
     private void releaseRecorder() {
         if (mediaRecorder != null) {
-            disposables.c();
+            disposables.clear();
             // reset is called before release so the recorder leaves its recording state first.
             mediaRecorder.reset();
             mediaRecorder.release();
@@ -60,7 +60,7 @@ public class AudioRecorder extends Recorder {
         }
     }
 
-    private o<Boolean> prepareRecorder() {
+    private Single<Boolean> prepareRecorder() {
         if (mediaRecorder == null) {
             mediaRecorder = new MediaRecorder();
         }
@@ -83,28 +83,28 @@ public class AudioRecorder extends Recorder {
             mediaRecorder.release();
             mediaRecorder = null;
             recording = false;
-            return o.a(false);
+            return Single.just(false);
         }
-        return o.a(true);
+        return Single.just(true);
     }
 
-    private o<Boolean> startCapture() {
+    private Single<Boolean> startCapture() {
         mediaRecorder.start();
-        return o.a(true);
+        return Single.just(true);
     }
 
     private void beginCapture() {
-        disposables.a(
+        disposables.add(
                 prepareRecorder()
-                        .a((Function<Boolean, io.reactivex.s>) started -> {
+                        .flatMap((Function<Boolean, io.reactivex.SingleSource<Boolean>>) started -> {
                             if (started) {
                                 return startCapture();
                             } else {
-                                return o.a(false);
+                                return Single.just(false);
                             }
                         })
-                        .a(RxSchedulers.applySchedulers())
-                        .a((Consumer<Boolean>) started -> recording = started,
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe((Consumer<Boolean>) started -> recording = started,
                                 error -> {
                                     // Any error while preparing or starting removes whatever file
                                     // was created and tells the user the audio device could not be

@@ -29,7 +29,7 @@ public class CombinedRecorder extends Recorder {
         audioRecorder = new AudioRecorder(context, user);
     }
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void start(Song song, int difficulty) {
@@ -60,9 +60,9 @@ public class CombinedRecorder extends Recorder {
             if (hasFile()) {
                 // Only the audio record is persisted, and saved is set only after the save
                 // succeeds.
-                disposables.a(user.saveRecord(getAudioRecord())
-                                .a(RxSchedulers.applySchedulers())
-                                .a((Consumer<Long>) value -> {
+                disposables.add(user.saveHistory(getAudioRecord())
+                                .compose(RxSchedulers.applySchedulers())
+                                .subscribe((Consumer<Long>) value -> {
                                             if (showResult) {
                                                 ToastUtils.showToast(R.string.record_save_ok);
                                             }

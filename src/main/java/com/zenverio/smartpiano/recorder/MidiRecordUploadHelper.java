@@ -206,10 +206,10 @@ public final class MidiRecordUploadHelper {
 
         private Thread    uploaderThread;
         private String    confDir = "";
-        private io.reactivex.disposables.a disposables;
+        private io.reactivex.disposables.CompositeDisposable disposables;
 
         public Uploader() {
-            disposables = new io.reactivex.disposables.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
 
         @Override
@@ -241,7 +241,7 @@ public final class MidiRecordUploadHelper {
             // Clearing confDir makes the loop condition false. The interrupt wakes a sleeping
             // loop, which then breaks out.
             confDir = "";
-            disposables.c();
+            disposables.clear();
             if (uploaderThread != null) {
                 uploaderThread.interrupt();
             }
@@ -295,12 +295,12 @@ public final class MidiRecordUploadHelper {
             );
 
             // fill various metadata
-            disposables.a(api.uploadProgress(mFile, info.sessionId, info.createTime, info.hand, info.beatCount)
-                .a(() -> {
+            disposables.add(api.uploadProgress(mFile, info.sessionId, info.createTime, info.hand, info.beatCount)
+                .doAfterTerminate(() -> {
                     // 完成所有上传的任务后，一直轮询查询
                     runUploadLoop();
                 })
-                .a(obj -> {
+                .subscribe(obj -> {
                     // 上传成功后删除配置文件和 mid 文件
                     FileStorage.deleteRecursively(new File(upload.filePath));
                     FileStorage.deleteRecursively(new File(upload.info.midPath));

@@ -179,15 +179,15 @@ public class RecordPlayerDialog extends PopupWindow
 
     private void showSaveConfirm() {
         new AlertDialog.Builder(activity, R.style.AlertDialogStyle)
-                .b(R.string.record_save_or_not)
-                .a(R.string.yes, (dialog, which) -> {
+                .setMessage(R.string.record_save_or_not)
+                .setPositiveButton(R.string.yes, (dialog, which) -> {
                     recorder.delete();
                     dialog.dismiss();
                     dismiss();
                 })
-                .b(R.string.no, (dialog, which) -> {
+                .setNegativeButton(R.string.no, (dialog, which) -> {
                 })
-                .b()
+                .create()
                 .show();
     }
 
@@ -315,7 +315,7 @@ public class RecordPlayerDialog extends PopupWindow
     }
 
     @Override
-    public void onPause() {
+    public void onPause2() {
 
     }
 
@@ -336,7 +336,7 @@ public class RecordPlayerDialog extends PopupWindow
 
     public boolean isPlaying() {
         return mediaPlayer != null && mediaPlayer.isPlaying()
-                || midiPlayer != null && midiPlayer.isPlaying();
+                || midiPlayer != null && midiPlayer.isStopped();
     }
 
     private void startProgressUpdates() {

@@ -29,11 +29,11 @@ public class RecordPlayerDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cbRecordPlay = Utils.b(source, R.id.cb_record_play, "field 'cbRecordPlay'", CheckBox.class);
-        target.seekBar = Utils.b(source, R.id.sb_record_play, "field 'seekBar'", SeekBar.class);
-        target.tvProgress = Utils.b(source, R.id.tv_play_progress, "field 'tvProgress'", TextView.class);
-        target.recordTitle = Utils.b(source, R.id.tv_record_title, "field 'recordTitle'", TextView.class);
-        view = Utils.a(source, R.id.tv_record_close, "method 'closeRecord'");
+        target.cbRecordPlay = Utils.findRequiredViewAsType(source, R.id.cb_record_play, "field 'cbRecordPlay'", CheckBox.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.sb_record_play, "field 'seekBar'", SeekBar.class);
+        target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_play_progress, "field 'tvProgress'", TextView.class);
+        target.recordTitle = Utils.findRequiredViewAsType(source, R.id.tv_record_title, "field 'recordTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_record_close, "method 'closeRecord'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class RecordPlayerDialog_ViewBinding implements Unbinder {
                 target.closeRecord();
             }
         });
-        view = Utils.a(source, R.id.tv_record_save, "method 'saveRecord'");
+        view = Utils.findRequiredView(source, R.id.tv_record_save, "method 'saveRecord'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class RecordPlayerDialog_ViewBinding implements Unbinder {
                 target.saveRecord();
             }
         });
-        view = Utils.a(source, R.id.tv_record_share, "method 'shareRecord'");
+        view = Utils.findRequiredView(source, R.id.tv_record_share, "method 'shareRecord'");
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -39,7 +39,7 @@ public abstract class Recorder {
         }
     }
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public abstract void start(Song song, int difficulty);
 
@@ -57,10 +57,10 @@ public abstract class Recorder {
             ToastUtils.showToast(R.string.record_has_saved);
         } else {
             if (hasFile()) {
-                disposables.a(
-                        user.saveRecord(getRecord())
-                                .a(RxSchedulers.applySchedulers())
-                                .a((Consumer<Long>) value -> {
+                disposables.add(
+                        user.saveHistory(getRecord())
+                                .compose(RxSchedulers.applySchedulers())
+                                .subscribe((Consumer<Long>) value -> {
                                             if (showResult) {
                                                 ToastUtils.showToast(R.string.record_save_ok);
                                             }
@@ -78,7 +78,7 @@ public abstract class Recorder {
     }
 
     public void dispose() {
-        disposables.c();
+        disposables.clear();
     }
 
     public void delete() {

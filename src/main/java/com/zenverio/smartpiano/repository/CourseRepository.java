@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.model.orfeo.OrfeoModel;
 import com.zenverio.smartpiano.model.singles.SinglesModel;
 import com.zenverio.smartpiano.rx.ResponseTransformer;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -38,52 +38,52 @@ public class CourseRepository {
    * pageIndex, pageSize and index are passed straight through and not checked here. All three are
    * ints, so a swap compiles but asks for the wrong page.
    */
-  public n<ListModel<CollectionModel>> getIntegratedCourse(int pageIndex, int pageSize, int index) {
+  public Single<ListModel<CollectionModel>> getIntegratedCourse(int pageIndex, int pageSize, int index) {
     return courseService.getIntegratedCourse(pageIndex, pageSize, index)
-        .b(new ResponseTransformer());
+        .compose(new ResponseTransformer());
   }
 
-  public n<List<FilterItem>> getFilter() {
-    return courseService.getFilter().b(new ResponseTransformer());
+  public Single<List<FilterItem>> getFilter() {
+    return courseService.getFilter().compose(new ResponseTransformer());
   }
 
-  public n<DetailModel> getIntegratedCourseDetail(int courseId) {
-    return courseService.getIntegratedCourseDetail(courseId).b(new ResponseTransformer());
+  public Single<DetailModel> getIntegratedCourseDetail(int courseId) {
+    return courseService.getIntegratedCourseDetail(courseId).compose(new ResponseTransformer());
   }
 
-  public n<ListModel<NoviceModel>> getNoviceCourse(int pageIndex, int pageSize) {
-    return courseService.getNoviceCourse(pageIndex, pageSize).b(new ResponseTransformer());
+  public Single<ListModel<NoviceModel>> getNoviceCourse(int pageIndex, int pageSize) {
+    return courseService.getNoviceCourse(pageIndex, pageSize).compose(new ResponseTransformer());
   }
 
-  public n<NoviceDetailModel> getNoviceDetail(int courseId) {
-    return courseService.getNoviceDetail(courseId).b(new ResponseTransformer());
+  public Single<NoviceDetailModel> getNoviceDetail(int courseId) {
+    return courseService.getNoviceDetail(courseId).compose(new ResponseTransformer());
   }
 
-  public n<ListModel<SinglesModel>> getSinglesCourse(int pageIndex, int pageSize, int index) {
+  public Single<ListModel<SinglesModel>> getSinglesCourse(int pageIndex, int pageSize, int index) {
     // Singles and videos take the same (pageIndex, pageSize, index) order as getIntegratedCourse.
     // Keep that order consistent across the paged methods.
-    return courseService.getSinglesCourse(pageIndex, pageSize, index).b(new ResponseTransformer());
+    return courseService.getSinglesCourse(pageIndex, pageSize, index).compose(new ResponseTransformer());
   }
 
-  public n<ListModel<SinglesModel>> getVideosCourse(int pageIndex, int pageSize, int index) {
-    return courseService.getVideosCourse(pageIndex, pageSize, index).b(new ResponseTransformer());
+  public Single<ListModel<SinglesModel>> getVideosCourse(int pageIndex, int pageSize, int index) {
+    return courseService.getVideosCourse(pageIndex, pageSize, index).compose(new ResponseTransformer());
   }
 
 
-  public n<OrfeoModel> getOrfeoProgress() {
-    return courseService.getOrfeoProgress().b(new ResponseTransformer());
+  public Single<OrfeoModel> getOrfeoProgress() {
+    return courseService.getOrfeoProgress().compose(new ResponseTransformer());
   }
 
-  public n<List<AiCourseModel>> getAiCourseProgress() {
-    return courseService.getAiCourseProgress().b(new ResponseTransformer());
+  public Single<List<AiCourseModel>> getAiCourseProgress() {
+    return courseService.getAiCourseProgress().compose(new ResponseTransformer());
   }
 
-  public n<List<AiCourseModel>> getKidCourseProgress() {
-    return courseService.getKidCourseProgress().b(new ResponseTransformer());
+  public Single<List<AiCourseModel>> getKidCourseProgress() {
+    return courseService.getKidCourseProgress().compose(new ResponseTransformer());
   }
 
-  public n<List<VideoTagModel>> getVideoTags() {
-    return courseService.getVideoTags().b(new ResponseTransformer());
+  public Single<List<VideoTagModel>> getVideoTags() {
+    return courseService.getVideoTags().compose(new ResponseTransformer());
   }
 
 }

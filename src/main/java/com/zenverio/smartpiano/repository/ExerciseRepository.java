@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.model.recommend.RecommendList;
 import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.rx.ApiResultMapper;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -38,127 +38,127 @@ public class ExerciseRepository {
   /**
    * Backed by getDiscoveryBanners.
    */
-  public o<List<RecommendAction>> fetchNotes() {
+  public Single<List<RecommendAction>> fetchNotes() {
     return apiService.getDiscoveryBanners()
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
   /**
    * Backed by getRecommend5x5.
    */
-  public o<List<RecommendList>> fetchPracticeItems() {
+  public Single<List<RecommendList>> fetchPracticeItems() {
     return apiService.getRecommend5x5()
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
-  public o<List<SongCollection>> fetchTutorials() {
+  public Single<List<SongCollection>> fetchTutorials() {
     return apiService.getRecommendCollections()
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
-  public o<List<RecommendList>> fetchPlans() {
+  public Single<List<RecommendList>> fetchPlans() {
     return apiService.getRecommendRankingList()
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
   /**
    * Backed by getTags.
    */
-  public o<FilterGroup> fetchStats() {
+  public Single<FilterGroup> fetchStats() {
     return apiService.getTags()
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
   /**
    * Calls getClassifiedScores with a fixed first argument of 2, while filterResults calls
    * getClassifiedCourses with 1.
    */
-  public o<PageResult<SongItem>> searchResults(
+  public Single<PageResult<SongItem>> searchResults(
       String name, String id, int type, int perPage) {
     return apiService.getClassifiedScores(2, name, id, type, perPage)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
-  public o<PageResult<Song>> filterResults(
+  public Single<PageResult<Song>> filterResults(
       String name, String id, int type, int perPage) {
     return apiService.getClassifiedCourses(1, name, id, type, perPage)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
-  public o<SongCollection> fetchDetails(int id) {
+  public Single<SongCollection> fetchDetails(int id) {
     return apiService.getAlbumById(id)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
   /**
    * Argument order is type then id.
    */
-  public o<PageResult<Song>> fetchPaged(int type, int id, int perPage) {
+  public Single<PageResult<Song>> fetchPaged(int type, int id, int perPage) {
     return apiService.getRushList(type, id, perPage)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
   /**
    * Argument order is type then id, as in fetchPaged.
    */
-  public o<PageResult<Song>> fetchPagedFiltered(int type, int id, int perPage) {
+  public Single<PageResult<Song>> fetchPagedFiltered(int type, int id, int perPage) {
     return apiService.getKaraList(type, id, perPage)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
   /**
    * Backed by getRushResource.
    */
-  public o<SongDetail> fetchChart(int id) {
+  public Single<SongDetail> fetchChart(int id) {
     return apiService.getRushResource(id)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
-  public o<List<String>> fetchTags() {
+  public Single<List<String>> fetchTags() {
     return apiService.getHotSearch()
-        .b((new ApiResultMapper<>()));
+        .map((new ApiResultMapper<>()));
   }
 
   /**
    * bookmarkDao.insert runs only when the lambda is invoked, not at this call.
    */
-  public o<Long> saveExercise(SearchHistory history) {
-    return o.b(() -> bookmarkDao.insert(history));
+  public Single<Long> saveExercise(SearchHistory history) {
+    return Single.fromCallable(() -> bookmarkDao.insert(history));
   }
 
-  public o<Integer> deleteExercise(SearchHistory history) {
-    return o.b(() -> bookmarkDao.delete(history));
+  public Single<Integer> deleteExercise(SearchHistory history) {
+    return Single.fromCallable(() -> bookmarkDao.delete(history));
   }
 
-  public o<List<SearchHistory>> loadExercises() {
+  public Single<List<SearchHistory>> loadExercises() {
     return bookmarkDao.getAll();
   }
 
-  public o<PageResult<Song>> searchExercises(
+  public Single<PageResult<Song>> searchExercises(
       String org, int type, int perPage) {
     return apiService.searchScores(org, type, perPage)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
-  public o<PageResult<SongItem>> filterExercises(
+  public Single<PageResult<SongItem>> filterExercises(
       String org, int type, int perPage) {
     return apiService.searchCollections(org, type, perPage)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 
   /**
    * Deletes the given histories, and the Integer comes from deleteAll. It runs only when the
    * lambda is invoked.
    */
-  public o<Integer> saveExercises(List<SearchHistory> histories) {
-    return o.b(() -> bookmarkDao.deleteAll(histories));
+  public Single<Integer> saveExercises(List<SearchHistory> histories) {
+    return Single.fromCallable(() -> bookmarkDao.deleteAll(histories));
   }
 
   /**
    * Backed by getScoreDetail.
    */
-  public o<Object> removeExercise(int id) {
+  public Single<Object> removeExercise(int id) {
     return apiService.getScoreDetail(id)
-        .b(new ApiResultMapper<>());
+        .map(new ApiResultMapper<>());
   }
 }

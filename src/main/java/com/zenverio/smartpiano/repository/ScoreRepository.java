@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.model.score.rush.RushDetailModel;
 import com.zenverio.smartpiano.model.singles.SinglesModel;
 import com.zenverio.smartpiano.rx.ResponseTransformer;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,107 +36,107 @@ public class ScoreRepository {
     this.searchHistoryDao = searchHistoryDao;
   }
 
-  public n<CategoryModel> getCategory() {
-    return scoreService.getCategory().b(new ResponseTransformer());
+  public Single<CategoryModel> getCategory() {
+    return scoreService.getCategory().compose(new ResponseTransformer());
   }
 
-  public n<List<DetailModel>> getFeatured() {
-    return scoreService.getFeatured().b(new ResponseTransformer());
+  public Single<List<DetailModel>> getFeatured() {
+    return scoreService.getFeatured().compose(new ResponseTransformer());
   }
 
-  public n<List<String>> getHotSearch() {
-    return scoreService.getHotSearch().b(new ResponseTransformer());
+  public Single<List<String>> getHotSearch() {
+    return scoreService.getHotSearch().compose(new ResponseTransformer());
   }
 
-  public n<ListModel<SinglesModel>> getKaraList(int pageIndex, int pageSize, int index) {
+  public Single<ListModel<SinglesModel>> getKaraList(int pageIndex, int pageSize, int index) {
     // Paged lists share the (pageIndex, pageSize, index) order. All three are ints, so a swap
     // compiles but requests the wrong page.
-    return scoreService.getKaraList(pageIndex, pageSize, index).b(new ResponseTransformer());
+    return scoreService.getKaraList(pageIndex, pageSize, index).compose(new ResponseTransformer());
   }
 
-  public n<List<RecommendModel>> getPopCharts() {
-    return scoreService.getPopCharts().b(new ResponseTransformer());
+  public Single<List<RecommendModel>> getPopCharts() {
+    return scoreService.getPopCharts().compose(new ResponseTransformer());
   }
 
-  public n<List<RecommendModel>> getRecommend() {
-    return scoreService.getRecommend().b(new ResponseTransformer());
+  public Single<List<RecommendModel>> getRecommend() {
+    return scoreService.getRecommend().compose(new ResponseTransformer());
   }
 
-  public n<ListModel<SinglesModel>> getRecommendSingles(int pageIndex, int pageSize, int index) {
+  public Single<ListModel<SinglesModel>> getRecommendSingles(int pageIndex, int pageSize, int index) {
     return scoreService.getRecommendSingles(pageIndex, pageSize, index)
-        .b(new ResponseTransformer());
+        .compose(new ResponseTransformer());
   }
 
-  public n<ListModel<CollectionModel>> getRecommendAlbums(int pageIndex, int pageSize, int index) {
+  public Single<ListModel<CollectionModel>> getRecommendAlbums(int pageIndex, int pageSize, int index) {
     return scoreService.getRecommendAlbums(pageIndex, pageSize, index)
-        .b(new ResponseTransformer());
+        .compose(new ResponseTransformer());
   }
 
-  public n<ListModel<SinglesModel>> getRushList(int pageIndex, int pageSize, int index) {
-    return scoreService.getRushList(pageIndex, pageSize, index).b(new ResponseTransformer());
+  public Single<ListModel<SinglesModel>> getRushList(int pageIndex, int pageSize, int index) {
+    return scoreService.getRushList(pageIndex, pageSize, index).compose(new ResponseTransformer());
   }
 
-  public n<Object> updateScoreHits(int scoreId) {
-    return scoreService.updateScoreHits(scoreId).b(new ResponseTransformer());
+  public Single<Object> updateScoreHits(int scoreId) {
+    return scoreService.updateScoreHits(scoreId).compose(new ResponseTransformer());
   }
 
-  public n<DetailModel> getAlbumDetail(int albumId) {
-    return scoreService.getAlbumDetail(albumId).b(new ResponseTransformer());
+  public Single<DetailModel> getAlbumDetail(int albumId) {
+    return scoreService.getAlbumDetail(albumId).compose(new ResponseTransformer());
   }
 
-  public n<RushDetailModel> getRushDetail(int scoreId) {
-    return scoreService.getRushDetail(scoreId).b(new ResponseTransformer());
+  public Single<RushDetailModel> getRushDetail(int scoreId) {
+    return scoreService.getRushDetail(scoreId).compose(new ResponseTransformer());
   }
 
-  public n<List<BannerModel>> getBanner() {
-    return scoreService.getBanner().b(new ResponseTransformer());
+  public Single<List<BannerModel>> getBanner() {
+    return scoreService.getBanner().compose(new ResponseTransformer());
   }
 
   // 搜索相关
-  public n<ListModel<SinglesModel>> searchSingles(String keyword, int pageIndex, int pageSize) {
+  public Single<ListModel<SinglesModel>> searchSingles(String keyword, int pageIndex, int pageSize) {
     // keyword is forwarded as given. No trimming, empty check or null check happens here.
-    return scoreService.searchSingles(keyword, pageIndex, pageSize).b(new ResponseTransformer());
+    return scoreService.searchSingles(keyword, pageIndex, pageSize).compose(new ResponseTransformer());
   }
 
-  public n<ListModel<CollectionModel>> searchCollections(String keyword, int pageIndex,
+  public Single<ListModel<CollectionModel>> searchCollections(String keyword, int pageIndex,
       int pageSize) {
     return scoreService.searchCollections(keyword, pageIndex, pageSize)
-        .b(new ResponseTransformer());
+        .compose(new ResponseTransformer());
   }
 
-  public n<List<SearchHistory>> loadAllSearchHistory() {
+  public Single<List<SearchHistory>> loadAllSearchHistory() {
     // Returns the DAO's stream unchanged. Insert, delete and clear instead wrap a single DAO call
     // in a lambda passed to n.b.
     return searchHistoryDao.loadAllHistory();
   }
 
-  public n<Long> insertSearchHistory(SearchHistory searchHistory) {
+  public Single<Long> insertSearchHistory(SearchHistory searchHistory) {
     // The DAO call is not made in this method body; it happens only when the lambda runs.
-    return n.b(() -> searchHistoryDao.insert(searchHistory));
+    return Single.fromCallable(() -> searchHistoryDao.insert(searchHistory));
   }
 
-  public n<Integer> deleteSearchHistory(SearchHistory searchHistory) {
-    return n.b(() -> searchHistoryDao.delete(searchHistory));
+  public Single<Integer> deleteSearchHistory(SearchHistory searchHistory) {
+    return Single.fromCallable(() -> searchHistoryDao.delete(searchHistory));
   }
 
-  public n<Integer> clearAllHistory(List<SearchHistory> searchHistories) {
+  public Single<Integer> clearAllHistory(List<SearchHistory> searchHistories) {
     // Only the list the caller passes is handed to clearAll. This method does not load the history
     // itself.
-    return n.b(() -> searchHistoryDao.clearAll(searchHistories));
+    return Single.fromCallable(() -> searchHistoryDao.clearAll(searchHistories));
   }
 
-  public n<ListModel<SinglesModel>> getSinglesByTag(String tag, String index, int pageIndex,
+  public Single<ListModel<SinglesModel>> getSinglesByTag(String tag, String index, int pageIndex,
       int pageSize) {
     // The leading 1 is fixed here, and getAlbumByTag fixes 2. Only that constant and the result
     // type separate the two calls. Here index is a String, while the paged list methods above take
     // an int.
     return scoreService.getSinglesByTag(1, tag, index, pageIndex, pageSize)
-        .b(new ResponseTransformer());
+        .compose(new ResponseTransformer());
   }
 
-  public n<ListModel<CollectionModel>> getAlbumByTag(String tag, String index, int pageIndex,
+  public Single<ListModel<CollectionModel>> getAlbumByTag(String tag, String index, int pageIndex,
       int pageSize) {
     return scoreService.getAlbumByTag(2, tag, index, pageIndex, pageSize)
-        .b(new ResponseTransformer());
+        .compose(new ResponseTransformer());
   }
 }

@@ -3,8 +3,8 @@ package com.zenverio.smartpiano.storage;
 import android.os.Environment;
 
 import com.zenverio.smartpiano.PianoApplication;
-import com.zenverio.smartpiano.util.DigestUtil;
-import com.zenverio.smartpiano.util.Md5Hasher;
+import com.zenverio.smartpiano.util.HexUtil;
+import com.zenverio.smartpiano.util.MD5Util;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -107,7 +107,7 @@ public class FileStorage {
         if (!file.exists()) {
             boolean result = file.mkdirs();
             if (!result) {
-                Timber.tag(TAG).a(key + "directory not created");
+                Timber.tag(TAG).d(key + "directory not created");
             }
         }
         return file;
@@ -191,7 +191,7 @@ public class FileStorage {
     public static boolean checkMd5(File file, String md5) {
         try {
             FileInputStream fis = new FileInputStream(file);
-            String md5Local = Md5Hasher.toHex(DigestUtil.md5(fis));
+            String md5Local = HexUtil.encodeHexStr(MD5Util.md5(fis));
             // Compares case-insensitively, so an upper-case expected hex matches a lower-case
             // local one. A null md5 or any exception, such as a missing file, yields false.
             return md5Local.equalsIgnoreCase(md5);

@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.storage;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -56,8 +56,8 @@ public class ZipUtils {
     }
 
     // Extracts the archive, then deletes it and emits the target directory path
-    public static o<String> unzipAsync(File zipFile, File targetDirectory) {
-        return o.b(() -> {
+    public static Single<String> unzipAsync(File zipFile, File targetDirectory) {
+        return Single.fromCallable(() -> {
             unzip(zipFile, targetDirectory);
             // Reached only when unzip returns normally; an exception skips this, so the archive
             // stays. The delete result is ignored.

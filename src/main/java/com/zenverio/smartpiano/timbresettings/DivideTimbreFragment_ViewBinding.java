@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.timbresettings;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.soltevo.midi_utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.timbresettings.widget.DivisibleKeyboard;

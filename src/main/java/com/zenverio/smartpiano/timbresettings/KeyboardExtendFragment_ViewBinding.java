@@ -4,7 +4,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.soltevo.midi_utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 

@@ -11,7 +11,7 @@ import com.zenverio.smartpiano.timbresettings.model.TimbreCategory;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -22,8 +22,8 @@ import java.util.List;
  * PianoState.
  */
 public class TimbreListLoader {
-    public static o<List<TimbreCategory>> loadTimbresAsync() {
-        return o.b(TimbreListLoader::loadTimbres);
+    public static Single<List<TimbreCategory>> loadTimbresAsync() {
+        return Single.fromCallable(TimbreListLoader::loadTimbres);
     }
 
     public static List<TimbreCategory> loadTimbres() throws IOException {

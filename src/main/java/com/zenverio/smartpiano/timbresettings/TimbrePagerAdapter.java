@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.timbresettings;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.v13.a.b;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.timbresettings.model.Instrument;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager over the timbre pages. Page count comes from the titles array, so the titles resource must
  * list exactly one entry per fragment added in the constructor.
  */
-public class TimbrePagerAdapter extends b {
+public class TimbrePagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private List<BaseTimbreFragment> fragments;
@@ -71,17 +71,17 @@ public class TimbrePagerAdapter extends b {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return getFragment(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 

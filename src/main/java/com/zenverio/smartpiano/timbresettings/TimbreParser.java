@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zenverio.smartpiano.PianoApplication;
 import com.zenverio.smartpiano.timbresettings.model.Instrument;
 import com.zenverio.smartpiano.timbresettings.model.TimbreCategory;
-import com.zenverio.smartpiano.util.FileUtil;
+import com.zenverio.smartpiano.util.FileUtils;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 
@@ -27,7 +27,7 @@ public class TimbreParser {
     public static Instrument findInstrument(List<TimbreCategory> timbreCategories, int msb, int lsb, int prog) {
         for (TimbreCategory category : timbreCategories) {
             for (Instrument instrument : category.instruments) {
-                if (instrument.prog == prog && instrument.bankMsb == msb && instrument.bankLsb == lsb) {
+                if (instrument.program == prog && instrument.bankMsb == msb && instrument.bankLsb == lsb) {
                     return instrument;
                 }
             }
@@ -80,7 +80,7 @@ public class TimbreParser {
 
         }
         InputStream inputStream = PianoApplication.context().getAssets().open(filename, AssetManager.ACCESS_STREAMING);
-        String jsonString = FileUtil.readInputStream2String(inputStream);
+        String jsonString = FileUtils.readString(inputStream);
         Type type = new TypeToken<List<TimbreCategory>>() {
         }.getType();
         List<TimbreCategory> categories = new Gson().fromJson(jsonString, type);

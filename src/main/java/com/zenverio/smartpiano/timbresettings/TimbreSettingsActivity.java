@@ -52,11 +52,11 @@ public class TimbreSettingsActivity extends AppCompatActivity implements TimbreS
     public void selectTimbre(int layerIndex, int variantIndex) {
         timbresListFragment.setLayerIndex(layerIndex);
         timbresListFragment.setVariantIndex(variantIndex);
-        drawerLayout.e(Gravity.END);
+        drawerLayout.openDrawer(Gravity.END);
     }
 
     public void closeDrawer() {
-        drawerLayout.f(Gravity.END);
+        drawerLayout.closeDrawer(Gravity.END);
     }
 
     /**
@@ -109,13 +109,13 @@ public class TimbreSettingsActivity extends AppCompatActivity implements TimbreS
 
         // Locked closed, so user gestures cannot open the drawer and only code moves it.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        drawerLayout.a(new DrawerLayout.f() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // The listener is registered before timbresListFragment is assigned below, hence
                 // the null check.
                 if (timbresListFragment != null) {

@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.timbresettings;
 
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.v13.a.b_2;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.timbresettings.model.Instrument;
@@ -14,11 +14,11 @@ import java.util.List;
  * Hosts the timbre settings pages. The fragment list and the title array must stay the same length
  * and in the same order, because getItem and getPageTitle share one position.
  */
-public class TimbreSettingsPagerAdapter extends b_2 {
+public class TimbreSettingsPagerAdapter extends FragmentPagerAdapter {
 
     private int fragmentOffset = 0;
     private String[] pageTitles;
-    private List<TimbreFragment> fragments;
+    private List<BaseTimbreFragment> fragments;
 
     public TimbreSettingsPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
@@ -64,7 +64,7 @@ public class TimbreSettingsPagerAdapter extends b_2 {
     }
 
     @Override
-    public TimbreFragment getItem(int position) {
+    public BaseTimbreFragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -78,18 +78,18 @@ public class TimbreSettingsPagerAdapter extends b_2 {
     }
 
     public void setCascadingTimbre(Instrument instrument, int targetLayer) {
-        getCascadingTimbreFragment().setTimbre(instrument, targetLayer);
+        getCascadingTimbreFragment().onLayerToneChanged(instrument, targetLayer);
     }
 
     public void setDivideCascadingTimbre(Instrument instrument, int targetLayer) {
-        getDivideCascadingTimbreFragment().setTimbre(instrument, targetLayer);
+        getDivideCascadingTimbreFragment().onLayerToneChanged(instrument, targetLayer);
     }
 
     public void setDivideTimbre(Instrument instrument, int targetLayer) {
-        getDivideTimbreFragment().setTimbre(instrument, targetLayer);
+        getDivideTimbreFragment().onLayerToneChanged(instrument, targetLayer);
     }
 
     public void setSingleTimbre(Instrument instrument) {
-        getSingleTimbreFragment().setTimbre(instrument);
+        getSingleTimbreFragment().onToneChanged(instrument);
     }
 }

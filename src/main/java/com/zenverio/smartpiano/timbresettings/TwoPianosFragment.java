@@ -47,6 +47,6 @@ public class TwoPianosFragment extends BaseTimbreFragment {
         twoPianosCheckBox.setChecked(MidiController.isTwoPianoEnabled());
         MidiController.applySingleMode();
         divisibleKeyboard.setDividePoint(64);
-        divisibleKeyboard.d = false;
+        divisibleKeyboard.touchEnabled = false;
     }
 }

@@ -1,6 +1,7 @@
 package com.zenverio.smartpiano.track;
 
 import com.zenverio.smartpiano.app.App;
+import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.HashMap;
 
@@ -12,15 +13,15 @@ public class Zhuge {
      * Every call here passes App.context, so it must be set first.
      */
     public static void init() {
-        com.c.a.e.a_2.a().a(App.context);
+        ZhugeSDK.getInstance().init(App.context);
     }
 
     public static void flush() {
-        com.c.a.e.a_2.a().b(App.context);
+        ZhugeSDK.getInstance().flush(App.context);
     }
 
     public static void track(String label, HashMap<String, Object> extras) {
-        com.c.a.e.a_2.a().b(App.context, label, extras);
+        ZhugeSDK.getInstance().track(App.context, label, extras);
     }
 
     /**
@@ -29,7 +30,7 @@ public class Zhuge {
     public static void trackByJsonString(String label, String extras) {
         try {
             JSONObject jsonObject = new JSONObject(extras);
-            com.c.a.e.a_2.a().b(App.context, label, jsonObject);
+            ZhugeSDK.getInstance().track(App.context, label, jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -41,10 +42,10 @@ public class Zhuge {
     public static void identify(String userId, int envTag) {
         HashMap<String, Object> props = new HashMap<>();
         props.put("用户分组", envTag);
-        com.c.a.e.a_2.a().c(App.context, userId, props);
+        ZhugeSDK.getInstance().identify(App.context, userId, props);
     }
 
     public static void enableDebug() {
-        com.c.a.e.a_2.a().c();
+        ZhugeSDK.getInstance().openDebug();
     }
 }

@@ -20,8 +20,8 @@ public abstract class BaseFilterFragment extends LceRecyclerFragment {
   private void initFilterView() {
     filterView = new FilterViewWrapper(getActivity());
     filterView.setFilterName(getString(R.string.course_difficulty));
-    filterView.setItemSelectListener(this::onFilterItemSelected);
-    addStickHeaderView(filterView);
+    filterView.setItemSelectListener(tag -> onFilterItemSelected(new SelectableFilterItem(tag, tag.isSelected())));
+    addTopView(filterView);
   }
 
   @Override
@@ -36,11 +36,11 @@ public abstract class BaseFilterFragment extends LceRecyclerFragment {
   /**
    * Empty results show the no-search-result icon and message.
    */
-  @Override protected int getEmptyIcon() {
+  @Override protected int getExceptionIconRes() {
     return R.drawable.ic_no_search_result;
   }
 
-  @Override protected int getEmptyMessageId() {
+  @Override protected int getExceptionTextRes() {
     return R.string.no_search_result;
   }
 

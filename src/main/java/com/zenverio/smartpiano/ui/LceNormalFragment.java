@@ -12,15 +12,15 @@ public abstract class LceNormalFragment extends BaseFragment implements MvpView 
 
   }
 
-  @Override public void showContentView() {
+  @Override public void hideLoading() {
 
   }
 
-  @Override public void showEmptyView() {
+  @Override public void showEmpty() {
 
   }
 
   @Override public void showError(Throwable error, boolean pullToRefresh) {
-    ErrorHandler.handlerError(getActivity(), error);
+    ErrorHandler.handle(getActivity(), error);
   }
 }

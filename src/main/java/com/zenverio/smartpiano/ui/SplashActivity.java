@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
         prefs = super.getSharedPreferences("smart_piano", 0);
 
         // This runs before handleDeepLink, which may store a new action.
-        WebActionPrefs.clear2();
+        WebActionPrefs.clear();
 
         Intent intent = getIntent();
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {

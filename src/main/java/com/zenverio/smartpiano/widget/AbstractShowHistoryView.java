@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.app.App;
-import com.zenverio.smartpiano.data.store.HistoryDataSource;
+import com.zenverio.smartpiano.history.data.HistoryDataSource;
 import com.zenverio.smartpiano.model.TimeModel;
 import com.zenverio.smartpiano.util.AppUtils;
 
@@ -175,10 +175,10 @@ public abstract class AbstractShowHistoryView<T extends TimeModel> extends Popup
                 Object object = mListView.getItemAtPosition(i);
                 if (object instanceof TimeModel) {
                     TimeModel item = (TimeModel) object;
-                    // Each item is removed from the store first, then reported to onItemDeleted,
+                    // Each item is removed from the store first, then reported to deleteItem,
                     // then dropped from the local list.
                     store.delete((T)item);
-                    onItemDeleted((T)item);
+                    deleteItem((T)item);
                     items.remove(item);
                 }
             }
@@ -196,7 +196,7 @@ public abstract class AbstractShowHistoryView<T extends TimeModel> extends Popup
 
     protected abstract void onChildClick(ExpandableListView parent, int groupPosition, long id);
 
-    protected abstract void onItemDeleted(T model);
+    protected abstract void deleteItem(T model);
 
     protected abstract HistoryAdapter createAdapter();
 

@@ -22,16 +22,16 @@ class RemoteCC implements Serializable {
     private HashMap<String, RemoteParamUtil.BaseParam> params;
 
     RemoteCC(CC callRequest) {
-        this.componentName = callRequest.o();
-        this.actionName = callRequest.b();
-        this.timeout = callRequest.f();
-        this.callId = callRequest.g();
+        this.componentName = callRequest.getComponentName();
+        this.actionName = callRequest.getActionName();
+        this.timeout = callRequest.getTimeout();
+        this.callId = callRequest.getCallId();
 
-        this.params = RemoteParamUtil.a(callRequest.c());
+        this.params = RemoteParamUtil.toRemoteMap(callRequest.getParams());
     }
 
     public Map<String, Object> getParams() {
-        return RemoteParamUtil.a(params);
+        return RemoteParamUtil.toLocalMap(params);
     }
 
     public String getActionName() {

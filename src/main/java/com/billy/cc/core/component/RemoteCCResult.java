@@ -22,11 +22,11 @@ class RemoteCCResult implements Serializable {
      * NullPointerException here.
      */
     RemoteCCResult(CCResult callResult) {
-        setCode(callResult.d());
-        setErrorMessage(callResult.c());
-        setSuccess(callResult.b());
+        setCode(callResult.getCode());
+        setErrorMessage(callResult.getErrorMessage());
+        setSuccess(callResult.isSuccess());
 
-        this.params = RemoteParamUtil.a(callResult.e());
+        this.params = RemoteParamUtil.toRemoteMap(callResult.getDataMap());
     }
 
     /**
@@ -35,11 +35,11 @@ class RemoteCCResult implements Serializable {
      */
     CCResult toCallResult() {
         CCResult callResult = new CCResult();
-        callResult.b(getCode());
-        callResult.b(getErrorMessage());
-        callResult.a(isSuccess());
-        Map<String, Object> paramsMap = RemoteParamUtil.a(params);
-        callResult.b(paramsMap);
+        callResult.setCode(getCode());
+        callResult.setErrorMessage(getErrorMessage());
+        callResult.setSuccess(isSuccess());
+        Map<String, Object> paramsMap = RemoteParamUtil.toLocalMap(params);
+        callResult.setDataMap(paramsMap);
         return callResult;
     }
 

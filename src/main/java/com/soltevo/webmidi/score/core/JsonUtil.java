@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 public final class JsonUtil {
 
     private static Gson gson = new GsonBuilder().create();
-    private static Gson gsonWithNulls = new GsonBuilder().a().create();
+    private static Gson gsonWithNulls = new GsonBuilder().serializeNulls().create();
 
     public static String toJson(Object object) {
         return gson.toJson(object);

@@ -57,7 +57,7 @@ import com.zenverio.smartpiano.widget.PlaylistView;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class AbstractMainActivity extends BaseActivity implements
+public abstract class AbstractMainActivity extends BaseActivity3 implements
     AdapterView.OnItemClickListener
 {
     public static final int POSITION_0 = 0;
@@ -209,7 +209,7 @@ public abstract class AbstractMainActivity extends BaseActivity implements
             // Only a newly created fragment goes through ft.a with its position tag. A fragment
             // found by tag skips this step.
             if (!currentFragment.isAdded()) {
-                ft.a(R.id.main_activity_content_frame, currentFragment, String.valueOf(position));
+                ft.add(R.id.main_activity_content_frame, currentFragment, String.valueOf(position));
             }
         }
 
@@ -222,11 +222,11 @@ public abstract class AbstractMainActivity extends BaseActivity implements
         for (int i = 0; i < s; i++) {
             Fragment fragment = fragments.valueAt(i);
             if (fragment == currentFragment) {
-                ft.c(fragment);
+                ft.show(fragment);
                 Log.w("AbstractMain", " fragment show:" + fragment.toString());
             }
             else {
-                ft.b(fragment);
+                ft.hide(fragment);
                 Log.w("AbstractMain", " fragment hide:" + fragment.toString());
             }
             // MusicLabFragment is refreshed on every switch, whether it is the current page or
@@ -236,7 +236,7 @@ public abstract class AbstractMainActivity extends BaseActivity implements
             }
         }
         // ft.h runs once, after all the per-fragment calls are queued.
-        ft.h();
+        ft.commit();
 
         // Only CourseVideoFragment uses the tab argument. KaraGameFragment is told it is visible
         // on every selection, including reselection.

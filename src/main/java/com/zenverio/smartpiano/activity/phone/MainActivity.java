@@ -11,13 +11,14 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.activity.LoginActivity;
 import com.zenverio.smartpiano.activity.common.AbstractMainActivity;
 import com.zenverio.smartpiano.api.account.AccountManager;
 import com.zenverio.smartpiano.api.account.model.Account;
 import com.zenverio.smartpiano.fragment.phone.MyFragment;
+import com.zenverio.smartpiano.ui.mine.accountinfo.AccountInfoActivity;
 import com.zenverio.smartpiano.util.AppUtils;
 import com.zenverio.smartpiano.widget.DragLayout;
 
@@ -102,7 +103,7 @@ public class MainActivity extends AbstractMainActivity implements AdapterView.On
             String avatar = account.getAvatar();
             // A null or empty avatar falls back to the placeholder image.
             if (!TextUtils.isEmpty(avatar)) {
-                m.a(this).a(avatar).a(mAvatarView);
+                Glide.with(this).load(avatar).into(mAvatarView);
             } else {
                 mAvatarView.setImageResource(R.drawable.placeholder_avatar);
             }

@@ -39,7 +39,7 @@ public class MainActivity extends AbstractMainActivity implements AdapterView.On
         super.onCreate(savedInstanceState);
         // Scrim color 0 is fully transparent, so content behind the open drawer is not dimmed.
         mDrawerLayout.setScrimColor(0);
-        mDrawerLayout.a(new TabletDrawerListener(this));
+        mDrawerLayout.addDrawerListener(new TabletDrawerListener(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.api.account;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.zenverio.smartpiano.api.RestCallback;
@@ -18,7 +18,7 @@ import com.zenverio.smartpiano.app.App;
 import com.zenverio.smartpiano.download.DownloadPaths;
 import com.zenverio.smartpiano.history.data.DataManager;
 import com.zenverio.smartpiano.util.CollectionUtil;
-import com.umeng.socialize.utils.a_2;
+import com.umeng.socialize.utils.BitmapUtils;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class AccountManager {
     public static String userId;
     public static String ticket;
 
-    public static void register(@x final Account account, final IRegisterCallback callback) {
+    public static void register(@NonNull final Account account, final IRegisterCallback callback) {
         RestClient.getClient().getAccountService().requestRegister(account.name, account.password,
                 account.mail, account.mobile, account.gender, account.getAvatar(), new RestCallback<RegisterInfo>() {
                     @Override
@@ -177,10 +177,10 @@ public class AccountManager {
         });
     }
 
-    public static void uploadAvatar(@x Bitmap bitmap, @x final UploadListener listener) {
+    public static void uploadAvatar(@NonNull Bitmap bitmap, @NonNull final UploadListener listener) {
         File avatarFile = DownloadPaths.getAvatarFile();
         String avatarPath = avatarFile.getAbsolutePath();
-        a_2.a(avatarPath, bitmap);
+        BitmapUtils.saveBitmap(avatarPath, bitmap);
 
         // The upload sends whatever avatarFile holds when the request runs.
         RestClient.getClient().getUtilsService().uploadImageForUrl(new TypedFile("avatar", avatarFile),
@@ -203,7 +203,7 @@ public class AccountManager {
      * Upload errors pass on as 40007, and a failed second step becomes 50005. On success the
      * stored account is replaced by the returned user, with the current ticket kept.
      */
-    public static void updateAvatar(@x Bitmap bitmap, @x final SimpleCallback callback) {
+    public static void updateAvatar(@NonNull Bitmap bitmap, @NonNull final SimpleCallback callback) {
         uploadAvatar(bitmap, new UploadListener() {
 
             @Override

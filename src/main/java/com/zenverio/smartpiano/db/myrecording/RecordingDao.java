@@ -14,4 +14,10 @@ public interface RecordingDao {
     int delete(DbRecord record);
 
     Single<List<DbRecord>> getAll();
+
+    long insertRecording(Recording recording);
+
+    int deleteRecording(Recording recording);
+
+    Single<List<Recording>> loadAllRecording();
 }

@@ -26,6 +26,10 @@ public class RecordingDao_Impl implements RecordingDao {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfDbRecord;
 
+  private final EntityInsertionAdapter __insertionAdapterOfRecording;
+
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfRecording;
+
   public RecordingDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDbRecord = new EntityInsertionAdapter<DbRecord>(__db) {
@@ -52,10 +56,10 @@ public class RecordingDao_Impl implements RecordingDao {
         _tmp = value.is88KeyOnly ? 1 : 0;
         stmt.bindLong(5, _tmp);
         stmt.bindLong(6, value.createdTime);
-        if (value.audioPath == null) {
+        if (value.path == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.audioPath);
+          stmt.bindString(7, value.path);
         }
         stmt.bindLong(8, value.duration);
       }
@@ -69,6 +73,44 @@ public class RecordingDao_Impl implements RecordingDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DbRecord value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.createdTime);
+      }
+    };
+    this.__insertionAdapterOfRecording = new EntityInsertionAdapter<Recording>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `Recording`(`id`,`type`,`name`,`level`,`is88KeyOnly`,`createdTime`,`audioPath`,`duration`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Recording value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.type);
+        if (value.name == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.name);
+        }
+        stmt.bindLong(4, value.level);
+        stmt.bindLong(5, value.is88KeyOnly ? 1 : 0);
+        stmt.bindLong(6, value.createdTime);
+        if (value.audioPath == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.audioPath);
+        }
+        stmt.bindLong(8, value.duration);
+      }
+    };
+    this.__deletionAdapterOfRecording = new EntityDeletionOrUpdateAdapter<Recording>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Recording` WHERE `id` = ? AND `createdTime` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Recording value) {
         stmt.bindLong(1, value.id);
         stmt.bindLong(2, value.createdTime);
       }
@@ -158,6 +200,59 @@ public class RecordingDao_Impl implements RecordingDao {
           return _result;
         } finally {
           // Close the cursor and release the statement even when mapping a row throws.
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    });
+  }
+
+  @Override
+  public long insertRecording(Recording recording) {
+    __db.beginTransaction();
+    try {
+      long _result = __insertionAdapterOfRecording.insertAndReturnId(recording);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int deleteRecording(Recording recording) {
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __deletionAdapterOfRecording.handle(recording);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<List<Recording>> loadAllRecording() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Recording ORDER BY createdTime DESC", 0);
+    return Single.fromCallable(new Callable<List<Recording>>() {
+      @Override
+      public List<Recording> call() throws Exception {
+        final Cursor _cursor = __db.query(_statement);
+        try {
+          final List<Recording> _result = new ArrayList<Recording>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            _result.add(new Recording(_cursor.getInt(_cursor.getColumnIndexOrThrow("id")),
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("type")),
+                _cursor.getString(_cursor.getColumnIndexOrThrow("name")),
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("level")),
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("is88KeyOnly")) != 0,
+                _cursor.getLong(_cursor.getColumnIndexOrThrow("createdTime")),
+                _cursor.getString(_cursor.getColumnIndexOrThrow("audioPath")),
+                _cursor.getInt(_cursor.getColumnIndexOrThrow("duration"))));
+          }
+          return _result;
+        } finally {
           _cursor.close();
           _statement.release();
         }

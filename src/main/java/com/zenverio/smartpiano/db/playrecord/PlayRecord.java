@@ -1,11 +1,11 @@
 package com.zenverio.smartpiano.db.playrecord;
 
 import com.google.gson.Gson;
-import com.zenverio.smartpiano.model.media.Artist;
-import com.zenverio.smartpiano.model.media.Copyright;
+import com.zenverio.smartpiano.model.singles.Artist;
+import com.zenverio.smartpiano.model.singles.Copyright;
 import com.zenverio.smartpiano.model.media.FileRef;
 import com.zenverio.smartpiano.model.media.PurchaseInfo;
-import com.zenverio.smartpiano.model.media.Rush;
+import com.zenverio.smartpiano.model.singles.Rush;
 import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.model.media.VideoInfo;
 
@@ -53,7 +53,7 @@ public class PlayRecord {
     }
 
     public String getCopyrightText() {
-        return getCopyright() == null ? "" : getCopyright().getText();
+        return getCopyright() == null ? "" : getCopyright().getName();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.db.playrecord;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public interface PlayRecordDao {
 
     int delete(PlayRecord playRecord);
 
-    o<List<PlayRecord>> getAll();
+    Single<List<PlayRecord>> getAll();
 
 }

@@ -8,7 +8,7 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,11 +133,11 @@ public class PlayRecordDaoImpl  implements PlayRecordDao{
     }
 
     @Override
-    public o<List<PlayRecord>> getAll() {
+    public Single<List<PlayRecord>> getAll() {
         // Acquired once per getAll call and released in the finally block below, after the query
         // has read its rows.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PlayRecord ORDER BY playTime DESC", 0);
-        return o.b(new Callable<List<PlayRecord>>() {
+        return Single.fromCallable(new Callable<List<PlayRecord>>() {
             @Override
             public List<PlayRecord> call() {
                 // The cursor is opened only when the callable runs, not when getAll returns.

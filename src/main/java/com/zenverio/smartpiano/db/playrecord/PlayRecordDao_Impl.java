@@ -7,7 +7,7 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,10 +133,10 @@ public class PlayRecordDao_Impl implements PlayRecordDao {
   }
 
   @Override
-  public n<List<PlayRecord>> loadAllRecords() {
+  public Single<List<PlayRecord>> loadAllRecords() {
     final String _sql = "SELECT * FROM PlayRecord ORDER BY playTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return n.b(new Callable<List<PlayRecord>>() {
+    return Single.fromCallable(new Callable<List<PlayRecord>>() {
       @Override
       public List<PlayRecord> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);

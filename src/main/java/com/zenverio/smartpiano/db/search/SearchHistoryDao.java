@@ -1,12 +1,12 @@
 package com.zenverio.smartpiano.db.search;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface SearchHistoryDao {
 
-    n<List<SearchHistory>> loadAllHistory();
+    Single<List<SearchHistory>> loadAllHistory();
 
     long insert(SearchHistory searchHistory);
 

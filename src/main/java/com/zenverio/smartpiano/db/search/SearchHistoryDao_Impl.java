@@ -7,7 +7,7 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import io.reactivex.n;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,11 +104,11 @@ public class SearchHistoryDao_Impl implements SearchHistoryDao {
 	}
 
 	@Override
-	public n<List<SearchHistory>> loadAllHistory() {
+	public Single<List<SearchHistory>> loadAllHistory() {
 		// Newest first: larger createdTime values come first.
 		final String _sql = "SELECT * FROM SearchHistory ORDER BY createdTime DESC";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-		return n.b(new Callable<List<SearchHistory>>() {
+		return Single.fromCallable(new Callable<List<SearchHistory>>() {
 			@Override
 			public List<SearchHistory> call() throws Exception {
 				// Nothing is read in this method itself; the query runs when call() is invoked.
@@ -133,7 +133,7 @@ public class SearchHistoryDao_Impl implements SearchHistoryDao {
 				} finally {
 					_cursor.close();
 					// give the query back to the shared pool
-					_statement.c();
+					_statement.release();
 				}
 			}
 		});

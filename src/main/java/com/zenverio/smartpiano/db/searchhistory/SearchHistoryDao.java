@@ -1,18 +1,18 @@
 package com.zenverio.smartpiano.db.searchhistory;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.util.List;
 
 /**
  * Deletes match on name alone, so entries with equal names go together.
  */
-public interface SearchHistoryDao {
+public interface SearchHistoryDao extends com.zenverio.smartpiano.db.search.SearchHistoryDao {
     long insert(SearchHistory searchHistory);
 
     int delete(SearchHistory searchHistory);
 
     int deleteAll(List<SearchHistory> histories);
 
-    o<List<SearchHistory>> getAll();
+    Single<List<SearchHistory>> getAll();
 }

@@ -8,7 +8,7 @@ import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps SearchHistory fields to SQL by position. Both adapters bind name first.
  */
-public class SearchHistoryDaoImpl implements SearchHistoryDao {
+public class SearchHistoryDaoImpl extends com.zenverio.smartpiano.db.search.SearchHistoryDao_Impl implements SearchHistoryDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter insertionAdapterOfSearchHistory;
@@ -25,6 +25,7 @@ public class SearchHistoryDaoImpl implements SearchHistoryDao {
     private final EntityDeletionOrUpdateAdapter deletionAdapterOfSearchHistory;
 
     public SearchHistoryDaoImpl(RoomDatabase database) {
+        super(database);
         this.database = database;
         this.insertionAdapterOfSearchHistory = new EntityInsertionAdapter<SearchHistory>(database) {
             @Override
@@ -103,11 +104,11 @@ public class SearchHistoryDaoImpl implements SearchHistoryDao {
     }
 
     @Override
-    public o<List<SearchHistory>> getAll() {
+    public Single<List<SearchHistory>> getAll() {
         // Highest createdTime first. The statement is released after the callable has read the
         // rows.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchHistory ORDER BY createdTime DESC", 0);
-        return o.b(new Callable<List<SearchHistory>>() {
+        return Single.fromCallable(new Callable<List<SearchHistory>>() {
             @Override
             public List<SearchHistory> call() throws Exception {
                 // The query runs only when the callable is invoked.

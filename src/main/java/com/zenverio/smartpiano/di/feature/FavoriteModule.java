@@ -1,7 +1,7 @@
 package com.zenverio.smartpiano.di.feature;
 
 import com.zenverio.smartpiano.mvp.PagingState;
-import com.zenverio.smartpiano.mvp.mine.songlist.SongListPresenter;
+import com.zenverio.smartpiano.mvp.feature.song.SongListPresenter;
 import com.zenverio.smartpiano.repository.SongRepository;
 import com.zenverio.smartpiano.ui.mine.favorite.FavoriteCollectionAdapter;
 

@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.di.feature;
 
-import com.zenverio.smartpiano.mvp.mine.PlayRecordPresenter;
+import com.zenverio.smartpiano.mvp.mine.SongListPresenter;
 import com.zenverio.smartpiano.repository.SongRepository;
 import com.zenverio.smartpiano.ui.mine.playrecord.PlayRecordAdapter;
 
@@ -13,7 +13,7 @@ public class PlayRecordModule {
         return new PlayRecordAdapter();
     }
 
-    public static PlayRecordPresenter providePlayRecordModel(SongRepository songRepository) {
-        return new PlayRecordPresenter(songRepository);
+    public static SongListPresenter providePlayRecordModel(SongRepository songRepository) {
+        return new SongListPresenter(songRepository);
     }
 }

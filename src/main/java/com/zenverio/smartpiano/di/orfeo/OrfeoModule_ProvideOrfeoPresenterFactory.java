@@ -1,12 +1,12 @@
 package com.zenverio.smartpiano.di.orfeo;
 
-import c.c.Factory;
-import c.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.mvp.orfeo.OrfeoPresenter;
 import com.zenverio.smartpiano.repository.CourseRepository;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an OrfeoPresenter from the repository provider given at construction; each get() makes a

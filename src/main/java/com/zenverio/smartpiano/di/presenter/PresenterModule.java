@@ -1,16 +1,16 @@
 package com.zenverio.smartpiano.di.presenter;
 
-import com.zenverio.smartpiano.mvp.lesson.LessonPresenter;
+import com.zenverio.smartpiano.mvp.detail.DetailPresenter;
 import com.zenverio.smartpiano.repository.LessonRepository;
 
 public class PresenterModule {
 
     /**
-     * Builds a new LessonPresenter on every call and never returns null.
+     * Builds a new DetailPresenter on every call and never returns null.
      */
-    public static LessonPresenter providePresenter(
+    public static DetailPresenter providePresenter(
             LessonRepository repository
     ) {
-        return new LessonPresenter(repository);
+        return new DetailPresenter(repository);
     }
 }

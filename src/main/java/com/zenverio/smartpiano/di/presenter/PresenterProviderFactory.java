@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.di.presenter;
 
-import com.zenverio.smartpiano.mvp.lesson.LessonPresenter;
+import com.zenverio.smartpiano.mvp.detail.DetailPresenter;
 import com.zenverio.smartpiano.repository.LessonRepository;
 
 import dagger.internal.Factory;
@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger Factory for LessonPresenter. Nothing is cached, so every get() builds a fresh presenter.
+ * Dagger Factory for DetailPresenter. Nothing is cached, so every get() builds a fresh presenter.
  */
-public final class PresenterProviderFactory implements Factory<LessonPresenter> {
+public final class PresenterProviderFactory implements Factory<DetailPresenter> {
     private final Provider<LessonRepository> settingsProvider;
 
     @Override
-    public LessonPresenter get() {
+    public DetailPresenter get() {
         return providePresenter();
     }
 
@@ -26,12 +26,12 @@ public final class PresenterProviderFactory implements Factory<LessonPresenter> 
         this.settingsProvider = settingsProvider;
     }
 
-    public LessonPresenter providePresenter() {
+    public DetailPresenter providePresenter() {
         return Preconditions.checkNotNull(PresenterModule.providePresenter(
                 settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LessonPresenter> create(
+    public static Factory<DetailPresenter> create(
             Provider<LessonRepository> settingsProvider) {
         return new PresenterProviderFactory(settingsProvider);
     }

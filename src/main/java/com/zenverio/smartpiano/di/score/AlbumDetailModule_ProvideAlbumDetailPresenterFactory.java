@@ -1,13 +1,13 @@
 package com.zenverio.smartpiano.di.score;
 
-import c.c.Factory;
-import c.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.mvp.score.AlbumDetailPresenter;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AlbumDetailPresenter from the two providers fixed at construction; it keeps no

@@ -1,13 +1,13 @@
 package com.zenverio.smartpiano.di.score;
 
-import c.c.Factory;
-import c.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.mvp.score.FeaturedPresenter;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FeaturedPresenter through provideFeaturedPresenter from the same two kinds of provider

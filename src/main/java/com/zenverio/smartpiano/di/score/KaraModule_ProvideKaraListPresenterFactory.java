@@ -1,14 +1,14 @@
 package com.zenverio.smartpiano.di.score;
 
-import c.c.Factory;
-import c.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.mvp.score.KaraListPresenter;
 import com.zenverio.smartpiano.repository.CourseRepository;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a KaraListPresenter from three providers fixed at construction; every get() makes a new

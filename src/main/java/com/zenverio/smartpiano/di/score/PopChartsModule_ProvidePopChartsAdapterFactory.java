@@ -1,7 +1,7 @@
 package com.zenverio.smartpiano.di.score;
 
-import c.c.Factory;
-import c.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.ui.score.popcharts.PopChartsAdapter;
 

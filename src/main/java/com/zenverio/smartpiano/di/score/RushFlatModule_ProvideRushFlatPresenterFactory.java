@@ -1,12 +1,12 @@
 package com.zenverio.smartpiano.di.score;
 
-import c.c.Factory;
-import c.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.mvp.score.RushFlatPresenter;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 
-import d.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RushFlatPresenter; each get() asks the repository provider again and returns a new

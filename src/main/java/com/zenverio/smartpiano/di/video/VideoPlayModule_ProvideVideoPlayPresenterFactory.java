@@ -1,23 +1,23 @@
 package com.zenverio.smartpiano.di.video;
 
-import c.c.c_2;
-import c.c.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.zenverio.smartpiano.mvp.video.VideoPlayPresenter;
 import com.zenverio.smartpiano.repository.AccountRepository;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 public final class VideoPlayModule_ProvideVideoPlayPresenterFactory
-    implements c_2<VideoPlayPresenter> {
+    implements Factory<VideoPlayPresenter> {
   /**
    * Each get() reads this provider again, so every presenter gets the repository current at that
    * call.
    */
-  private final a_2<AccountRepository> repositoryProvider;
+  private final Provider<AccountRepository> repositoryProvider;
 
   public VideoPlayModule_ProvideVideoPlayPresenterFactory(
-      a_2<AccountRepository> repositoryProvider) {
+      Provider<AccountRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -25,13 +25,13 @@ public final class VideoPlayModule_ProvideVideoPlayPresenterFactory
   public VideoPlayPresenter get() {
     // Nothing is cached here: each get() builds a new presenter.
     return
-        f_2.a(
+        Preconditions.checkNotNull(
             VideoPlayModule.provideVideoPlayPresenter(repositoryProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c_2<VideoPlayPresenter> create(
-      a_2<AccountRepository> repositoryProvider) {
+  public static Factory<VideoPlayPresenter> create(
+      Provider<AccountRepository> repositoryProvider) {
     return new VideoPlayModule_ProvideVideoPlayPresenterFactory(repositoryProvider);
   }
 }

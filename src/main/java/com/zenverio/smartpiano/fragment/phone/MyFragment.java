@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.fragment.phone;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.activity.LoginActivity;
 import com.zenverio.smartpiano.activity.phone.AboutActivity;
-import com.zenverio.smartpiano.activity.phone.AccountInfoActivity;
+import com.zenverio.smartpiano.ui.mine.accountinfo.AccountInfoActivity;
 import com.zenverio.smartpiano.activity.phone.FavoriteActivity;
 import com.zenverio.smartpiano.activity.phone.FeedbackActivity;
 import com.zenverio.smartpiano.activity.phone.HistoryActivity;
@@ -51,7 +51,7 @@ public class MyFragment extends BaseFragment2 {
     @InjectView(R.id.my_purchased)
     IconItemView mBillsView;
 
-    @y
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view to the

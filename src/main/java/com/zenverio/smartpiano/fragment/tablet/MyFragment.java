@@ -127,7 +127,7 @@ public class MyFragment extends BaseFragment2 implements AdapterView.OnItemClick
     public void resetSelectedFragment() {
         if (fragmentCache != null) {
             Fragment fragment = fragmentCache.get(selectedIndex);
-            getChildFragmentManager().a().a(fragment).h();
+            getChildFragmentManager().beginTransaction().remove(fragment).commit();
             // Without this removal showOption would reuse the old instance and skip the analytics
             // for it.
             fragmentCache.remove(selectedIndex);
@@ -248,7 +248,7 @@ public class MyFragment extends BaseFragment2 implements AdapterView.OnItemClick
                 App.showToast(R.string.please_connect_to_the_piano);
                 return;
             }
-            getChildFragmentManager().a().b(R.id.content_frame, fragment).h();
+            getChildFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
         }
     }
 

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.zenverio.smartpiano.model.recommend.RecommendBase;
+import com.zenverio.smartpiano.model.singles.Artist;
+import com.zenverio.smartpiano.model.singles.Copyright;
+import com.zenverio.smartpiano.model.singles.Rush;
 import com.zenverio.smartpiano.ui.score.recommend.adapter.RecommendData;
 
 import java.util.List;
@@ -109,7 +112,7 @@ public class Song extends RecommendBase implements Parcelable, RecommendData {
     }
 
     public String getCopyrightText() {
-        return copyright == null ? "" : copyright.getText();
+        return copyright == null ? "" : copyright.getName();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The JSON object uses the keys "1" to "4"; a missing key leaves that level at 0.
  */
-public class OrfeoModel {
+public class OrfeoModel implements OrfeoDetail {
 
     @SerializedName("1")
     private int level1;
@@ -32,6 +32,22 @@ public class OrfeoModel {
     }
 
     public int getOrfeoLevel4() {
+        return level4;
+    }
+
+    public int getLevel1() {
+        return level1;
+    }
+
+    public int getLevel2() {
+        return level2;
+    }
+
+    public int getLevel3() {
+        return level3;
+    }
+
+    public int getLevel4() {
         return level4;
     }
 }

@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.model.recommend;
 import com.google.gson.annotations.SerializedName;
 import com.zenverio.smartpiano.model.media.FileRef;
 import com.zenverio.smartpiano.model.media.PurchaseInfo;
-import com.zenverio.smartpiano.model.media.Rush;
+import com.zenverio.smartpiano.model.singles.Rush;
 import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.model.media.VideoInfo;
 

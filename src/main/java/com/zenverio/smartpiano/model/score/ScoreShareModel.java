@@ -1,11 +1,12 @@
 package com.zenverio.smartpiano.model.score;
 
 import com.google.gson.annotations.SerializedName;
+import com.zenverio.smartpiano.model.lesson.Lesson;
 
 /**
  * Share data filled only by Gson; there are no setters, so a field is null when its key is absent.
  */
-public class ScoreShareModel {
+public class ScoreShareModel implements Lesson {
 
     @SerializedName("name")
     private String name;
@@ -42,6 +43,18 @@ public class ScoreShareModel {
     }
 
     public String getWebUrl() {
+        return webUrl;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getImageUrl() {
+        return albumImageUrl;
+    }
+
+    public String getUrl() {
         return webUrl;
     }
 }

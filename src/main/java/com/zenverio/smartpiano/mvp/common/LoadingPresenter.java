@@ -55,7 +55,7 @@ public class LoadingPresenter extends BasePresenter<LoadingContract.View> implem
                         }
 
                         @Override
-                        protected void onDownloadCompleted(BaseDownloadTask task) {
+                        protected void completed(BaseDownloadTask task) {
                             if (getView() != null) getView().updateProgress(100);
                             // Progress is still reported, but nothing is emitted once the
                             // subscription is disposed.
@@ -71,7 +71,7 @@ public class LoadingPresenter extends BasePresenter<LoadingContract.View> implem
                         }
 
                         @Override
-                        protected void onDownloadError(BaseDownloadTask task, Throwable e) {
+                        protected void error(BaseDownloadTask task, Throwable e) {
                             if (emitter.isDisposed()) return;
                             emitter.onError(e);
                         }
@@ -159,7 +159,7 @@ public class LoadingPresenter extends BasePresenter<LoadingContract.View> implem
                     File zipFile = FileManager.getZipFileByType(getTypeName(), hash);
                     File unzipDir = FileManager.getDirectoryOfType(getTypeName(), hash);
                     return Zipper.rxUnzip(zipFile, unzipDir)
-                        .compose(SchedulerHelper.ioMain());
+                        .compose(SchedulerHelper.ioMain()).toObservable();
                 }
             })
             .subscribe((Consumer<String>) path -> {

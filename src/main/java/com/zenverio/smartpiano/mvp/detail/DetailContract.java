@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.mvp.detail;
 
-import com.zenverio.smartpiano.model.info.Detail;
+import com.zenverio.smartpiano.model.orfeo.OrfeoDetail;
 import com.zenverio.smartpiano.mvp.MvpView;
 
 /**
@@ -13,6 +13,6 @@ public interface DetailContract {
         /**
          * Called with the Detail that fetchTeachers yields.
          */
-        void showDetail(Detail detail);
+        void showDetail(OrfeoDetail detail);
     }
 }

@@ -1,11 +1,11 @@
 package com.zenverio.smartpiano.mvp.detail;
 
-import com.zenverio.smartpiano.model.info.Detail;
+import com.zenverio.smartpiano.model.orfeo.OrfeoDetail;
 import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.LessonRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads a Detail from the lesson repository once the view is attached.
@@ -22,13 +22,12 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
      * Requires an attached view. The error lambda is empty, so a failed fetch calls neither
      * showDetail nor showError.
      */
-    @Override
     public void isViewAttached() {
         checkViewAttached();
 
         addDisposable(repository.fetchTeachers()
-                .a(RxSchedulers.applySchedulers())
-                .a((d<Detail>) detail -> getView().showDetail(detail), ignored -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<OrfeoDetail>) detail -> getView().showDetail(detail), ignored -> {
                 }));
     }
 }

@@ -27,24 +27,24 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
      */
     public void loadTask(int songId) {
         addDisposable(api.fetchRating(songId)
-                .a(RxSchedulers.applySchedulers())
-                .a(flag -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(flag -> {
                     getView().showTask(flag);
                 }, e -> getView().showError(e, false)));
     }
 
     public void deleteTask(int songId) {
         addDisposable(api.rateHigh(songId)
-                .a(RxSchedulers.applySchedulers())
-                .a(__ -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(__ -> {
                     getView().onDeleted();
                 }, e -> getView().showError(e, false)));
     }
 
     public void pauseTask(int songId) {
         addDisposable(api.cancelRate(songId)
-                .a(RxSchedulers.applySchedulers())
-                .a(__ -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(__ -> {
                     getView().onStarted();
                 }, e -> getView().showError(e, false)));
     }
@@ -65,8 +65,8 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
             loadSubjects.add(createDownload(i, tasks.get(i)));
         }
 
-        addDisposable(Completable.a(loadSubjects)
-                .a(() -> {
+        addDisposable(Completable.merge(loadSubjects)
+                .subscribe(() -> {
                     getView().hideLoading();
 
                     getView().showTasks(tasks);
@@ -78,9 +78,9 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
      * tasks.get(i).
      */
     private Completable createDownload(int i, DownloadTask task) {
-        return Completable.a(emitter -> {
+        return Completable.create(emitter -> {
             if (!task.isDownloadable()) { // 没有符合条件的有质量的文件，那么就直接判断为成功
-                emitter.o_();
+                emitter.onComplete();
                 return;
             }
 
@@ -89,7 +89,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
             if (FileStorage.hasVideo(task.fileName)) {
                 // 直接判断为下载完成
                 tasks.get(i).localPath = FileStorage.getVideoPath(task.fileName);
-                emitter.o_();
+                emitter.onComplete();
             } else {
                 DownloadManager.download(task.url, FileStorage.getVideoPath(task.fileName),
                         new DownloadListener() {
@@ -100,19 +100,19 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
                             }
 
                             @Override
-                            protected void onCompleted(BaseDownloadTask downloadTask) {
-                                if (!emitter.r_()) {
+                            protected void completed(BaseDownloadTask downloadTask) {
+                                if (!emitter.isDisposed()) {
                                     // localPath is set only after a completed download. A failed
                                     // download leaves it unset and passes the error on.
                                     tasks.get(i).localPath = FileStorage.getVideoPath(task.fileName);
-                                    emitter.o_();
+                                    emitter.onComplete();
                                 }
                             }
 
                             @Override
-                            protected void onFailed(BaseDownloadTask downloadTask, Throwable e) {
-                                if (!emitter.r_()) {
-                                    emitter.a(e);
+                            protected void error(BaseDownloadTask downloadTask, Throwable e) {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(e);
                                 }
                             }
                         });

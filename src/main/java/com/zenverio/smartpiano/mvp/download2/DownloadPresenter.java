@@ -37,8 +37,8 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
 
     public void removeItem(int id) {
         addDisposable(downloader.removeExercise(id)
-                .a(RxSchedulers.applySchedulers())
-                .a(result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
 
                 }, error -> {
 
@@ -54,23 +54,23 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
         this.songInfo = songInfo;
 
         addDisposable(createDownloadObservable()
-                .a((Function) (Function<String, ObservableSource>) path -> {
+                .flatMap((Function) (Function<String, ObservableSource>) path -> {
                     // Reuse an already unpacked folder, otherwise unpack the downloaded archive
                     if (FileStorage.hasUnzipped(getResourceType(), path)) {
                         // The view may have been detached by now, so every view call here is
                         // null-checked.
                         if (getView() != null)
                             getView().showProgress(100);
-                        return Observable.a(FileStorage.getOrCreateDirPath(getResourceType(), path))
-                                .a(1000, TimeUnit.MILLISECONDS);
+                        return Observable.just(FileStorage.getOrCreateDirPath(getResourceType(), path))
+                                .delay(1000, TimeUnit.MILLISECONDS);
                     }
                     // The zip file and the target folder are both located by the emitted name
                     // under the same resource type.
                     return ZipUtils.unzipAsync(FileStorage.getZipFile(getResourceType(), path),
                             FileStorage.getOrCreateDir(getResourceType(), path))
-                            .a(RxSchedulers.applySchedulers());
+                            .compose(RxSchedulers.applySchedulers()).toObservable();
                 })
-                .a((Consumer<String>) path -> {
+                .subscribe((Consumer<String>) path -> {
                     if (getView() != null)
                         getView().showResult(buildResultJson(path));
                 }, (Consumer<Throwable>) error -> {
@@ -93,10 +93,10 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
 
     // Emits the target name once its archive is present locally and passes the MD5 check
     private Observable<String> createDownloadObservable() {
-        return Observable.a((ObservableOnSubscribe<String>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // An already unpacked target skips the download entirely.
             if (FileStorage.hasUnzipped(getResourceType(), getTargetName())) {
-                emitter.a(getTargetName());
+                emitter.onNext(getTargetName());
             } else {
                 DownloadManager.download(getDownloadUrl(), FileStorage.getZipPath(getResourceType(), getTargetName()),
                         new DownloadListener() {
@@ -108,28 +108,28 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
                             }
 
                             @Override
-                            protected void onComplete(BaseDownloadTask task) {
+                            protected void completed(BaseDownloadTask task) {
                                 // Progress is set to 100 on completion even if the last percent
                                 // callback reported less.
                                 if (DownloadPresenter.this.getView() != null) {
                                     DownloadPresenter.this.getView().showProgress(100);
                                 }
-                                if (!emitter.r_()) {
+                                if (!emitter.isDisposed()) {
                                     // The zip is verified before its name is emitted. A mismatch
                                     // produces a RuntimeException instead.
                                     if (FileStorage.checkMd5(FileStorage.getZipFile(getResourceType(), getTargetName()),
                                             getTargetName())) {
-                                        emitter.a(getTargetName());
+                                        emitter.onNext(getTargetName());
                                     } else {
-                                        emitter.a(new RuntimeException("Zip file MD5 is not ok!"));
+                                        emitter.onError(new RuntimeException("Zip file MD5 is not ok!"));
                                     }
                                 }
                             }
 
                             @Override
-                            protected void onError(BaseDownloadTask task, Throwable e) {
-                                if (!emitter.r_()) {
-                                    emitter.a(e);
+                            protected void error(BaseDownloadTask task, Throwable e) {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(e);
                                 }
                             }
                         });
@@ -144,11 +144,11 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
     private String buildResultJson(String path) {
         JSONObject result = new JSONObject();
         try {
-            result.put("id", songInfo.getScoreId());
-            result.put("name", songInfo.getImageUrl());
+            result.put("id", songInfo.getId());
+            result.put("name", songInfo.getName());
             result.put("path", path);
-            result.put("collectable", songInfo.isAutoStart());
-            result.put("level", songInfo.getPageCount());
+            result.put("collectable", songInfo.isNeedFavorite());
+            result.put("level", songInfo.getLevel());
         } catch (Exception e) {
 
         }
@@ -176,9 +176,9 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
     private String getDownloadUrl() {
         switch (type) {
             case 0:
-                return songInfo.getTitle();
+                return songInfo.getKaraUrl();
             case 1:
-                return songInfo.getCategory();
+                return songInfo.getScoreUrl();
         }
         return null;
     }
@@ -189,9 +189,9 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
     private String getTargetName() {
         switch (type) {
             case 0:
-                return songInfo.getComposer();
+                return songInfo.getKaraHash();
             case 1:
-                return songInfo.getDescription();
+                return songInfo.getScoreHash();
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package com.zenverio.smartpiano.mvp.exercise;
 
 import com.zenverio.smartpiano.model.SongCollection;
-import com.zenverio.smartpiano.model.course.Lesson;
+import com.zenverio.smartpiano.model.lesson.Lesson;
 import com.zenverio.smartpiano.mvp.MvpView;
 
 /**

@@ -1,13 +1,13 @@
 package com.zenverio.smartpiano.mvp.exercise;
 
 import com.zenverio.smartpiano.model.SongCollection;
-import com.zenverio.smartpiano.model.course.Lesson;
+import com.zenverio.smartpiano.model.lesson.Lesson;
 import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.repository.SongRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives the content view from two repositories. Collection details come from the exercise one;
@@ -32,8 +32,8 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
         getView().showLoading();
 
         addDisposable(repository.fetchDetails(id)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<SongCollection>) collection -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<SongCollection>) collection -> {
                     getView().hideLoading();
                     getView().showCourse(collection);
                 }, e -> getView().showError(e, retryable)));
@@ -45,8 +45,8 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
      */
     public void startItem(int id) {
         addDisposable(store.likeItem(id)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<Object>) o -> getView().onDownloaded(), e -> getView().showError(e, false)));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<Object>) o -> getView().onDownloaded(), e -> getView().showError(e, false)));
     }
 
     /**
@@ -54,8 +54,8 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
      */
     public void stopItem(int id) {
         addDisposable(store.unlikeItem(id)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<Object>) o -> getView().onDeleted(), e -> getView().showError(e, false)));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<Object>) o -> getView().onDeleted(), e -> getView().showError(e, false)));
     }
 
     /**
@@ -63,7 +63,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
      */
     public void loadRecord(int trackId) {
         addDisposable(store.fetchReport(trackId)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<Lesson>) lesson -> getView().showLesson(lesson), e -> getView().showError(e, false)));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<Lesson>) lesson -> getView().showLesson(lesson), e -> getView().showError(e, false)));
     }
 }

@@ -7,7 +7,7 @@ import com.zenverio.smartpiano.mvp.PagingState;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Search and filter results, 30 per request. Topics and entries share one pager, query and
@@ -28,13 +28,12 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
     /**
      * Requires an attached view and loads the summary. Errors are not retryable.
      */
-    @Override
     public void isViewAttached() {
         checkViewAttached();
 
         addDisposable(repository.fetchStats()
-                .a(RxSchedulers.applySchedulers())
-                .a((d<FilterGroup>) summary -> getView().showSummary(summary),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<FilterGroup>) summary -> getView().showSummary(summary),
                         e -> getView().showError(e, false)));
     }
 
@@ -50,8 +49,8 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
 
         getView().showLoading();
         addDisposable(repository.searchResults(query, category, pager.getCount(), 30)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<PageResult>) result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<PageResult>) result -> {
                     if (result.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -76,8 +75,8 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
 
         getView().showLoading();
         addDisposable(repository.filterResults(query, category, pager.getCount(), 30)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<PageResult>) result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<PageResult>) result -> {
                     if (result.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -98,8 +97,8 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
             checkViewAttached();
 
             addDisposable(repository.searchResults(query, category, pager.getCount(), 30)
-                    .a(RxSchedulers.applySchedulers())
-                    .a((d<PageResult>) result -> {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe((Consumer<PageResult>) result -> {
                         pager.addCount(result.list.size());
                         pager.setHasMore(result.hasNext);
                         getView().showTopics(result.list);
@@ -116,8 +115,8 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
             checkViewAttached();
 
             addDisposable(repository.filterResults(query, category, pager.getCount(), 30)
-                    .a(RxSchedulers.applySchedulers())
-                    .a((d<PageResult>) result -> {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe((Consumer<PageResult>) result -> {
                         pager.addCount(result.list.size());
                         pager.setHasMore(result.hasNext);
                         getView().showEntries(result.list);

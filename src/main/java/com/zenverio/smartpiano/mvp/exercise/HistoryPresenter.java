@@ -4,7 +4,7 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView>
         getView().showLoading();
 
         addDisposable(repository.fetchPlans()
-                .a(RxSchedulers.applySchedulers())
-                .a((d<List>) histories -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<List>) histories -> {
                     getView().hideLoading();
                     getView().showHistory(histories);
                 }, e -> getView().showError(e, retryable)));

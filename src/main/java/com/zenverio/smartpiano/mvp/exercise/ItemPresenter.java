@@ -6,7 +6,7 @@ import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.repository.SongRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class ItemPresenter extends BasePresenter<ItemContract.ItemView> {
         getView().showLoading();
 
         addDisposable(repository.fetchTutorials()
-                .a(RxSchedulers.applySchedulers())
-                .a((d<List>) collections -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<List>) collections -> {
                     getView().hideLoading();
                     // Each element is cast to SongCollection, so any other element type throws
                     // ClassCastException inside this lambda. An empty list only hides loading.

@@ -7,7 +7,7 @@ import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.repository.LessonRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -31,11 +31,10 @@ public class LessonPagePresenter extends BasePresenter<LessonPageContract.Lesson
     /**
      * Loads the filter entries. Errors are not retryable.
      */
-    @Override
     public void isViewAttached() {
         addDisposable(store.fetchLessonTypes()
-                .a(RxSchedulers.applySchedulers())
-                .a((d<List>) records -> getView().showRecords(records),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<List>) records -> getView().showRecords(records),
                         e -> getView().showError(e, false)));
     }
 
@@ -50,8 +49,8 @@ public class LessonPagePresenter extends BasePresenter<LessonPageContract.Lesson
         pager.reset();
 
         addDisposable(repository.fetchPaged(pager.getCount(), 30, page)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<PageResult>) result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<PageResult>) result -> {
                     if (result.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -74,8 +73,8 @@ public class LessonPagePresenter extends BasePresenter<LessonPageContract.Lesson
             checkViewAttached();
 
             addDisposable(repository.fetchPaged(pager.getCount(), 30, page)
-                    .a(RxSchedulers.applySchedulers())
-                    .a((d<PageResult>) result -> {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe((Consumer<PageResult>) result -> {
                         pager.addCount(result.list.size());
                         pager.setHasMore(result.hasNext);
                         getView().showItems(result.list);

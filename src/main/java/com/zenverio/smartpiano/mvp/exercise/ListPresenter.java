@@ -5,7 +5,7 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads one list with fixed arguments and keeps no paging state.
@@ -23,8 +23,8 @@ public class ListPresenter extends BasePresenter<ListContract.ListView> {
         getView().showLoading();
 
         addDisposable(repository.fetchPaged(0, -1, -1)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<PageResult>) result -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<PageResult>) result -> {
                     // An empty result shows the empty state. hideLoading is called only on the
                     // non-empty path.
                     if (result.isListEmpty()) {

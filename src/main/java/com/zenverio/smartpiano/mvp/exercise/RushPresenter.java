@@ -12,10 +12,11 @@ import com.zenverio.smartpiano.rx.RxSchedulers;
 import com.zenverio.smartpiano.storage.FileStorage;
 import com.zenverio.smartpiano.storage.ZipUtils;
 
-import io.reactivex.a.d;
-import io.reactivex.a.e;
-import io.reactivex.r;
-import io.reactivex.s;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
 
 /**
  * Loads a SongDetail. When a position is selected, it makes the data archive and strategy file
@@ -40,8 +41,8 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
         getView().showLoading();
 
         addDisposable(repository.fetchChart(resourceId)
-                .a(RxSchedulers.applySchedulers())
-                .a((d<SongDetail>) lesson -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<SongDetail>) lesson -> {
                     getView().hideLoading();
                     this.lesson = lesson;
                     getView().showLesson(lesson);
@@ -82,19 +83,19 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
         // directory and pair.second the strategy path. showPlayable takes them in the opposite
         // order.
         addDisposable(buildZipObservable()
-                .b(this::removeCachedFile)
-                .a((e<String, s>) hash -> {
+                .doOnDispose(this::removeCachedFile)
+                .flatMap((Function<String, SingleSource<String>>) hash -> {
                     // An archive unpacked earlier is reused instead of being extracted again.
                     if (FileStorage.hasUnzipped("rush", lesson.dataHash)) {
-                        return io.reactivex.o.a(FileStorage.getOrCreateDirPath("rush", lesson.dataHash));
+                        return Single.just(FileStorage.getOrCreateDirPath("rush", lesson.dataHash));
                     } else {
                         return ZipUtils.unzipAsync(FileStorage.getZipFile("rush", hash),
                                 FileStorage.getOrCreateDir("rush", hash))
-                                .a(RxSchedulers.applySchedulers());
+                                .compose(RxSchedulers.applySchedulers());
                     }
                 })
-                .a(buildStrategyObservable(), Pair::new)
-                .a((d<Pair>) pair -> getView().showPlayable(position, (String) pair.second, (String) pair.first), e -> {
+                .zipWith(buildStrategyObservable(), Pair::new)
+                .subscribe((Consumer<Pair>) pair -> getView().showPlayable(position, (String) pair.second, (String) pair.first), e -> {
                     // On any failure (either download, an MD5 check or unzipping) the archive and
                     // its unpacked directory are removed so no partial data stays behind.
                     deleteFiles();
@@ -114,10 +115,10 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
      * Emits lesson.dataHash, which names both the archive and the directory it unpacks into. The
      * download is skipped when the data is already unpacked.
      */
-    private io.reactivex.o<String> buildZipObservable() {
-        return io.reactivex.o.a((r<String>) emitter -> {
+    private Single<String> buildZipObservable() {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             if (FileStorage.hasUnzipped("rush", lesson.dataHash)) {
-                emitter.a(lesson.dataHash);
+                emitter.onSuccess(lesson.dataHash);
             } else {
                 DownloadManager.download(lesson.dataUrl,
                         FileStorage.getZipPath("rush", lesson.dataHash), new DownloadListener() {
@@ -136,23 +137,23 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
                                 if (getView() != null) {
                                     getView().showProgress(100);
                                 }
-                                if (!emitter.r_()) {
+                                if (!emitter.isDisposed()) {
                                     // dataHash doubles as the expected MD5 of the archive. A
                                     // mismatch becomes an error, and deletion is left to the
                                     // handler in downloadThenPlay.
                                     if (FileStorage.checkMd5(FileStorage.getZipFile("rush", lesson.dataHash),
                                             lesson.dataHash)) {
-                                        emitter.a(lesson.dataHash);
+                                        emitter.onSuccess(lesson.dataHash);
                                     } else {
-                                        emitter.a(new RuntimeException("Zip file MD5 is not ok!"));
+                                        emitter.onError(new RuntimeException("Zip file MD5 is not ok!"));
                                     }
                                 }
                             }
 
                             @Override
                             protected void error(BaseDownloadTask task, Throwable e) {
-                                if (!emitter.r_()) {
-                                    emitter.a(e);
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(e);
                                 }
                             }
                         });
@@ -164,10 +165,10 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
      * Emits the local strategy path, downloading the file first when hasRushScript reports it
      * missing. No progress is shown for this download.
      */
-    private io.reactivex.o<String> buildStrategyObservable() {
-        return io.reactivex.o.a((r<String>) emitter -> {
+    private Single<String> buildStrategyObservable() {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             if (FileStorage.hasRushScript(lesson.strategyHash)) {
-                emitter.a(FileStorage.getRushPath(lesson.strategyHash));
+                emitter.onSuccess(FileStorage.getRushPath(lesson.strategyHash));
             } else {
                 DownloadManager.download(lesson.strategyUrl,
                         FileStorage.getRushPath(lesson.strategyHash), new DownloadListener() {
@@ -178,23 +179,23 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
 
                             @Override
                             protected void completed(BaseDownloadTask task) {
-                                if (!emitter.r_()) {
+                                if (!emitter.isDisposed()) {
                                     if (FileStorage.checkMd5(
                                             FileStorage.getRushFile(lesson.strategyHash), lesson.strategyHash)) {
-                                        emitter.a(FileStorage.getRushPath(lesson.strategyHash));
+                                        emitter.onSuccess(FileStorage.getRushPath(lesson.strategyHash));
                                     } else {
                                         // A file with a bad MD5 is deleted so it is not left at
                                         // the path checked next time.
                                         FileStorage.deleteRecursively(FileStorage.getRushFile(lesson.strategyHash));
-                                        emitter.a(new RuntimeException("Rush strategy file MD5 is not ok!"));
+                                        emitter.onError(new RuntimeException("Rush strategy file MD5 is not ok!"));
                                     }
                                 }
                             }
 
                             @Override
                             protected void error(BaseDownloadTask task, Throwable e) {
-                                if (!emitter.r_()) {
-                                    emitter.a(e);
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(e);
                                 }
                             }
                         });

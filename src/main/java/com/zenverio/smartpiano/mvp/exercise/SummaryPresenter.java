@@ -4,7 +4,7 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.a.d;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -23,13 +23,12 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.SummaryView>
      * Requires an attached view. Groups load without a loading state, and their errors are not
      * retryable.
      */
-    @Override
     public void isViewAttached() {
         checkViewAttached();
 
         addDisposable(repository.fetchNotes()
-                .a(RxSchedulers.applySchedulers())
-                .a((d<List>) groups -> getView().showGroups(groups), e -> getView().showError(e, false)));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<List>) groups -> getView().showGroups(groups), e -> getView().showError(e, false)));
     }
 
     /**
@@ -40,8 +39,8 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.SummaryView>
         getView().showLoading();
 
         addDisposable(repository.fetchPracticeItems()
-                .a(RxSchedulers.applySchedulers())
-                .a((d<List>) records -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<List>) records -> {
                     getView().hideLoading();
                     getView().showRecords(records);
                 }, e -> getView().showError(e, retryable)));

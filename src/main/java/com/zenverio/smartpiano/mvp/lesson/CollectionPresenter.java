@@ -27,8 +27,8 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
         checkViewAttached();
 
         addDisposable(repository.fetchCategories()
-                .a(RxSchedulers.applySchedulers())
-                .a(list -> getView().showItems(list),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(list -> getView().showItems(list),
                         throwable -> getView().showError(throwable, false)));
     }
 
@@ -44,8 +44,8 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
         pagingState.reset();
         getView().showLoading();
         addDisposable(repository.fetchRecommended(pagingState.getCount(), 30, pageId)
-                .a(RxSchedulers.applySchedulers())
-                .a(pageResult -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(pageResult -> {
                     if (pageResult.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -66,8 +66,8 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
             checkViewAttached();
 
             addDisposable(repository.fetchRecommended(pagingState.getCount(), 30, page)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(pageResult -> {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(pageResult -> {
                         pagingState.addCount(pageResult.list.size());
                         pagingState.setHasMore(pageResult.hasNext);
                         getView().appendItems(pageResult.list);

@@ -25,8 +25,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
         checkViewAttached();
         getView().showLoading();
         addDisposable(repository.fetchLessonInfo(detailId)
-                .a(RxSchedulers.applySchedulers())
-                .a(detail -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(detail -> {
                     getView().hideLoading();
                     getView().showDetail(detail);
                 }, throwable -> getView().showError(throwable, shouldRetry)));
@@ -37,8 +37,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
      */
     public void deleteItem(int id) {
         addDisposable(store.favoriteItem(id)
-                .a(RxSchedulers.applySchedulers())
-                .a(integer -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(integer -> {
                     getView().onDeleted();
                 }, throwable -> getView().showError(throwable, false)));
     }
@@ -48,8 +48,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
      */
     public void collectItem(int id) {
         addDisposable(store.unfavoriteItem(id)
-                .a(RxSchedulers.applySchedulers())
-                .a(integer -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(integer -> {
                     getView().onCollected();
                 }, throwable -> getView().showError(throwable, false)));
     }

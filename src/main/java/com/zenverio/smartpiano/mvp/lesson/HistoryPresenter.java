@@ -27,8 +27,8 @@ public class HistoryPresenter extends BasePresenter<ChartContract.View> {
 
         pagingState.reset();
         addDisposable(repository.fetchLessons(pagingState.getCount(), 30)
-                .a(RxSchedulers.applySchedulers())
-                .a(pageResult -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(pageResult -> {
                     getView().hideLoading();
 
                     pagingState.addCount(pageResult.list.size());
@@ -46,8 +46,8 @@ public class HistoryPresenter extends BasePresenter<ChartContract.View> {
             checkViewAttached();
 
             addDisposable(repository.fetchLessons(pagingState.getCount(), 30)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(pageResult -> {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(pageResult -> {
                         pagingState.addCount(pageResult.list.size());
                         pagingState.setHasMore(pageResult.hasNext);
                         getView().showChart(pageResult.list);

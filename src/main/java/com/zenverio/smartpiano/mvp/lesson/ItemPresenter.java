@@ -19,8 +19,8 @@ public class ItemPresenter extends BasePresenter<ItemContract.View> {
         checkViewAttached();
         getView().showLoading();
         addDisposable(repository.fetchLessonSummary(detailId)
-                .a(RxSchedulers.applySchedulers())
-                .a(detail -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(detail -> {
                     getView().hideLoading();
                     getView().showItem(detail);
                 }, throwable -> getView().showError(throwable, shouldRetry)));

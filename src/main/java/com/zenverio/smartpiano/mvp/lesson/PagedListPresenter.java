@@ -25,8 +25,8 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
      */
     public void loadTypes() {
         addDisposable(repository.fetchLessonTypes()
-                .a(RxSchedulers.applySchedulers())
-                .a(list -> getView().showItems(list),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(list -> getView().showItems(list),
                         throwable -> getView().showError(throwable, false)));
     }
 
@@ -42,8 +42,8 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
 
         pagingState.reset();
         addDisposable(repository.fetchLessonDetail(pagingState.getCount(), 30, pageId)
-                .a(RxSchedulers.applySchedulers())
-                .a(pageResult -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(pageResult -> {
                     if (pageResult.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -63,8 +63,8 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
         if (pagingState.getHasMore()) {
             checkViewAttached();
             addDisposable(repository.fetchLessonDetail(pagingState.getCount(), 30, page)
-                    .a(RxSchedulers.applySchedulers())
-                    .a(pageResult -> {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(pageResult -> {
                         pagingState.addCount(pageResult.list.size());
                         pagingState.setHasMore(pageResult.hasNext);
                         getView().appendItems(pageResult.list);

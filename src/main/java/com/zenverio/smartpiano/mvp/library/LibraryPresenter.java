@@ -18,8 +18,8 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
         checkViewAttached();
 
         addDisposable(repository.fetchBanners()
-                .a(RxSchedulers.applySchedulers())
-                .a(list -> getView().showItems(list),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(list -> getView().showItems(list),
                         throwable -> {
 
                         }));
@@ -31,8 +31,8 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
     public void loadMoreItems() {
         checkViewAttached();
         addDisposable(repository.fetchTopics()
-                .a(RxSchedulers.applySchedulers())
-                .a(list -> getView().appendItems(list),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(list -> getView().appendItems(list),
                         throwable -> {
 
                         }));

@@ -22,7 +22,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Recordin
         checkViewAttached();
         getView().showLoading();
         addDisposable(repository.loadHistory()
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(recordings -> {
                 // An empty list goes to showEmpty without hideLoading; a non-empty list hides
                 // loading first.
@@ -38,7 +38,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Recordin
 
     public void deleteRecording(DbRecord record) {
         addDisposable(repository.deleteHistory(record)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(on -> getView().showRecording(record),
                 throwable -> getView().showError(throwable, false)));
     }
@@ -58,11 +58,11 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Recordin
             type = "aac";
         }
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", filename,
-                RequestBody.create(null, new File(record.filePath)));
+                RequestBody.create(null, new File(record.path)));
         // The "type" form field carries the same extension chosen for the filename.
         MultipartBody.Part id = MultipartBody.Part.createFormData("type", type);
         addDisposable(repository.submitFilePair(record.id, part, id)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(resource -> {
                 getView().hideLoading();
                 getView().showUploadResult(record, resource);

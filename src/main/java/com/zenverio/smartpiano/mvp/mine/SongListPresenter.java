@@ -17,7 +17,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
         checkViewAttached();
         getView().showLoading();
         addDisposable(repository.loadLocalSongs()
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(songs -> {
                 // An empty list goes to showEmpty without hideLoading; a non-empty list hides
                 // loading first.
@@ -34,7 +34,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
         // The removed record is passed back to the view only after the delete succeeds.
         checkViewAttached();
         addDisposable(repository.deleteSong(record)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(on -> getView().showSong(record),
                 throwable -> getView().showError(throwable, false)));
     }

@@ -4,7 +4,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.zenverio.smartpiano.downloader.SimpleFileDownloadListener;
 import com.zenverio.smartpiano.file.FileManager;
 
-import io.reactivex.o;
+import io.reactivex.SingleEmitter;
 
 /**
  * Listener for the rush data zip. It forwards progress to the view and checks the finished zip
@@ -13,7 +13,7 @@ import io.reactivex.o;
 class RushDetailPresenter$1 extends SimpleFileDownloadListener {
 
     final RushDetailPresenter presenter;
-    final o emitter;
+    final SingleEmitter emitter;
 
     @Override
     protected void setProgress(int progress) {
@@ -24,7 +24,7 @@ class RushDetailPresenter$1 extends SimpleFileDownloadListener {
         }
     }
 
-    RushDetailPresenter$1(RushDetailPresenter presenter, o emitter) {
+    RushDetailPresenter$1(RushDetailPresenter presenter, SingleEmitter emitter) {
         super();
         this.presenter = presenter;
         this.emitter = emitter;
@@ -36,11 +36,11 @@ class RushDetailPresenter$1 extends SimpleFileDownloadListener {
             this.presenter.getView().updateDownloadProgress(100);
         }
 
-        if (!this.emitter.a()) {
+        if (!this.emitter.isDisposed()) {
             // The expected MD5 is dataHash itself. A mismatch becomes an error, which makes the
             // presenter delete the zip.
             if (FileManager.verifyFileMd5(FileManager.getZipFileByType("rush", presenter.detailModel.dataHash), presenter.detailModel.dataHash)) {
-                this.emitter.a(presenter.detailModel.dataHash);
+                this.emitter.onSuccess(presenter.detailModel.dataHash);
             } else {
                 this.emitter.onError(new RuntimeException("Zip file MD5 is not ok!"));
             }
@@ -50,7 +50,7 @@ class RushDetailPresenter$1 extends SimpleFileDownloadListener {
 
     @Override
     protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
-        if (!this.emitter.a()) {
+        if (!this.emitter.isDisposed()) {
             this.emitter.onError(throwable);
         }
 

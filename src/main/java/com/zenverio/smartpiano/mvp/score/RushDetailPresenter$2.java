@@ -4,7 +4,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.zenverio.smartpiano.downloader.SimpleFileDownloadListener;
 import com.zenverio.smartpiano.file.FileManager;
 
-import io.reactivex.o;
+import io.reactivex.SingleEmitter;
 
 /**
  * Listener for the strategy file. It reports no progress and emits the path only after the MD5
@@ -13,13 +13,13 @@ import io.reactivex.o;
 class RushDetailPresenter$2 extends SimpleFileDownloadListener {
 
     final RushDetailPresenter presenter;
-    final o emitter;
+    final SingleEmitter emitter;
 
     @Override
     protected void setProgress(int progress) {
     }
 
-    RushDetailPresenter$2(RushDetailPresenter presenter, o emitter) {
+    RushDetailPresenter$2(RushDetailPresenter presenter, SingleEmitter emitter) {
         super();
         this.presenter = presenter;
         this.emitter = emitter;
@@ -27,7 +27,7 @@ class RushDetailPresenter$2 extends SimpleFileDownloadListener {
 
     @Override
     protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
-        if (!this.emitter.a()) {
+        if (!this.emitter.isDisposed()) {
             this.emitter.onError(throwable);
         }
 
@@ -35,9 +35,9 @@ class RushDetailPresenter$2 extends SimpleFileDownloadListener {
 
     @Override
     protected void completed(BaseDownloadTask baseDownloadTask) {
-        if (!this.emitter.a()) {
+        if (!this.emitter.isDisposed()) {
             if (FileManager.verifyFileMd5(FileManager.getRushStrategyFile(presenter.detailModel.strategyHash), presenter.detailModel.strategyHash)) {
-                this.emitter.a(FileManager.getRushStrategyFilePath(presenter.detailModel.strategyHash));
+                this.emitter.onSuccess(FileManager.getRushStrategyFilePath(presenter.detailModel.strategyHash));
             } else {
                 // A bad strategy file is deleted here because the presenter's error path deletes
                 // only rush data. A leftover file would otherwise be reused unchecked.

@@ -10,8 +10,8 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.n;
-import io.reactivex.r;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -42,8 +42,8 @@ public class RushDetailPresenter extends BasePresenter<RushDetailContract.View>
 
         getView().showLoading();
         addDisposable(scoreRepository.getRushDetail(id)
-                .a(SchedulerHelper.ioMain())
-                .a(new Consumer<RushDetailModel>() {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(new Consumer<RushDetailModel>() {
                     @Override
                     public void accept(RushDetailModel model) {
                         getView().showContentView();
@@ -81,23 +81,23 @@ public class RushDetailPresenter extends BasePresenter<RushDetailContract.View>
 
     private void prepareRushData() {
         addDisposable(downloadRushData()
-                .b(this::pauseAndDeleteRush)
-                .a((Function<String, r>) s -> {
+                .doOnDispose(this::pauseAndDeleteRush)
+                .flatMap((Function<String, SingleSource<String>>) s -> {
                     // An existing data directory means the zip was unpacked before, so its path is
                     // reused without unzipping again.
                     if (FileManager.isDataDirExist("rush", detailModel.dataHash)) {
-                        return n.a(FileManager.getDirectoryPathOfType("rush", detailModel.dataHash));
+                        return Single.just(FileManager.getDirectoryPathOfType("rush", detailModel.dataHash));
                     } else {
                         // s is the data hash from downloadRushData, so the zip and target
                         // directory match the names checked by isDataDirExist.
                         return Zipper.rxUnzip(
                                 FileManager.getZipFileByType("rush", s),
                                 FileManager.getDirectoryOfType("rush", s))
-                                .a(SchedulerHelper.ioMain());
+                                .compose(SchedulerHelper.ioMain());
                     }
                 })
-                .a(downloadStrategy(), Pair::new)
-                .a(pair -> getView().toRush(learnIndex, pair.second, pair.first), asdfssf -> {
+                .zipWith(downloadStrategy(), Pair::new)
+                .subscribe(pair -> getView().toRush(learnIndex, pair.second, pair.first), asdfssf -> {
                     // Any failure in download, MD5 check, unzip or strategy step deletes both zip
                     // and directory, so the next attempt starts clean.
                     deleteRushFiles();
@@ -105,12 +105,12 @@ public class RushDetailPresenter extends BasePresenter<RushDetailContract.View>
                 }));
     }
 
-    private n<String> downloadRushData() {
-        return n.a(emitter -> {
+    private Single<String> downloadRushData() {
+        return Single.create(emitter -> {
             // Skips the network when the unpacked directory already exists, but still emits the
             // hash so the next step can find it.
             if (FileManager.isDataDirExist("rush", detailModel.dataHash)) {
-                emitter.a(detailModel.dataHash);
+                emitter.onSuccess(detailModel.dataHash);
                 return;
             }
 
@@ -120,12 +120,12 @@ public class RushDetailPresenter extends BasePresenter<RushDetailContract.View>
         });
     }
 
-    private n<String> downloadStrategy() {
-        return n.a(emitter -> {
+    private Single<String> downloadStrategy() {
+        return Single.create(emitter -> {
             // The strategy file is cached under its hash. An existing file is reused without
             // checking its MD5 again.
             if (FileManager.isRushStrategyFileExist(detailModel.strategyHash)) {
-                emitter.a(FileManager.getRushStrategyFilePath(detailModel.strategyHash));
+                emitter.onSuccess(FileManager.getRushStrategyFilePath(detailModel.strategyHash));
                 return;
             }
 

@@ -21,8 +21,8 @@ public class RushFlatPresenter extends BasePresenter<RushFlatContract.View>
         // No pagination is kept, so every call repeats the same request from offset 0 with fixed
         // arguments.
         addDisposable(scoreRepository.getRushList(0, -1, -1)
-                .a(SchedulerHelper.ioMain())
-                .a(ListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(ListModel -> {
                     // An empty result shows the empty view and never calls rushListLoaded.
                     if (ListModel.isEmpty()) {
                         getView().showEmptyView();

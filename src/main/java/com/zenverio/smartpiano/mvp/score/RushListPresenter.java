@@ -28,8 +28,8 @@ public class RushListPresenter extends BasePresenter<RushListContract.View>
     @Override
     public void loadFilter() {
         addDisposable(courseRepository.getFilter()
-                .a(SchedulerHelper.ioMain())
-                .a(result -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(result -> {
                     getView().filterLoaded(result);
                 }, throwable -> {
                     getView().showError(throwable, false);
@@ -47,8 +47,8 @@ public class RushListPresenter extends BasePresenter<RushListContract.View>
         checkViewAttached();
         addDisposable(scoreRepository.getRushList(pagination.getOffset(),
                 30, rushCategory )
-                .a(SchedulerHelper.ioMain())
-                .a(ListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(ListModel -> {
                     // The offset advances by the items actually received, e.g. offset 30 plus 30
                     // items gives 60.
                     pagination.updateOffset(ListModel.dataList.size());
@@ -73,8 +73,8 @@ public class RushListPresenter extends BasePresenter<RushListContract.View>
                 pagination.getOffset(),
                 30,
                 category)
-        .a(SchedulerHelper.ioMain())
-        .a(ListModel -> {
+        .compose(SchedulerHelper.ioMain())
+        .subscribe(ListModel -> {
             // An empty first page leaves the pagination unchanged.
             if (ListModel.isEmpty()) {
                 getView().showEmptyView();

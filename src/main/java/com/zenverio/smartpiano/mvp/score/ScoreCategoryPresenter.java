@@ -40,8 +40,8 @@ public class ScoreCategoryPresenter extends BasePresenter<ScoreCategoryContract.
         getView().showLoading();
         addDisposable(scoreRepository.getAlbumByTag(primaryTag, secondaryTag,
                 pagination.getOffset(), 30)
-                .a(SchedulerHelper.ioMain())
-                .a(ListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(ListModel -> {
                     // An empty result leaves the offset at 0 and does not update hasNextPage.
                     if (ListModel.isEmpty()) {
                         getView().showEmptyView();
@@ -66,8 +66,8 @@ public class ScoreCategoryPresenter extends BasePresenter<ScoreCategoryContract.
         checkViewAttached();
         addDisposable(scoreRepository.getAlbumByTag(primaryTag, secondaryTag,
                     pagination.getOffset(), 30)
-                .a(SchedulerHelper.ioMain())
-                .a(ListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(ListModel -> {
                     // The offset advances by the items received, e.g. offset 30 plus 30 items
                     // gives 60.
                     pagination.updateOffset(ListModel.dataList.size());
@@ -91,8 +91,8 @@ public class ScoreCategoryPresenter extends BasePresenter<ScoreCategoryContract.
         getView().showLoading();
         addDisposable(scoreRepository.getSinglesByTag(primaryTag, secondaryTag,
                 pagination.getOffset(), 30)
-                .a(SchedulerHelper.ioMain())
-                .a(ListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(ListModel -> {
                     if (ListModel.isEmpty()) {
                         getView().showEmptyView();
                     } else {
@@ -119,8 +119,8 @@ public class ScoreCategoryPresenter extends BasePresenter<ScoreCategoryContract.
 
         addDisposable(scoreRepository.getSinglesByTag(primaryTag, secondaryTag,
                 pagination.getOffset(), 30)
-                .a(SchedulerHelper.ioMain())
-                .a(ListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(ListModel -> {
                     pagination.updateOffset(ListModel.dataList.size());
                     pagination.updateHasNextPage(ListModel.hasNext);
                     getView().singlesLoaded(ListModel.dataList);
@@ -134,8 +134,8 @@ public class ScoreCategoryPresenter extends BasePresenter<ScoreCategoryContract.
         // Tag categories are not paged and show no loading view.
         checkViewAttached();
         addDisposable(scoreRepository.getCategory()
-                .a(SchedulerHelper.ioMain())
-                .a(response -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(response -> {
                     getView().tagsLoaded(response);
                 }, throwable -> {
                     getView().showError(throwable, false);

@@ -19,8 +19,8 @@ public class ScoreRecommendPresenter extends BasePresenter<ScoreRecommendContrac
         // Banner loading leaves the loading and content state alone, so it can run beside
         // loadRecommend.
         addDisposable(scoreRepository.getBanner()
-                .a(SchedulerHelper.ioMain())
-                .a(response -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(response -> {
                     getView().bannerLoaded(response);
                 }, throwable -> {
                     getView().showError(throwable, false);
@@ -35,8 +35,8 @@ public class ScoreRecommendPresenter extends BasePresenter<ScoreRecommendContrac
         // Only this request moves between the loading, content and error views, and showToast
         // applies only to its error.
         addDisposable(scoreRepository.getRecommend()
-                .a(SchedulerHelper.ioMain())
-                .a(response -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe(response -> {
                     // The content view is shown even for an empty list, since this page has no
                     // empty view.
                     getView().showContentView();

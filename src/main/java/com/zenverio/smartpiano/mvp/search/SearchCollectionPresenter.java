@@ -8,9 +8,9 @@ import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.r;
-import io.reactivex.t.d_2;
-import io.reactivex.t.e_2;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class SearchCollectionPresenter extends BasePresenter<SearchCollectionContract.View>
         implements SearchCollectionContract.Presenter {
@@ -33,8 +33,8 @@ public class SearchCollectionPresenter extends BasePresenter<SearchCollectionCon
         // Reuses the keyword saved by the last search call and asks for pages of 30 starting at
         // the current offset.
         addDisposable(scoreRepository.searchCollections(keyword, pagination.getOffset(), 30)
-                .a(SchedulerHelper.<ListModel<CollectionModel>>ioMain())
-                .a((d_2<ListModel<CollectionModel>>) listModel -> {
+                .compose(SchedulerHelper.<ListModel<CollectionModel>>ioMain())
+                .subscribe((Consumer<ListModel<CollectionModel>>) listModel -> {
                     // Passes the number of items actually returned, not the requested 30, so a
                     // short last page is counted as it is.
                     pagination.updateOffset(listModel.dataList.size());
@@ -63,10 +63,10 @@ public class SearchCollectionPresenter extends BasePresenter<SearchCollectionCon
         // Records the keyword with the current time in search history. The collection query is
         // created from that insert's result.
         addDisposable(scoreRepository.insertSearchHistory(new SearchHistory(keyword, System.currentTimeMillis()))
-                .a((e_2<Long, r<ListModel<CollectionModel>>>) aLong ->
+                .flatMap((Function<Long, SingleSource<ListModel<CollectionModel>>>) aLong ->
                         scoreRepository.searchCollections(keyword, pagination.getOffset(), 30))
-                .a(SchedulerHelper.<ListModel<CollectionModel>>ioMain())
-                .a((d_2<ListModel<CollectionModel>>) listModel -> {
+                .compose(SchedulerHelper.<ListModel<CollectionModel>>ioMain())
+                .subscribe((Consumer<ListModel<CollectionModel>>) listModel -> {
                     // An empty first page leaves pagination as reset and shows the empty view
                     // instead of delivering a list.
                     if(listModel.isEmpty()) {

@@ -22,8 +22,8 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
         getView().showLoading();
 
         addDisposable(repository.fetchTags()
-                .a(RxSchedulers.applySchedulers())
-                .a(tags -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(tags -> {
                     getView().hideLoading();
 
                     getView().showKeywords(tags);
@@ -36,8 +36,8 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
     public void loadRecords() {
         checkViewAttached();
         addDisposable(repository.loadExercises()
-                .a(RxSchedulers.applySchedulers())
-                .a(histories -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(histories -> {
                     getView().showRecords(histories);
                 }, e -> getView().showError(e, false)));
     }
@@ -45,8 +45,8 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
     public void saveKeyword(String keyword) {
         checkViewAttached();
         addDisposable(repository.deleteExercise(new SearchHistory(keyword, 0L))
-                .a(RxSchedulers.applySchedulers())
-                .a(id -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(id -> {
 
                 }, e -> getView().showError(e, false)));
     }
@@ -58,8 +58,8 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
     public void clearRecords(List<SearchHistory> histories) {
         checkViewAttached();
         addDisposable(repository.saveExercises(histories)
-                .a(RxSchedulers.applySchedulers())
-                .a(aLong -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(aLong -> {
                     getView().onHistoryCleared();
                 }, e -> getView().showError(e, false)));
     }

@@ -5,7 +5,7 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.t.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
         // calls always pass false.
         getView().showLoading();
         addDisposable(scoreRepository.getHotSearch()
-                .a(SchedulerHelper.<List<String>>ioMain())
-                .a((d_2<List<String>>) strings -> {
+                .compose(SchedulerHelper.<List<String>>ioMain())
+                .subscribe((Consumer<List<String>>) strings -> {
                     getView().showContentView();
                     getView().keywordsLoaded(strings);
                 }, throwable -> getView().showError(throwable, showErrorView))
@@ -39,8 +39,8 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
         // The history list goes to the view as received, with no loading or content state change,
         // even when it is empty.
         addDisposable(scoreRepository.loadAllSearchHistory()
-                .a(SchedulerHelper.<List<SearchHistory>>ioMain())
-                .a((d_2<List<SearchHistory>>) searchHistories -> {
+                .compose(SchedulerHelper.<List<SearchHistory>>ioMain())
+                .subscribe((Consumer<List<SearchHistory>>) searchHistories -> {
                     getView().searchHistoryLoaded(searchHistories);
                 }, throwable -> getView().showError(throwable, false))
         );
@@ -50,8 +50,8 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
     public void clearAllHistory(List<SearchHistory> histories) {
         checkViewAttached();
         addDisposable(scoreRepository.clearAllHistory(histories)
-                .a(SchedulerHelper.<Integer>ioMain())
-                .a((d_2<Integer>) integer -> {
+                .compose(SchedulerHelper.<Integer>ioMain())
+                .subscribe((Consumer<Integer>) integer -> {
                     // Called whatever count is returned, including zero.
                     getView().clearAllSuccess();
                 }, throwable -> getView().showError(throwable, false))
@@ -64,8 +64,8 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
         // Builds a SearchHistory from the keyword with time 0. Success gives the view no callback;
         // only errors reach it.
         addDisposable(scoreRepository.deleteSearchHistory(new SearchHistory(keyword, 0))
-                .a(SchedulerHelper.<Integer>ioMain())
-                .a((d_2<Integer>) integer -> {
+                .compose(SchedulerHelper.<Integer>ioMain())
+                .subscribe((Consumer<Integer>) integer -> {
                 }, throwable -> getView().showError(throwable, false))
         );
     }

@@ -8,9 +8,9 @@ import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.r;
-import io.reactivex.t.d_2;
-import io.reactivex.t.e_2;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class SearchSinglesPresenter extends BasePresenter<SearchSinglesContract.View>
         implements SearchSinglesContract.Presenter {
@@ -33,8 +33,8 @@ public class SearchSinglesPresenter extends BasePresenter<SearchSinglesContract.
         // Uses the keyword from the last search call and requests 30 items from the current
         // offset.
         addDisposable(scoreRepository.searchSingles(keyword, pagination.getOffset(), 30)
-                .a(SchedulerHelper.<ListModel<SinglesModel>>ioMain())
-                .a((d_2<ListModel<SinglesModel>>) listModel -> {
+                .compose(SchedulerHelper.<ListModel<SinglesModel>>ioMain())
+                .subscribe((Consumer<ListModel<SinglesModel>>) listModel -> {
                     // Passes the count actually received, not the requested 30, so a short last
                     // page is counted as it is.
                     pagination.updateOffset(listModel.dataList.size());
@@ -64,10 +64,10 @@ public class SearchSinglesPresenter extends BasePresenter<SearchSinglesContract.
         // Stores the keyword with the current time in search history. The singles query is created
         // from that insert's result.
         addDisposable(scoreRepository.insertSearchHistory(new SearchHistory(keyword, System.currentTimeMillis()))
-                .a((e_2<Long, r<ListModel<SinglesModel>>>) aLong ->
+                .flatMap((Function<Long, SingleSource<ListModel<SinglesModel>>>) aLong ->
                         scoreRepository.searchSingles(keyword, pagination.getOffset(), 30))
-                .a(SchedulerHelper.<ListModel<SinglesModel>>ioMain())
-                .a((d_2<ListModel<SinglesModel>>) listModel -> {
+                .compose(SchedulerHelper.<ListModel<SinglesModel>>ioMain())
+                .subscribe((Consumer<ListModel<SinglesModel>>) listModel -> {
                     // An empty first page shows the empty view and leaves pagination at its reset
                     // state.
                     if(listModel.isEmpty()) {

@@ -34,9 +34,9 @@ public class SuggestPresenter extends BasePresenter<SuggestContract.View2> {
         // 一存一取
         pager.reset();
         addDisposable(repository.saveExercise(new SearchHistory(keyword, System.currentTimeMillis()))
-                .a(x -> repository.searchExercises(keyword, pager.getCount(), 30))
-                .a(RxSchedulers.applySchedulers())
-                .a(pageResult -> {
+                .flatMap(x -> repository.searchExercises(keyword, pager.getCount(), 30))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(pageResult -> {
                     // An empty first page shows the empty state and leaves the pager untouched
                     // after the reset.
                     if (pageResult.isListEmpty()) {
@@ -70,8 +70,8 @@ public class SuggestPresenter extends BasePresenter<SuggestContract.View2> {
 
         checkViewAttached();
         addDisposable(repository.searchExercises(keyword, pager.getCount(), 30)
-                .a(RxSchedulers.applySchedulers())
-                .a(pageResult -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(pageResult -> {
                     pager.addCount(pageResult.list.size());
                     pager.setHasMore(pageResult.hasNext);
 

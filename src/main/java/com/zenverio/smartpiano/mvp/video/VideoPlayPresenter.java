@@ -9,8 +9,8 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.a_2;
-import io.reactivex.t.d_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +34,12 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
         getView().showLoading();
         // One task per section, in list order, so index i in a task always refers to item i of
         // sectionVideos.
-        List<a_2> list = new ArrayList<>(sectionVideos.size());
+        List<Completable> list = new ArrayList<>(sectionVideos.size());
         for (int i = 0; i < sectionVideos.size(); i++){
             list.add(createMidiDownload(i, sectionVideos.get(i)));
         }
-        addDisposable(a_2.a(list)
-                .a(() -> {
+        addDisposable(Completable.merge(list)
+                .subscribe(() -> {
                     getView().showContentView();
                     // The view gets back the same list it passed in, with midiPath filled in by
                     // the tasks where a file was found or downloaded.
@@ -51,8 +51,8 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
     @Override
     public void getFavorStatus(int videoId) {
         addDisposable(accountRepository.videoFavorStatus(videoId)
-                .a(SchedulerHelper.<FavorStatusModel>ioMain())
-                .a((d_2<FavorStatusModel>) model -> {
+                .compose(SchedulerHelper.<FavorStatusModel>ioMain())
+                .subscribe((Consumer<FavorStatusModel>) model -> {
                     getView().favorStatusGot(model);
                 }, throwable -> getView().showError(throwable, false))
         );
@@ -62,8 +62,8 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
     @Override
     public void favorite(int videoId) {
         addDisposable(accountRepository.favoriteVideo(videoId)
-                .a(SchedulerHelper.<Object>ioMain())
-                .a((d_2<Object>) o -> {
+                .compose(SchedulerHelper.<Object>ioMain())
+                .subscribe((Consumer<Object>) o -> {
                     getView().favoriteSuccess();
                 }, throwable -> getView().showError(throwable, false))
         );
@@ -72,16 +72,16 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
     @Override
     public void cancelFavorite(int videoId) {
         addDisposable(accountRepository.cancelFavoriteVideo(videoId)
-                .a(SchedulerHelper.<Object>ioMain())
-                .a((d_2<Object>) o -> {
+                .compose(SchedulerHelper.<Object>ioMain())
+                .subscribe((Consumer<Object>) o -> {
                     getView().cancelFavoriteSuccess();
                 }, throwable -> getView().showError(throwable, false))
         );
     }
 
     // Completes once the video's MIDI file is available locally, downloading it if needed.
-    private a_2 createMidiDownload(final int index, final SectionVideo video) {
-        return a_2.a(emitter -> {
+    private Completable createMidiDownload(final int index, final SectionVideo video) {
+        return Completable.create(emitter -> {
             // Sections without MIDI finish at once and keep their midiPath unchanged.
             if (!video.hasMidi()) {
                 emitter.onComplete();
@@ -101,15 +101,15 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
                     FileManager.getVideoMidiFilePath(video.midiHash),
                     new SimpleFileDownloadListener() {
                         @Override
-                        protected void onError(com.liulishuo.filedownloader.a_2 task, Throwable e) {
-                            if(!emitter.a()){
+                        protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
+                            if(!emitter.isDisposed()){
                                 emitter.onError(e);
                             }
                         }
 
                         @Override
-                        protected void onCompleted(com.liulishuo.filedownloader.a_2 task) {
-                            if (!emitter.a()) {
+                        protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                            if (!emitter.isDisposed()) {
                                 // The path is recorded only after the download completes, so a
                                 // failed download leaves midiPath as it was.
                                 sectionVideos.get(index).midiPath = FileManager.getVideoMidiFilePath(video.midiHash);

@@ -24,7 +24,7 @@ public class Instrument extends BilingualName {
     public int bankLsb;
 
     @SerializedName("prog")
-    public int prog;
+    public int program;
 
     @Override
     protected String getChineseName() {
@@ -34,6 +34,10 @@ public class Instrument extends BilingualName {
     @Override
     protected String getEnglishName() {
         return englishName;
+    }
+
+    public String getToneType() {
+        return getLocalName();
     }
 
     /**
@@ -79,7 +83,7 @@ public class Instrument extends BilingualName {
                 ", englishName='" + englishName + '\'' +
                 ", bankMsb=" + bankMsb +
                 ", bankLsb=" + bankLsb +
-                ", prog=" + prog +
+                ", prog=" + program +
                 '}';
     }
 }

@@ -19,8 +19,8 @@ public class InstrumentViewHolder_ViewBinding implements Unbinder {
   public InstrumentViewHolder_ViewBinding(InstrumentViewHolder target, View source) {
     this.target = target;
 
-    target.localNameView = butterknife.a.c.b(source, R.id.instrument_local_name, "field 'localNameView'", TextView.class);
-    target.foreignNameView = butterknife.a.c.b(source, R.id.instrument_foreign_name, "field 'foreignNameView'", TextView.class);
+    target.localNameView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.instrument_local_name, "field 'localNameView'", TextView.class);
+    target.foreignNameView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.instrument_foreign_name, "field 'foreignNameView'", TextView.class);
   }
 
   @Override

@@ -19,6 +19,6 @@ public class SelectableInstrument {
     }
 
     public String getLocaleName() {
-        return instrument.getLocaleName();
+        return instrument.getLocalName();
     }
 }

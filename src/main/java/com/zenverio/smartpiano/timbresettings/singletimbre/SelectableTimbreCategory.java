@@ -27,6 +27,6 @@ public class SelectableTimbreCategory {
     }
 
     public String getLocaleName() {
-        return timbreCategory.getLocaleName();
+        return timbreCategory.getLocalName();
     }
 }

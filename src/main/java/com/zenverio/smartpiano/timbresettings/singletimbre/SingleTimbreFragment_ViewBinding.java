@@ -18,8 +18,8 @@ public class SingleTimbreFragment_ViewBinding implements Unbinder {
   public SingleTimbreFragment_ViewBinding(SingleTimbreFragment target, View source) {
     this.target = target;
 
-    target.timbreCategoryView = Utils.b(source, R.id.rv_timbre_category, "field 'timbreCategoryView'", RecyclerView.class);
-    target.instrumentsView = Utils.b(source, R.id.rv_instruments, "field 'instrumentsView'", RecyclerView.class);
+    target.timbreCategoryView = Utils.findRequiredViewAsType(source, R.id.rv_timbre_category, "field 'timbreCategoryView'", RecyclerView.class);
+    target.instrumentsView = Utils.findRequiredViewAsType(source, R.id.rv_instruments, "field 'instrumentsView'", RecyclerView.class);
   }
 
   @Override

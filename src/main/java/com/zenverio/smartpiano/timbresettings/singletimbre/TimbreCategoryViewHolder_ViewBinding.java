@@ -19,8 +19,8 @@ public class TimbreCategoryViewHolder_ViewBinding implements Unbinder {
   public TimbreCategoryViewHolder_ViewBinding(TimbreCategoryViewHolder target, View source) {
     this.target = target;
 
-    target.localNameView = butterknife.a.c.b(source, R.id.timbre_category_local_name, "field 'localNameView'", TextView.class);
-    target.foreignNameView = butterknife.a.c.b(source, R.id.timbre_category_foreign_name, "field 'foreignNameView'", TextView.class);
+    target.localNameView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.timbre_category_local_name, "field 'localNameView'", TextView.class);
+    target.foreignNameView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.timbre_category_foreign_name, "field 'foreignNameView'", TextView.class);
   }
 
   @Override

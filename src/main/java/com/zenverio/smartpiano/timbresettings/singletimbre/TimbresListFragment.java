@@ -39,7 +39,7 @@ public class TimbresListFragment extends BaseTimbreFragment implements Instrumen
 
     private InstrumentAdapter instrumentAdapter;
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Taken from the host activity in onAttach and set to null in onDetach. Clicks after that are
@@ -136,13 +136,13 @@ public class TimbresListFragment extends BaseTimbreFragment implements Instrumen
         // category is stored, setCategories has just stored the first one. The initial instrument
         // list always follows the right-hand main category, whatever layerIndex is. On error the
         // failure is only logged and both lists stay empty.
-        disposables.a(TimbreListLoader.loadTimbresAsync()
-                .a(RxSchedulers.applySchedulers())
-                .a(timbreCategories -> {
+        disposables.add(TimbreListLoader.loadTimbresAsync()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(timbreCategories -> {
                     categoryAdapter.setCategories(timbreCategories);
                     instrumentAdapter.setInstruments(categoryAdapter.getInstrumentsOf(MidiController.getRight1ToneInfo
                             ()));
-                }, throwable -> Timber.tag("SinglesTimbreFragment").a(throwable)));
+                }, throwable -> Timber.tag("SinglesTimbreFragment").e(throwable)));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TimbresListFragment extends BaseTimbreFragment implements Instrumen
         // The listener is dropped so that no choice reaches an activity this fragment is no longer
         // attached to.
         super.onDetach();
-        disposables.c();
+        disposables.clear();
         listener = null;
     }
 

@@ -19,8 +19,8 @@ public class TimbresListFragment_ViewBinding implements Unbinder {
   public TimbresListFragment_ViewBinding(TimbresListFragment target, View source) {
     this.target = target;
 
-    target.timbreCategoryView = butterknife.a.c.b(source, R.id.rv_timbre_category, "field 'timbreCategoryView'", RecyclerView.class);
-    target.instrumentsView = butterknife.a.c.b(source, R.id.rv_instruments, "field 'instrumentsView'", RecyclerView.class);
+    target.timbreCategoryView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_timbre_category, "field 'timbreCategoryView'", RecyclerView.class);
+    target.instrumentsView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_instruments, "field 'instrumentsView'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.zenverio.smartpiano.timbresettings.MidiMessenger;
+import com.zenverio.smartpiano.timbresettings.MidiController;
 import com.zenverio.smartpiano.timbresettings.PianoInfoMgr;
 
 /**
@@ -74,7 +74,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 		case MotionEvent.ACTION_UP:
 			Log.d("DivisibleKeyboard", "event up x:" + event.getX());
 			// 抬起时吸附到当前分割键的位置
-			float keyPixels = (int) keyboard.obtainKeyPixels(dividePoint);
+			float keyPixels = (int) keyboard.keyPosition(dividePoint);
 			v.layout((int)(keyPixels - v.getWidth() / 2), 0, (int)(keyPixels + v.getWidth() / 2), h);
 			onDividePixelChanged(keyPixels);
 			break;
@@ -101,10 +101,10 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 			onDividePixelChanged(keyPixels);
 			// The key number is taken from the clamped pixel, so it never falls on an outermost
 			// key.
-			this.dividePoint = keyboard.determineKeyNumber(keyPixels);
+			this.dividePoint = keyboard.keyIndexAt(keyPixels);
 			Log.d("DivisibleKeyboard", " key number:" + dividePoint);
-			MidiMessenger.turnAllLightOff();
-			MidiMessenger.setKeyboardDividePoint(dividePoint);
+			MidiController.turnOffAllLights2();
+			MidiController.setDividePoint(dividePoint);
 			// Moving the reference point makes each offset relative to the previous move event,
 			// not to the press.
 			lastRawX = event.getRawX();
@@ -124,7 +124,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 				@Override
   			public void run() {
   				dividePoint = number - PianoInfoMgr.basicToneValue;
-  	  			float pixel = keyboard.obtainKeyPixels(dividePoint);
+  	  			float pixel = keyboard.keyPosition(dividePoint);
   	  			layoutAt(pixel);
   			}
   		}, 100);

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Course entry screen. Progress lists from the presenter switch the AI and kid cards between start
  * and continue text.
  */
-public class AiCourseFragment extends DefaultLceFragment implements LibraryContract.View2 {
+public class AiCourseFragment extends DefaultLceFragment implements LibraryContract.View {
   public static final String TAG = AiCourseFragment.class.getSimpleName();
 
   public static AiCourseFragment newInstance() {
@@ -79,7 +79,7 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
     int statusBarHeight = StatusBarUtils.statusBarHeight(getActivity());
     StatusBarUtils.adjustForStatusBar(getActivity(), statusBarHeight);
 
-    presenter.isViewAttached();
+    presenter.loadItems();
     // Results come back through showItems and appendItems.
     presenter.loadMoreItems();
 
@@ -154,7 +154,7 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
 
     // Code 1 is the request code that AiCoursePlayerActivity.start2 uses.
     if (requestCode == 1) {
-      presenter.isViewAttached();
+      presenter.loadItems();
     }
   }
 

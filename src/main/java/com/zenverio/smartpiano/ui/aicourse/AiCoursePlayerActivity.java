@@ -26,7 +26,7 @@ public final class AiCoursePlayerActivity extends SmartpianoPlayerActivity {
 
   private AiCoursePlayer player;
 
-  private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   /**
    * With CLEAR_TOP plus SINGLE_TOP, an existing instance is reused instead of a second one being
@@ -99,7 +99,7 @@ public final class AiCoursePlayerActivity extends SmartpianoPlayerActivity {
   protected void onStop() {
     super.onStop();
 
-    disposables.c();
+    disposables.clear();
   }
 
   /**

@@ -3,36 +3,36 @@ package com.zenverio.smartpiano.ui.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.zenverio.smartpiano.model.singles.SinglesModel;
+import com.zenverio.smartpiano.model.media.Song;
 
 /**
- * Parcelable wrapper around a SinglesModel plus two flags; every getter reads through
+ * Parcelable wrapper around a Song plus two flags; every getter reads through
  * singlesModel, so it must not be null.
  */
 public class PlayData implements Parcelable {
-  public SinglesModel singlesModel;
+  public Song singlesModel;
   /**
    * Both flags stay true when the one-argument constructor is used.
    */
   private boolean needFavorite = true;
   public boolean isNeedRecord = true;
 
-  public PlayData(SinglesModel singlesModel) {
+  public PlayData(Song singlesModel) {
     this.singlesModel = singlesModel;
   }
 
-  public PlayData(SinglesModel singlesModel, boolean needFavorite, boolean isNeedRecord) {
+  public PlayData(Song singlesModel, boolean needFavorite, boolean isNeedRecord) {
     this.singlesModel = singlesModel;
     this.needFavorite = needFavorite;
     this.isNeedRecord = isNeedRecord;
   }
 
   public int getId() {
-    return singlesModel.id;
+    return singlesModel.songId;
   }
 
   public String getName() {
-    return singlesModel.scoreName;
+    return singlesModel.name;
   }
 
   public String getScoreUrl() {
@@ -55,12 +55,12 @@ public class PlayData implements Parcelable {
     return singlesModel.level;
   }
 
-  public SinglesModel getSinglesModel() {
+  public Song getSong() {
     return singlesModel;
   }
 
   public boolean isFavorite() {
-    return singlesModel.isFavorite;
+    return singlesModel.favor;
   }
 
   public boolean isNeedFavorite() {
@@ -88,7 +88,7 @@ public class PlayData implements Parcelable {
   }
 
   protected PlayData(Parcel in) {
-    this.singlesModel = in.readParcelable(SinglesModel.class.getClassLoader());
+    this.singlesModel = in.readParcelable(Song.class.getClassLoader());
     this.needFavorite = in.readByte() != 0;
     this.isNeedRecord = in.readByte() != 0;
   }

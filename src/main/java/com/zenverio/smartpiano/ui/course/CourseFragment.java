@@ -85,12 +85,12 @@ public class CourseFragment extends BaseFragment {
         // alike.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 Analytics.trackEvent("点击" + getTabTitle(position));
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 Analytics.trackEvent("点击" + getTabTitle(position));
             }
         });

@@ -22,9 +22,9 @@ public class CourseFragment_ViewBinding implements Unbinder {
   public CourseFragment_ViewBinding(final CourseFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.tab, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager_course, "field 'viewPager'", ViewPager.class);
-    target.title = Utils.a(source, R.id.tv_toolbar_title, "field 'title'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_course, "field 'viewPager'", ViewPager.class);
+    target.title = Utils.findOptionalViewAsType(source, R.id.tv_toolbar_title, "field 'title'", TextView.class);
     View view;
     // The back button is optional, so a missing iv_back leaves backView null and no listener is
     // set.

@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.ui.course;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.v13.a.b;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.LceRecyclerFragment;
@@ -13,7 +13,7 @@ import com.zenverio.smartpiano.ui.course.video.CourseVideoFragment;
 /**
  * Page order here must match CourseFragment.getTabTitle.
  */
-public class CoursePagerAdapter extends b {
+public class CoursePagerAdapter extends FragmentPagerAdapter {
     /**
      * The page count is this array's length, so each entry needs a matching case in getItem.
      */
@@ -35,10 +35,10 @@ public class CoursePagerAdapter extends b {
         LceRecyclerFragment fragment = null;
         switch (position) {
             case 0:
-                fragment = CourseVideoFragment.onPlay();
+                fragment = CourseVideoFragment.newInstance();
                 break;
             case 1:
-                fragment = CourseIntegratedListFragment.onPlay();
+                fragment = CourseIntegratedListFragment.newInstance();
                 break;
         }
         return fragment;

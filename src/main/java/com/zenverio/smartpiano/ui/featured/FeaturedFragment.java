@@ -99,6 +99,6 @@ public class FeaturedFragment extends LceRecyclerFragment implements ItemContrac
             adapter.clear();
         }
 
-        adapter.addItems(collection.list);
+        adapter.addSongs(collection.list);
     }
 }

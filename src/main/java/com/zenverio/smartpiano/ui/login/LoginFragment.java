@@ -38,7 +38,7 @@ import com.zenverio.smartpiano.ui.main.WebActionPrefs;
 import com.zenverio.smartpiano.ui.mine.AccountStore;
 import com.zenverio.smartpiano.ui.web.LocalWebActivity;
 
-public class LoginFragment extends DefaultLceFragment implements AccountContract.LoginView {
+public class LoginFragment extends DefaultLceFragment implements AccountContract.View {
 
     public static LoginFragment newInstance() {
         LoginFragment fragment = new LoginFragment();

@@ -27,7 +27,7 @@ import com.zenverio.smartpiano.ui.mine.AccountStore;
 import com.zenverio.smartpiano.ui.mine.lab.LabActivity;
 import com.zenverio.smartpiano.ui.mine.litesetting.LiteSettingActivity;
 import com.zenverio.smartpiano.ui.score.album.AlbumDetailActivity;
-import com.zenverio.smartpiano.ui.widget.NonSwipeableViewPager;
+import com.zenverio.smartpiano.widget.NonSwipeableViewPager;
 import com.zenverio.smartpiano.util.DeviceUtil;
 
 import dagger.android.AndroidInjection;

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.zenverio.smartpiano.R;
-import com.zenverio.smartpiano.ui.widget.NonSwipeableViewPager;
+import com.zenverio.smartpiano.widget.NonSwipeableViewPager;
 
 /**
  * Assigns viewPager and tabLayout from the source view.
@@ -17,8 +17,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.viewPager = butterknife.a.c.b(source, R.id.view_pager, "field 'viewPager'", NonSwipeableViewPager.class);
-    target.tabLayout = butterknife.a.c.a(source, R.id.bottom_tab, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NonSwipeableViewPager.class);
+    target.tabLayout = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.bottom_tab, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

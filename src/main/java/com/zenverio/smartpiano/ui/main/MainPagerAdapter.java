@@ -15,9 +15,9 @@ import com.zenverio.smartpiano.ui.course.CourseFragment;
 import com.zenverio.smartpiano.ui.mine.MyFragment;
 import com.zenverio.smartpiano.ui.score.recommend.ScoreRecommendFragment;
 
-public class MainPagerAdapter extends android.support.v13.a.b {
+public class MainPagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
 	/**
-	 * Indexed by tab position 0 to 3; must stay in step with TAB_ICONS and the 4 returned by b().
+	 * Indexed by tab position 0 to 3; must stay in step with TAB_ICONS and the 4 returned by getCount().
 	 */
 	public static final int[] TAB_TITLES = {R.string.tab_bottom_course, R.string.tab_bottom_score, R.string.tab_bottom_video,
 	 R.string.tab_bottom_my};
@@ -29,20 +29,20 @@ public class MainPagerAdapter extends android.support.v13.a.b {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Matches the 4 entries in TAB_TITLES and TAB_ICONS.
 		return 4;
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		BaseFragment fragment = null;
 		switch (i) {
 			case 0:
 			    fragment = AiCourseFragment.newInstance();
 				break;
 			case 1:
-				fragment = ScoreRecommendFragment.onPlay();
+				fragment = ScoreRecommendFragment.newInstance();
 				break;
 			case 2:
 				fragment = CourseFragment.newInstance();

@@ -72,7 +72,7 @@ public class MyFragment extends DefaultLceFragment implements ProfileContract.Pr
         // The profile load starts only after super.onCreateView has built the views, so a result
         // that comes back through onProfileUpdated has views to fill.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        presenter.loadProfile();
+        presenter.refreshProfile();
         return view;
     }
 

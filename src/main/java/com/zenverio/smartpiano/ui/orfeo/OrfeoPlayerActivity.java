@@ -29,7 +29,7 @@ public final class OrfeoPlayerActivity extends SmartpianoPlayerActivity {
 		AndroidInjection.inject(this);
 	}
 
-	private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+	private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 	@Override
 	protected void onPlayerNeed2Start() {
@@ -65,10 +65,10 @@ public final class OrfeoPlayerActivity extends SmartpianoPlayerActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		disposables.c();
+		disposables.clear();
 	}
 
-	public static void start3(Fragment fragment, String playConfig) {
+	public static void startForResult(Fragment fragment, String playConfig) {
 		Intent intent = new Intent(fragment.getActivity(), OrfeoPlayerActivity.class);
 		intent.putExtra("play", playConfig);
 		// CLEAR_TOP with SINGLE_TOP reuses an instance already on top instead of stacking another.

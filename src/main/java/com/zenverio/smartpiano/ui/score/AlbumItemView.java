@@ -25,11 +25,11 @@ import java.util.HashMap;
  */
 public class AlbumItemView extends LinearLayout implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.iv_collection_cover)
     ImageView albumCover;
-    @BindView
+    @BindView(R.id.tv_collection_name)
     TextView albumName;
-    @BindView
+    @BindView(R.id.tv_level)
     TextView albumLevelView;
 
     private SongItem album;

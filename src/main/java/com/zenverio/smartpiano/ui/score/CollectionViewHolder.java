@@ -24,11 +24,11 @@ import java.util.HashMap;
  */
 public class CollectionViewHolder extends BaseViewHolder<SongItem> implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.iv_collection_cover)
     ImageView collectionCover;
-    @BindView
+    @BindView(R.id.tv_collection_name)
     TextView collectionName;
-    @BindView
+    @BindView(R.id.tv_level)
     TextView collectionLevelView;
 
     private int listType;

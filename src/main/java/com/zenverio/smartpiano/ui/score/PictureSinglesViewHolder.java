@@ -25,11 +25,11 @@ import java.util.HashMap;
  */
 public class PictureSinglesViewHolder extends BaseViewHolder<Song> implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.iv_collection_cover)
     ImageView singlesCover;
-    @BindView
+    @BindView(R.id.tv_collection_name)
     TextView singlesName;
-    @BindView
+    @BindView(R.id.tv_level)
     TextView levelView;
 
     private int type;

@@ -24,11 +24,11 @@ import com.zenverio.smartpiano.ui.search.SearchActivity;
  */
 public class ScoreLibFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tab)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager_score)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.container)
     FrameLayout container;
 
     private ScorePagerAdapter pagerAdapter;

@@ -10,9 +10,9 @@ import com.zenverio.smartpiano.ui.score.kara.KaraFragment;
 import com.zenverio.smartpiano.ui.score.recommend.ScoreRecommendFragment;
 import com.zenverio.smartpiano.ui.score.rush.RushCategoryFragment;
 
-public class ScorePagerAdapter extends android.support.v13.a.b {
+public class ScorePagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
     /**
-     * Order defines tab positions. Index 0, 1 and 2 must match the cases in a(int).
+     * Order defines tab positions. Index 0, 1 and 2 must match the cases in getItem(int).
      */
     public static final int[] TAB_TITLE_RES_IDS = new int[]{R.string.tab_score, R.string.tab_score_kara, R.string.tab_score_rush};
 
@@ -24,32 +24,32 @@ public class ScorePagerAdapter extends android.support.v13.a.b {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         LceRecyclerFragment lceRecyclerFragment = null;
         // Positions outside 0 to 2 return null.
         switch (i) {
             case 0:
-                lceRecyclerFragment = ScoreRecommendFragment.onPlay();
+                lceRecyclerFragment = ScoreRecommendFragment.newInstance();
                 break;
             case 1:
-                lceRecyclerFragment = KaraFragment.onPlay();
+                lceRecyclerFragment = KaraFragment.newInstance();
                 break;
             case 2:
-                lceRecyclerFragment = RushCategoryFragment.onPlay();
+                lceRecyclerFragment = RushCategoryFragment.newInstance();
                 break;
         }
         return lceRecyclerFragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count comes from the title array, so adding a tab needs both a title and a case
         // above.
         return TAB_TITLE_RES_IDS.length;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getString(TAB_TITLE_RES_IDS[position]);
     }
 }

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.zenverio.smartpiano.analytics.Analytics;
 import com.zenverio.smartpiano.timbresettings.MidiController;
 import com.soltevo.smartpiano_player.PlayerUtils;
@@ -93,8 +93,8 @@ public abstract class SmartpianoPlayerActivity extends Cocos2dxActivity {
                 if (jsonDict == null || jsonDict.isEmpty()) {
                     Analytics.trackEvent(eventId);
                 } else {
-                    e gson = new e();
-                    HashMap<String, Object> map = (HashMap<String, Object>) gson.a(jsonDict, new com.google.gson.b.a<HashMap<String, Object>>(){}.b());
+                    Gson gson = new Gson();
+                    HashMap<String, Object> map = (HashMap<String, Object>) gson.fromJson(jsonDict, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
                     Analytics.trackEventWithProperties(eventId, map);
                 }
             }
@@ -201,7 +201,7 @@ public abstract class SmartpianoPlayerActivity extends Cocos2dxActivity {
             return NOT_SUPPORT_PERMISSION;
         }
 
-        return android.support.v4.app.a.b(Cocos2dxActivity.getContext(), permissionInfo.permission) == PackageManager.PERMISSION_GRANTED
+        return android.support.v4.app.ActivityCompat.checkSelfPermission(Cocos2dxActivity.getContext(), permissionInfo.permission) == PackageManager.PERMISSION_GRANTED
                 ? HAS_PERMISSION
                 : NO_PERMISSION;
     }
@@ -226,7 +226,7 @@ public abstract class SmartpianoPlayerActivity extends Cocos2dxActivity {
             PendingPermissionRequest.callbackArg2 = callbackArg2;
             PendingPermissionRequest.callbackArg3 = callbackArg3;
 
-            android.support.v4.app.a.a((Activity) Cocos2dxActivity.getContext(), new String[]{permissionInfo.permission}, permissionInfo.requestCode);
+            android.support.v4.app.ActivityCompat.requestPermissions((Activity) Cocos2dxActivity.getContext(), new String[]{permissionInfo.permission}, permissionInfo.requestCode);
         }
         return CALL_SUCCESS;
     }

@@ -17,7 +17,7 @@ public class HotSearchTextView_ViewBinding implements Unbinder {
   public HotSearchTextView_ViewBinding(HotSearchTextView target, View source) {
     this.target = target;
 
-    target.keywordView = Utils.b(source, R.id.tv_keyword, "field 'keywordView'", TextView.class);
+    target.keywordView = Utils.findRequiredViewAsType(source, R.id.tv_keyword, "field 'keywordView'", TextView.class);
   }
 
   @Override

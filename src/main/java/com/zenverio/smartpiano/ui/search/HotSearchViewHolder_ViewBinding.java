@@ -17,7 +17,7 @@ public class HotSearchViewHolder_ViewBinding implements Unbinder {
   public HotSearchViewHolder_ViewBinding(HotSearchViewHolder target, View source) {
     this.target = target;
 
-    target.flexboxLayout = Utils.b(source, R.id.fl_keywords, "field 'flexboxLayout'", FlexboxLayout.class);
+    target.flexboxLayout = Utils.findRequiredViewAsType(source, R.id.fl_keywords, "field 'flexboxLayout'", FlexboxLayout.class);
   }
 
   @Override

@@ -29,8 +29,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.et_search, "field 'editText', method 'search', method 'hasFocus', and method 'afterKeywordInput'");
-    target.editText = Utils.c(view, R.id.et_search, "field 'editText'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'editText', method 'search', method 'hasFocus', and method 'afterKeywordInput'");
+    target.editText = Utils.castView(view, R.id.et_search, "field 'editText'", ClearEditText.class);
     // Kept so that unbind can detach the listeners from this same view.
     editTextView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -63,8 +63,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(textWatcher);
-    view = Utils.a(source, R.id.tv_cancel_search, "field 'cancelTextView' and method 'cancel'");
-    target.cancelTextView = Utils.c(view, R.id.tv_cancel_search, "field 'cancelTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel_search, "field 'cancelTextView' and method 'cancel'");
+    target.cancelTextView = Utils.castView(view, R.id.tv_cancel_search, "field 'cancelTextView'", TextView.class);
     cancelView = view;
     // Debounced, so rapid repeated taps on cancel don't run cancel() more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.cancel();
       }
     });
-    target.searchLayout = Utils.b(source, R.id.fl_search_edittext, "field 'searchLayout'", FrameLayout.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.fl_search_edittext, "field 'searchLayout'", FrameLayout.class);
   }
 
   @Override

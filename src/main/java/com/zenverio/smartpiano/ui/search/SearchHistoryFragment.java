@@ -78,7 +78,7 @@ public class SearchHistoryFragment extends LceRecyclerFragment implements Histor
         super.onHiddenChanged(hidden);
         // Reloads each time the page is shown again, so keywords saved meanwhile appear.
         if (!hidden) {
-            presenter.refresh();
+            presenter.loadRecords();
         }
     }
 
@@ -87,7 +87,7 @@ public class SearchHistoryFragment extends LceRecyclerFragment implements Histor
         // loadData and loadMore are empty, so this is the only initial load: the history first,
         // then refresh.
         presenter.loadHistory(false);
-        presenter.refresh();
+        presenter.loadRecords();
     }
 
     @Override

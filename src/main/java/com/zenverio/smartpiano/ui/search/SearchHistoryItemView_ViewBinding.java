@@ -18,8 +18,8 @@ public class SearchHistoryItemView_ViewBinding implements Unbinder {
   public SearchHistoryItemView_ViewBinding(SearchHistoryItemView target, View source) {
     this.target = target;
 
-    target.keywordView = Utils.b(source, R.id.tv_keyword, "field 'keywordView'", TextView.class);
-    target.deleteView = Utils.b(source, R.id.iv_delete, "field 'deleteView'", ImageView.class);
+    target.keywordView = Utils.findRequiredViewAsType(source, R.id.tv_keyword, "field 'keywordView'", TextView.class);
+    target.deleteView = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'deleteView'", ImageView.class);
   }
 
   @Override

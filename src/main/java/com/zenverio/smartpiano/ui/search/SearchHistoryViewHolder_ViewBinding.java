@@ -19,8 +19,8 @@ public class SearchHistoryViewHolder_ViewBinding implements Unbinder {
   public SearchHistoryViewHolder_ViewBinding(SearchHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.linearLayout = Utils.b(source, R.id.ll_history, "field 'linearLayout'", LinearLayout.class);
-    target.clearAll = Utils.b(source, R.id.tv_clear, "field 'clearAll'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'linearLayout'", LinearLayout.class);
+    target.clearAll = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'clearAll'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.zenverio.smartpiano.R;
  * Two search tabs: singles at index 0 and collection at index 1. TAB_TITLES must follow the same
  * order.
  */
-public class SearchPagerAdapter extends android.support.v13.a.b {
+public class SearchPagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
 
     public static final int[] TAB_TITLES = {R.string.tab_singles, R.string.tab_collection};
 
@@ -28,33 +28,33 @@ public class SearchPagerAdapter extends android.support.v13.a.b {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) pages.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // position must be 0 or 1, the indices of TAB_TITLES.
         return context.getString(TAB_TITLES[position]);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        Object obj = super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object obj = super.instantiateItem(container, position);
         // Stores the fragment actually returned, so search reaches the live instance.
         pages.put(position, (SearchPage) obj);
         return obj;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         pages.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     public void search(String key) {

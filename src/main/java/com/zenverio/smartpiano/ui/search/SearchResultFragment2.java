@@ -51,7 +51,7 @@ public class SearchResultFragment2 extends LceRecyclerFragment implements Search
 
     @Override
     protected void loadData() {
-        contentView.showLoading();
+        showLoading();
         // Clearing before refresh keeps old results from mixing with the first page.
         favoriteAdapter.clear();
         presenter.refresh();
@@ -69,7 +69,7 @@ public class SearchResultFragment2 extends LceRecyclerFragment implements Search
 
     @Override
     public void search(String keyword) {
-        contentView.showLoading();
+        showLoading();
         favoriteAdapter.clear();
         // keyword is stored before the request so the empty-result text can name it.
         this.keyword = keyword;

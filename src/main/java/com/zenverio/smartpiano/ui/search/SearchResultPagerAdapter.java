@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.ui.search;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.v13.a.b_2;
+import android.support.v13.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -13,7 +13,7 @@ import com.zenverio.smartpiano.R;
  * Two result tabs, singles first and collection second. Page titles come from TAB_TITLES using the
  * same index.
  */
-public class SearchResultPagerAdapter extends b_2 {
+public class SearchResultPagerAdapter extends FragmentPagerAdapter {
 
   public static final int[] TAB_TITLES = new int[]{R.string.tab_singles, R.string.tab_collection};
   private SparseArray<Searchable> searchables = new SparseArray<>(2);

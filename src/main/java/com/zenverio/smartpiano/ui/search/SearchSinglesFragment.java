@@ -49,7 +49,7 @@ public class SearchSinglesFragment extends LceRecyclerFragment implements Sugges
 
     @Override
     protected void loadData() {
-        contentView.showLoading();
+        showLoading();
         // Clearing before refresh keeps old rows out of the first page.
         adapter.clear();
         presenter.refresh();
@@ -67,7 +67,7 @@ public class SearchSinglesFragment extends LceRecyclerFragment implements Sugges
 
     @Override
     public void search(String keyword) {
-        contentView.showLoading();
+        showLoading();
         adapter.clear();
         // keyword is stored before the request so the empty-result text can name it.
         this.keyword = keyword;

@@ -34,8 +34,8 @@ public class VideoSectionAdapter extends BaseListAdapter implements VideoSection
    */
   @Override
   public void onSectionClick(VideoSectionItem item) {
-    for (int i = 0; i < mItems.size(); i++) {
-      VideoSectionItem section = (VideoSectionItem) mItems.get(i);
+    for (int i = 0; i < items.size(); i++) {
+      VideoSectionItem section = (VideoSectionItem) items.get(i);
       if (item == section) {
         item.selected = true;
         this.selectedListener.onSectionSelected(item, i);
@@ -55,8 +55,8 @@ public class VideoSectionAdapter extends BaseListAdapter implements VideoSection
    * leaves nothing selected.
    */
   public void selectSection(int index) {
-    for (int i = 0; i < mItems.size(); i++) {
-      VideoSectionItem section = (VideoSectionItem) mItems.get(i);
+    for (int i = 0; i < items.size(); i++) {
+      VideoSectionItem section = (VideoSectionItem) items.get(i);
       section.selected = i == index;
     }
     notifyDataSetChanged();

@@ -23,7 +23,7 @@ import com.zenverio.smartpiano.util.AppLauncher;
  * Fixed-size ad popup. Tapping the image logs the tap and opens the link, and the close icon
  * dismisses it.
  */
-public class AdDialog extends android.support.v7.app.b {
+public class AdDialog extends android.support.v7.app.AlertDialog {
 
   @BindView(R.id.iv_ad) ImageView adImage;
 

@@ -30,7 +30,7 @@ import com.zenverio.smartpiano.ui.ToastUtils;
  * Dialog showing connect info: a title, content with a tappable copy keyword, a subtitle and a QR
  * code image.
  */
-public class ConnectDialog extends android.support.v7.app.b {
+public class ConnectDialog extends android.support.v7.app.AlertDialog {
 
   @BindView(R.id.tv_title) TextView tvTitle;
   @BindView(R.id.tv_content) TextView tvContent;

@@ -17,7 +17,7 @@ public class GridRecyclerView_ViewBinding implements Unbinder {
   public GridRecyclerView_ViewBinding(GridRecyclerView target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.view_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.view_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

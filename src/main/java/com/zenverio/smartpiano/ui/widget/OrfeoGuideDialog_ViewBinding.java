@@ -22,7 +22,7 @@ public class OrfeoGuideDialog_ViewBinding implements Unbinder {
     // The start button is both a bound field and the click source. Its view is kept so unbind can
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.btn_guide_start, "field 'btnStart' and method 'startOrfeo'");
-    target.btnStart = Utils.c(view, R.id.btn_guide_start, "field 'btnStart'", Button.class);
+    target.btnStart = Utils.castView(view, R.id.btn_guide_start, "field 'btnStart'", Button.class);
     startOrfeoView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so startOrfeo is not run twice by a
     // double tap.
@@ -32,9 +32,9 @@ public class OrfeoGuideDialog_ViewBinding implements Unbinder {
         target.startOrfeo();
       }
     });
-    target.tvGuideDesc1 = Utils.b(source, R.id.tv_guide_desc1, "field 'tvGuideDesc1'", TextView.class);
-    target.tvGuideDesc2 = Utils.b(source, R.id.tv_guide_desc2, "field 'tvGuideDesc2'", TextView.class);
-    target.tvGuideDesc3 = Utils.b(source, R.id.tv_guide_desc3, "field 'tvGuideDesc3'", TextView.class);
+    target.tvGuideDesc1 = Utils.findRequiredViewAsType(source, R.id.tv_guide_desc1, "field 'tvGuideDesc1'", TextView.class);
+    target.tvGuideDesc2 = Utils.findRequiredViewAsType(source, R.id.tv_guide_desc2, "field 'tvGuideDesc2'", TextView.class);
+    target.tvGuideDesc3 = Utils.findRequiredViewAsType(source, R.id.tv_guide_desc3, "field 'tvGuideDesc3'", TextView.class);
   }
 
   @Override

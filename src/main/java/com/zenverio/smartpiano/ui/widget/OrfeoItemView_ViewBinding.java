@@ -20,11 +20,11 @@ public class OrfeoItemView_ViewBinding implements Unbinder {
   public OrfeoItemView_ViewBinding(OrfeoItemView target, View source) {
     this.target = target;
 
-    target.ivOrfeo = Utils.b(source, R.id.iv_orfeo, "field 'ivOrfeo'", ImageView.class);
-    target.orfeoTitle = Utils.b(source, R.id.tv_orfeo_title, "field 'orfeoTitle'", TextView.class);
-    target.orfeoSubtitle = Utils.b(source, R.id.tv_orfeo_subtitle, "field 'orfeoSubtitle'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.pb_orfeo, "field 'progressBar'", ProgressBar.class);
-    target.progressText = Utils.b(source, R.id.tv_progress, "field 'progressText'", TextView.class);
+    target.ivOrfeo = Utils.findRequiredViewAsType(source, R.id.iv_orfeo, "field 'ivOrfeo'", ImageView.class);
+    target.orfeoTitle = Utils.findRequiredViewAsType(source, R.id.tv_orfeo_title, "field 'orfeoTitle'", TextView.class);
+    target.orfeoSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_orfeo_subtitle, "field 'orfeoSubtitle'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_orfeo, "field 'progressBar'", ProgressBar.class);
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'progressText'", TextView.class);
   }
 
   /**

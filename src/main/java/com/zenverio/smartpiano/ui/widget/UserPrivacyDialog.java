@@ -26,7 +26,7 @@ import com.zenverio.smartpiano.ui.web.LocalWebActivity;
  * A consent dialog. Accepting stores a flag in preferences and closes it; refusing ends the
  * process. Touches outside never close it.
  */
-public class UserPrivacyDialog extends android.support.v7.app.b {
+public class UserPrivacyDialog extends android.support.v7.app.AlertDialog {
 
   @BindView(R.id.dia_tv_content)
   TextView moreInfoTextView;

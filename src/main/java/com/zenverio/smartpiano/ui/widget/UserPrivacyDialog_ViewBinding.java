@@ -24,7 +24,7 @@ public class UserPrivacyDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.moreInfoTextView = Utils.b(source, R.id.dia_tv_content, "field 'moreInfoTextView'", TextView.class);
+    target.moreInfoTextView = Utils.findRequiredViewAsType(source, R.id.dia_tv_content, "field 'moreInfoTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dia_btn_confirm, "method 'closePrivacyDialog'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

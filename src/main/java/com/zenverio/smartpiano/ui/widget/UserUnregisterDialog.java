@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.zenverio.smartpiano.R;
 
-public class UserUnregisterDialog extends android.support.v7.app.b {
+public class UserUnregisterDialog extends android.support.v7.app.AlertDialog {
 
   @BindView(R.id.tv_phone_num)
   TextView phoneNumTextView;

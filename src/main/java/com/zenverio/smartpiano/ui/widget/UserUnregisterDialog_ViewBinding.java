@@ -22,8 +22,8 @@ public class UserUnregisterDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phoneNumTextView = Utils.b(source, R.id.tv_phone_num, "field 'phoneNumTextView'", TextView.class);
-    target.msgTextView = Utils.b(source, R.id.tv_unregister_msg, "field 'msgTextView'", TextView.class);
+    target.phoneNumTextView = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'phoneNumTextView'", TextView.class);
+    target.msgTextView = Utils.findRequiredViewAsType(source, R.id.tv_unregister_msg, "field 'msgTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_closed, "method 'closeUnregisterDialog'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -143,16 +143,16 @@ public class ToneSelectView extends LinearLayout {
         ToneParser.Instrument instrument;
         switch (mToneType) {
             case TYPE_TONE_MAJOR:
-                instrument = ToneConfig.current.majorInstrument;
+                instrument = ToneConfig.current.majorTone;
                 break;
             case TYPE_TONE_CASCADING:
-                instrument = ToneConfig.current.cascadingInstrument;
+                instrument = ToneConfig.current.cascadingTone;
                 break;
             case TYPE_TONE_MINOR:
-                instrument = ToneConfig.current.minorInstrument;
+                instrument = ToneConfig.current.minorTone;
                 break;
             default:
-                instrument = ToneConfig.current.majorInstrument;
+                instrument = ToneConfig.current.majorTone;
         }
         int size = mToneCategories.size();
         for (int j = 0; j < size; j++) {

@@ -7,7 +7,7 @@ import com.zenverio.smartpiano.rx.RxSchedulers;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
-import io.reactivex.s;
+import io.reactivex.SingleSource;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -26,7 +26,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
      */
     public void updateWithToken(String oldToken) {
         addDisposable(repository.fetchProfile()
-                .a((Function<TokenInfo, s>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
+                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);
@@ -40,7 +40,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
     public void login(String sessionToken, String userId) {
         getView().showLoading();
         addDisposable(repository.authenticate(sessionToken, userId)
-                .a((Action) () -> {
+                .doFinally((Action) () -> {
                     getView().hideLoading();
                 })
                 .compose(RxSchedulers.applySchedulers())
@@ -58,7 +58,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
         checkViewAttached();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         addDisposable(repository.uploadRequest(requestBody)
-                .a((Action) () -> {
+                .doFinally((Action) () -> {
                     getView().hideLoading();
                 })
                 .compose(RxSchedulers.applySchedulers())

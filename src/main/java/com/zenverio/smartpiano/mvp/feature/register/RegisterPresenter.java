@@ -6,7 +6,7 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
 import io.reactivex.functions.Function;
-import io.reactivex.s;
+import io.reactivex.SingleSource;
 
 public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
 
@@ -22,7 +22,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
      */
     public void verify(String oldToken) {
         addDisposable(repository.fetchProfile()
-                .a((Function<TokenInfo, s>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
+                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jp.kshoji.blemidi.a_2;
+import jp.kshoji.blemidi.BleMidiDeviceManager;
 
 /**
  * Holds the list of device rows for the view and a map from lower-cased address to device. Both
@@ -31,7 +31,7 @@ public class BluetoothPresenter extends BasePresenter<BluetoothContract.Bluetoot
     public boolean ensureStarted() {
         // getView() must be a Fragment attached to an activity. The listener is registered at most
         // once until reset clears started.
-        if (a_2.a().a(((Fragment) getView()).getActivity()) && !started) {
+        if (BleMidiDeviceManager.getInstance().init(((Fragment) getView()).getActivity()) && !started) {
             started = true;
             registerListener();
         }
@@ -41,11 +41,11 @@ public class BluetoothPresenter extends BasePresenter<BluetoothContract.Bluetoot
     public void scan() {
         // ensureStarted runs first so the listener is in place before the call below.
         ensureStarted();
-        a_2.a().b();
+        BleMidiDeviceManager.getInstance().startScan();
     }
 
     public void stopScan() {
-        a_2.a().c();
+        BleMidiDeviceManager.getInstance().stopScan();
     }
 
     public boolean isScanning() {
@@ -53,7 +53,7 @@ public class BluetoothPresenter extends BasePresenter<BluetoothContract.Bluetoot
     }
 
     public boolean isScanAvailable() {
-        return a_2.a().g() && !isScanning();
+        return BleMidiDeviceManager.getInstance().canScan() && !isScanning();
     }
 
     public void connectDevice(BluetoothDeviceInfo item) {
@@ -68,15 +68,15 @@ public class BluetoothPresenter extends BasePresenter<BluetoothContract.Bluetoot
     }
 
     public void connectAddress(String address) {
-        a_2.a().a(address);
+        BleMidiDeviceManager.getInstance().connect(address);
     }
 
     public void disconnect() {
-        a_2.a().e();
+        BleMidiDeviceManager.getInstance().disconnect();
     }
 
     public boolean isConnected() {
-        return a_2.a().d();
+        return BleMidiDeviceManager.getInstance().isConnected();
     }
 
     public void reset() {
@@ -88,13 +88,13 @@ public class BluetoothPresenter extends BasePresenter<BluetoothContract.Bluetoot
     			devices.clear();
     			devicesByAddress.clear();
     		}
-        a_2.a().a((jp.kshoji.blemidi.e.b) null);
+        BleMidiDeviceManager.getInstance().setOnBleDeviceEventListener(null);
     }
 
     private void registerListener() {
-        a_2.a().a(new jp.kshoji.blemidi.e.b() {
+        BleMidiDeviceManager.getInstance().setOnBleDeviceEventListener(new jp.kshoji.blemidi.listener.OnBleDeviceEventListener() {
             @Override
-            public void a(BluetoothDevice targetDevice, int scanRecord) {
+            public void onDeviceFound(BluetoothDevice targetDevice, int scanRecord) {
                 Log.w(TAG, "onDeviceFound:[" + targetDevice.getName() + "]" + "rssi[" + scanRecord + "]");
                 // Events that arrive with no view are dropped, so the device list stops changing
                 // until a view is attached.
@@ -102,7 +102,7 @@ public class BluetoothPresenter extends BasePresenter<BluetoothContract.Bluetoot
             }
 
             @Override
-            public void a(BluetoothDevice device) {
+            public void onDeviceLost(BluetoothDevice device) {
                 Log.w(TAG, "onDeviceLost:[" + device.getName() + "]");
                 // In updateDevices, state 13 means removal, and rssi -1000 means no signal
                 // reading, so only the status is compared.
@@ -110,13 +110,13 @@ public class BluetoothPresenter extends BasePresenter<BluetoothContract.Bluetoot
             }
 
             @Override
-            public void a(BluetoothDevice device, int status, int rssi) {
+            public void onDeviceStatusChanged(BluetoothDevice device, int status, int rssi) {
                 Log.w(TAG, "onDeviceStatusChanged:[" + device.getName() + "]" + "status[" + status + "]");
                 if (getView() != null) updateDevices(device, status, rssi);
             }
 
             @Override
-            public void a(boolean scanning2) {
+            public void onMidiScanStatusChanged(boolean scanning2) {
                 // scanning is updated even with no view, so isScanning stays current.
                 scanning = scanning2;
                 Log.w(TAG, "onMidiScanStatusChanged:" + "isScanning[" + scanning2 + "]");

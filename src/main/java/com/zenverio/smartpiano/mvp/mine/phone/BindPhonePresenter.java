@@ -16,8 +16,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     public void verifyPhone(String phone) {
         // The token field of the fetchProfile result is passed to login together with the phone.
         addDisposable(repository.fetchProfile()
-            .a(tokenInfo -> repository.login(phone, tokenInfo.token))
-            .a(RxSchedulers.applySchedulers())
+            .flatMap(tokenInfo -> repository.login(phone, tokenInfo.token))
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
 
             }, throwable -> getView().showError(throwable, false)));
@@ -25,7 +25,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
 
     public void sendCode(String phone, String token, int type) {
         addDisposable(repository.searchItems(phone, token, type)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
                 getView().showItem(result);
             }, throwable -> getView().showError(throwable, false)));
@@ -33,7 +33,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
 
     public void unbindPhone(int id) {
         addDisposable(repository.fetchDetailById(id)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
                 getView().showUnbound(result);
             }, throwable -> getView().showError(throwable, false)));
@@ -41,7 +41,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
 
     public void bindPhone(String phone, String token) {
         addDisposable(repository.checkAvailability(phone, token)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
                 getView().showBound(result);
             }, throwable -> {

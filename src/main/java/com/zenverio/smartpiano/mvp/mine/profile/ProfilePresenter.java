@@ -26,8 +26,8 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
         MultipartBody.Part part = MultipartBody.Part.createFormData("avatar", "avatar.jpg",
             RequestBody.create(null, file));
         addDisposable(repository.fetchSchedule(part)
-            .a(() -> getView().hideLoading())
-            .a(RxSchedulers.applySchedulers())
+            .doFinally(() -> getView().hideLoading())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(info -> {
                 // The audit status is set to 2 together with the new avatar, and the view is told
                 // only after both are stored.
@@ -39,7 +39,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     public void updateNickname(String nickname) {
         addDisposable(repository.submitText(nickname)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 // The local nickname changes only after the server accepts it, so a failure keeps
                 // the old value.
@@ -50,7 +50,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     public void updateGender(int sex) {
         addDisposable(repository.removeItem(sex)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 // As with the nickname, the stored sex changes only on success.
                 AccountStore.setSex(sex);
@@ -60,7 +60,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     public void refreshProfile() {
         addDisposable(repository.fetchConfig()
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(profile -> {
                 // A null profile is ignored: nothing is saved and the view is not notified.
                 if (profile != null) {
@@ -72,9 +72,9 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     public void bindWechat(String user) {
         // user is sent unchanged as a JSON body, so the caller must pass serialized JSON.
-        RequestBody body = RequestBody.create(MediaType.a("application/json"), user);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), user);
         addDisposable(repository.sendRequest(body)
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 AccountStore.setBindWechat(true);
                 getView().onWechatBound();
@@ -87,7 +87,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
 
     public void unbindWechat() {
         addDisposable(repository.logout()
-            .a(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 AccountStore.setBindWechat(false);
                 getView().onWechatUnbound();

@@ -103,7 +103,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View>
                 .createFormData("avatar", "avatar.jpg", RequestBody
                         .create(null, avatar));
         addDisposable(accountRepository.uploadAvatar(avatarPart)
-                .a(() -> getView().showContentView())
+                .doFinally(() -> getView().showContentView())
                 .compose(SchedulerHelper.ioMain())
                 .subscribe(avatarModel -> {
                     // Legal is set to 2, and the avatar from the response is stored. Unlike the

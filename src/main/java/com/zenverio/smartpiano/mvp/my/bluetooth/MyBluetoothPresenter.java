@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jp.kshoji.blemidi.c_2;
-import jp.kshoji.blemidi.h.b_2;
+import jp.kshoji.blemidi.BleMidiDeviceManager;
+import jp.kshoji.blemidi.listener.OnBleDeviceEventListener;
 
 public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View> implements MyBluetoothContract.Presenter {
     private static final String logTag = "MyBluetoothPresenter";
@@ -32,7 +32,7 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
     private void registerCallbacks() {
 
         //register an callback to receive the MIDI device event
-        c_2.h().a(new b_2() {
+        BleMidiDeviceManager.getInstance().setOnBleDeviceEventListener(new OnBleDeviceEventListener() {
             @Override
             public void onDeviceFound(BluetoothDevice bluetoothDevice, int rssi) {
                 Log.w(logTag, "onDeviceFound:[" + bluetoothDevice.getName() + "]rssi[" + rssi + "]");
@@ -75,19 +75,19 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
 
     @Override
     public boolean canScan() {
-        return c_2.h().a() && !isScanning();
+        return BleMidiDeviceManager.getInstance().canScan() && !isScanning();
     }
 
     @Override
     public void connect(String address) {
-        c_2.h().a(address);
+        BleMidiDeviceManager.getInstance().connect(address);
     }
 
     @Override
     public void connectOrDisconnect(MyBluetoothDevice device) {
         // Any existing connection is dropped before connecting. While connected, or while this
         // device is connecting, a tap only disconnects.
-        if (!isConnected() && !device.getStatus().equalsIgnoreCase(BluetoothUtils.getConnectingString())) {
+        if (!isConnected() && !device.getStatus().equalsIgnoreCase(BluetoothUtils.getConnectingText())) {
             disconnect();
             connect(device.getAddress());
         } else {
@@ -97,7 +97,7 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
 
     @Override
     public void disconnect() {
-        c_2.h().b();
+        BleMidiDeviceManager.getInstance().disconnect();
     }
 
     /**
@@ -107,7 +107,7 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
     public boolean init() {
         // The view must be an android.app.Fragment, or the cast throws ClassCastException. The
         // flag is returned, so an earlier success still yields true when this check fails.
-        if(c_2.h().a(((Fragment)getView()).getActivity())) {
+        if(BleMidiDeviceManager.getInstance().init(((Fragment)getView()).getActivity())) {
             if (!initialized) {
                 initialized = true;
                 registerCallbacks();
@@ -118,7 +118,7 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
 
     @Override
     public boolean isConnected() {
-        return c_2.h().d();
+        return BleMidiDeviceManager.getInstance().isConnected();
     }
 
     @Override
@@ -137,19 +137,19 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
             devices.clear();
             devicesByAddress.clear();
         }
-        c_2.h().a((b_2) null);
+        BleMidiDeviceManager.getInstance().setOnBleDeviceEventListener(null);
     }
 
     @Override
     public void startScan() {
         // init runs first so callbacks are registered before the scan call.
         init();
-        c_2.h().f();
+        BleMidiDeviceManager.getInstance().startScan();
     }
 
     @Override
     public void stopScan() {
-        c_2.h().g();
+        BleMidiDeviceManager.getInstance().stopScan();
     }
 
     private void updateDevices(BluetoothDevice bluetoothDevice, int status, int rssi) {
@@ -205,8 +205,8 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
                     for (MyBluetoothDevice device : devices) {
                         if (device.getAddress().equalsIgnoreCase(bluetoothDevice.getAddress())) {
                             // Only update if the signal strength or the status has changed
-                            if (rssi != -1000 && Math.abs(BluetoothUtils.getSignalStrength(rssi) - device.getRssi()) > 5 || !device.getStatus().equalsIgnoreCase(BluetoothUtils.formatDeviceStatus(status))) {
-                                device.setStatus(BluetoothUtils.formatDeviceStatus(status));
+                            if (rssi != -1000 && Math.abs(BluetoothUtils.getSignalValue(rssi) - device.getRssi()) > 5 || !device.getStatus().equalsIgnoreCase(BluetoothUtils.getStatusText(status))) {
+                                device.setStatus(BluetoothUtils.getStatusText(status));
                                 if (rssi != -1000) {
                                     device.setRssi(rssi);
                                 }
@@ -225,7 +225,7 @@ public class MyBluetoothPresenter extends BasePresenter<MyBluetoothContract.View
     }
 
     private MyBluetoothDevice createDevice(BluetoothDevice bluetoothDevice, int rssi, int status) {
-        MyBluetoothDevice device = new MyBluetoothDevice(bluetoothDevice.getName(), bluetoothDevice.getAddress(), rssi, BluetoothUtils.formatDeviceStatus(status));
+        MyBluetoothDevice device = new MyBluetoothDevice(bluetoothDevice.getName(), bluetoothDevice.getAddress(), rssi, BluetoothUtils.getStatusText(status));
 
         return device;
     }

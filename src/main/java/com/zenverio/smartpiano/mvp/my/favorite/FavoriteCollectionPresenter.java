@@ -26,8 +26,8 @@ public class FavoriteCollectionPresenter extends BasePresenter<FavoriteCollectio
         // whatever paging came before.
         pagination.resetOffset();
         addSubscription(accountRepository.getFavoriteCollections(pagination.getOffset(), 30)
-            .a(SchedulerHelper.ioMain())
-            .a((Consumer<ListModel>) singlesListModel -> {
+            .compose(SchedulerHelper.ioMain())
+            .subscribe((Consumer<ListModel>) singlesListModel -> {
                 // An empty first page shows the empty view and leaves pagination untouched, so
                 // hasNextPage is not updated on this path.
                 if (singlesListModel.isEmpty()) {
@@ -50,8 +50,8 @@ public class FavoriteCollectionPresenter extends BasePresenter<FavoriteCollectio
         if (!pagination.hasNextPage()) return;
         checkViewAttached();
         addSubscription(accountRepository.getFavoriteCollections(pagination.getOffset(), 30)
-            .a(SchedulerHelper.ioMain())
-            .a((Consumer<ListModel>) singlesListModel -> {
+            .compose(SchedulerHelper.ioMain())
+            .subscribe((Consumer<ListModel>) singlesListModel -> {
                 pagination.updateOffset(singlesListModel.dataList.size());
                 pagination.updateHasNextPage(singlesListModel.hasNext);
                 // No empty check here, so an empty page is still handed to the view. Errors always

@@ -25,8 +25,8 @@ public class FavoriteSinglesPresenter extends BasePresenter<FavoriteSinglesContr
         if (!pagination.hasNextPage()) return;
         checkViewAttached();
         addSubscription(accountRepository.getFavoriteSingles(pagination.getOffset(), 30)
-                .a(SchedulerHelper.ioMain())
-                .a((Consumer<ListModel>) singlesListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe((Consumer<ListModel>) singlesListModel -> {
                     // An empty next page still updates pagination and is still passed to
                     // singlesLoaded.
                     pagination.updateOffset(singlesListModel.dataList.size());
@@ -43,8 +43,8 @@ public class FavoriteSinglesPresenter extends BasePresenter<FavoriteSinglesContr
         // The offset is reset before it is read, so this always fetches the first page of 30.
         pagination.resetOffset();
         addSubscription(accountRepository.getFavoriteSingles(pagination.getOffset(), 30)
-                .a(SchedulerHelper.ioMain())
-                .a((Consumer<ListModel>) singlesListModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .subscribe((Consumer<ListModel>) singlesListModel -> {
                     // Emptiness is judged on dataList here, while the collection presenter asks
                     // the ListModel itself.
                     if ( singlesListModel.dataList.isEmpty()) {

@@ -23,7 +23,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
         getView().showLoading();
 
         addSubscription(accountRepository.submitFeedback(new FeedBackRequestModel(phoneNumber,deviceVersion,content))
-                .a(SchedulerHelper.ioMain()).a((Consumer<FeedBackModel>) feedBackModel -> {
+                .compose(SchedulerHelper.ioMain()).subscribe((Consumer<FeedBackModel>) feedBackModel -> {
                     // The returned FeedBackModel is not read; any emitted value counts as success.
                     getView().feedbackSuccess();
                 }, throwable -> getView().showError(throwable, false)));

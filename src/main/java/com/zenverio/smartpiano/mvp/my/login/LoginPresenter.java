@@ -6,7 +6,7 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.r;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -27,8 +27,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // The no-argument action returns the view to content, separately from the success and
         // error callbacks.
         addSubscription(accountRepository.login(phoneNumber, smsToken)
-                .a(() -> getView().showContentView())
-                .a(SchedulerHelper.ioMain()).a((Consumer<LoginResultModel>) loginResultModel -> {
+                .doFinally(() -> getView().showContentView())
+                .compose(SchedulerHelper.ioMain()).subscribe((Consumer<LoginResultModel>) loginResultModel -> {
                     getView().loginSuccess(loginResultModel);
                 }, throwable -> {
                     getView().showError(throwable, false);
@@ -41,10 +41,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // number. The raw Function cast lets the chain take the inner r result. The outcome is
         // ignored and no loading is shown, so only errors reach the view.
         addSubscription(accountRepository.requestSmsToken()
-                .a((Function) ((Function<SmsTokenModel, r>) smsTokenModel ->
-                        accountRepository.sendVerificationCode(mobile, smsTokenModel.token)))
-                .a(SchedulerHelper.ioMain())
-                .a((Consumer<Object>) ignored -> {
+                .flatMap((Function<SmsTokenModel, SingleSource<Object>>) smsTokenModel ->
+                        accountRepository.sendVerificationCode(mobile, smsTokenModel.token))
+                .compose(SchedulerHelper.ioMain())
+                .subscribe((Consumer<Object>) ignored -> {
                 }, throwable -> getView().showError(throwable, false)));
     }
 
@@ -52,9 +52,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     public void wechatLogin(String message) {
         checkViewAttached();
         // message goes out verbatim with media type application/json.
-        RequestBody requestBody = RequestBody.create(MediaType.a("application/json"), message);
-        addSubscription(accountRepository.wechatLogin(requestBody).a(() -> getView().showContentView())
-            .a(SchedulerHelper.ioMain()).a((Consumer<LoginResultModel>) resultModel -> getView().loginSuccess(resultModel),
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), message);
+        addSubscription(accountRepository.wechatLogin(requestBody).doFinally(() -> getView().showContentView())
+            .compose(SchedulerHelper.ioMain()).subscribe((Consumer<LoginResultModel>) resultModel -> getView().loginSuccess(resultModel),
                 throwable -> getView().showError(throwable, false)));
     }
 }

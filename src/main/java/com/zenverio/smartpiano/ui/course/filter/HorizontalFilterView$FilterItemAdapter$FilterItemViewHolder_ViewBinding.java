@@ -18,7 +18,7 @@ public class HorizontalFilterView$FilterItemAdapter$FilterItemViewHolder_ViewBin
       View source) {
     this.target = target;
 
-    target.levelView = Utils.b(source, R.id.tv_filter_level, "field 'levelView'", TextView.class);
+    target.levelView = Utils.findRequiredViewAsType(source, R.id.tv_filter_level, "field 'levelView'", TextView.class);
   }
 
   /**

@@ -18,8 +18,8 @@ public class HorizontalFilterView_ViewBinding implements Unbinder {
   public HorizontalFilterView_ViewBinding(HorizontalFilterView target, View source) {
     this.target = target;
 
-    target.filterName = Utils.b(source, R.id.tv_filter_name, "field 'filterName'", TextView.class);
-    target.filterItemsView = Utils.b(source, R.id.rv_filter_items, "field 'filterItemsView'", RecyclerView.class);
+    target.filterName = Utils.findRequiredViewAsType(source, R.id.tv_filter_name, "field 'filterName'", TextView.class);
+    target.filterItemsView = Utils.findRequiredViewAsType(source, R.id.rv_filter_items, "field 'filterItemsView'", RecyclerView.class);
   }
 
   /**

@@ -51,7 +51,7 @@ public class VerticalFilterView extends BaseFilterView {
                 // The tab text is updated before the listener runs, so the menu shows the new
                 // choice first.
                 dropDownMenu.setTabText(dropDownAdapter.getItem(position).name);
-                dropDownMenu.a();
+                dropDownMenu.closeMenu();
                 itemSelectListener.onItemSelected(dropDownAdapter.getItem(position));
             }
         });
@@ -67,7 +67,7 @@ public class VerticalFilterView extends BaseFilterView {
     public void setFilterName(String name) {
         // This gives the menu both its title and the list it shows, so call it before the list is
         // used.
-        dropDownMenu.a(name, recyclerView);
+        dropDownMenu.setDropDownMenu(name, recyclerView);
     }
 
     @Override

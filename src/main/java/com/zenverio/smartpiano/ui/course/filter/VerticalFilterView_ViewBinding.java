@@ -17,7 +17,7 @@ public class VerticalFilterView_ViewBinding implements Unbinder {
   public VerticalFilterView_ViewBinding(VerticalFilterView target, View source) {
     this.target = target;
 
-    target.dropDownMenu = Utils.b(source, R.id.ddmenu, "field 'dropDownMenu'", SingleDropDownMenu.class);
+    target.dropDownMenu = Utils.findRequiredViewAsType(source, R.id.ddmenu, "field 'dropDownMenu'", SingleDropDownMenu.class);
   }
 
   /**

@@ -28,7 +28,7 @@ public class CourseIntegratedDetailActivity_ViewBinding extends ToolbarActivity_
     View view;
     // The same view is assigned to favoriteAction and also kept in favoriteView, so unbind can
     // remove its listener.
-    target.favoriteAction = Utils.c(view = Utils.findRequiredView(source, R.id.iv_favorite, "field 'favoriteAction' and method 'favoriteClicked'"), R.id.iv_favorite, "field 'favoriteAction'", ImageView.class);
+    target.favoriteAction = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_favorite, "field 'favoriteAction' and method 'favoriteClicked'"), R.id.iv_favorite, "field 'favoriteAction'", ImageView.class);
     favoriteView = view;
     favoriteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.util.DeviceUtil;
 import com.zenverio.smartpiano.model.SongCollection;
 import com.zenverio.smartpiano.mvp.lesson.DetailPresenter;
-import com.zenverio.smartpiano.mvp.presenter.detail.Detail2View;
+import com.zenverio.smartpiano.mvp.lesson.DetailContract;
 import com.zenverio.smartpiano.ui.LceRecyclerFragment;
 import com.zenverio.smartpiano.ui.ToastUtils;
 import com.zenverio.smartpiano.ui.common.DetailHeaderView;
@@ -22,9 +22,9 @@ import com.zenverio.smartpiano.ui.course.singles.CourseSinglesAdapter;
 
 /**
  * Shows one course's header and song list, with a favourite toggle. DetailPresenter drives it
- * through the Detail2View callbacks.
+ * through the DetailContract.View callbacks.
  */
-public class CourseIntegratedDetailFragment extends LceRecyclerFragment implements Detail2View {
+public class CourseIntegratedDetailFragment extends LceRecyclerFragment implements DetailContract.View {
 
     /**
      * The id travels in the arguments Bundle so that onCreate can read it back into courseId.
@@ -39,12 +39,12 @@ public class CourseIntegratedDetailFragment extends LceRecyclerFragment implemen
         return f;
     }
 
-    @BindView
+    @BindView(R.id.header_album_detail)
     DetailHeaderView headerView;
 
     CourseSinglesAdapter adapter;
 
-    @BindView
+    @BindView(R.id.iv_favorite)
     TextView favoriteAction;
 
     DetailPresenter presenter;

@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.util.DeviceUtil;
 import com.zenverio.smartpiano.model.FilterItem;
 import com.zenverio.smartpiano.model.SongItem;
 import com.zenverio.smartpiano.mvp.lesson.ListPresenter;
-import com.zenverio.smartpiano.mvp.presenter.list.ListView2;
+import com.zenverio.smartpiano.mvp.lesson.ListContract;
 import com.zenverio.smartpiano.ui.FilterLceRecyclerFragment;
 import com.zenverio.smartpiano.ui.score.category.SelectableFilterTag;
 import com.zenverio.smartpiano.ui.widget.GridSpacingDecoration;
@@ -25,7 +25,7 @@ import java.util.List;
  * A filterable grid of integrated courses. ListPresenter supplies the filter tags through
  * showItems and the pages through appendItems.
  */
-public class CourseIntegratedListFragment extends FilterLceRecyclerFragment implements ListView2 {
+public class CourseIntegratedListFragment extends FilterLceRecyclerFragment implements ListContract.View {
 
     public static CourseIntegratedListFragment newInstance() {
         Bundle args = new Bundle();
@@ -62,7 +62,7 @@ public class CourseIntegratedListFragment extends FilterLceRecyclerFragment impl
 
     @Override
     protected void initView() {
-        presenter.isViewAttached();
+        presenter.loadTypes();
         // The first load passes true. Later loads from loadData pass false.
         presenter.loadPage(selectedFilter, true);
     }
@@ -97,7 +97,7 @@ public class CourseIntegratedListFragment extends FilterLceRecyclerFragment impl
 
     @Override
     public void showItems(List<FilterItem> items) {
-        filterView.setFilterItems(items);
+        filterView.setItems(items);
     }
 
     @Override

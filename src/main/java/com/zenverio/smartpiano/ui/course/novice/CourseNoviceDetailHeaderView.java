@@ -18,13 +18,13 @@ import com.zenverio.smartpiano.model.song.CourseNoviceDetailModel;
  * and the description.
  */
 public class CourseNoviceDetailHeaderView extends FrameLayout {
-    @BindView
+    @BindView(R.id.iv_blur_view)
     ImageView blurView;
 
-    @BindView
+    @BindView(R.id.iv_cover)
     ImageView coverImg;
 
-    @BindView
+    @BindView(R.id.tv_album_desc)
     TextView descTextView;
 
     public CourseNoviceDetailHeaderView(Context context) {

@@ -28,19 +28,19 @@ public class CourseNoviceViewHolder extends BaseViewHolder<SongBrief> implements
         return new CourseNoviceViewHolder(view);
     }
 
-    @BindView
+    @BindView(R.id.iv_course_cover)
     ImageView coverImg;
 
-    @BindView
+    @BindView(R.id.tv_course_name)
     TextView nameTextView;
 
-    @BindView
+    @BindView(R.id.tv_course_desc)
     TextView descTextView;
 
-    @BindView
+    @BindView(R.id.iv_langlang)
     ImageView langlangMark;
 
-    @BindView
+    @BindView(R.id.tv_learning)
     TextView learningView;
 
     private int courseId;

@@ -17,7 +17,7 @@ import com.zenverio.smartpiano.util.DeviceUtil;
  * One novice chapter: a header view above its song list. presenter and adapter are set by
  * NoviceDetailFragment_MembersInjector, which must run before onAttach.
  */
-public class NoviceDetailFragment extends LceRecyclerFragment implements ItemContract.View2 {
+public class NoviceDetailFragment extends LceRecyclerFragment implements ItemContract.View {
 
     ItemPresenter presenter;
     NoviceDetailAdapter adapter;

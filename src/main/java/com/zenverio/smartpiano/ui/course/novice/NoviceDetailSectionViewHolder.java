@@ -29,13 +29,13 @@ public class NoviceDetailSectionViewHolder extends BaseViewHolder<NoviceSectionI
         return new NoviceDetailSectionViewHolder(view);
     }
 
-    @BindView
+    @BindView(R.id.tv_section_name)
     TextView sectionName;
 
-    @BindView
+    @BindView(R.id.tv_singles_type)
     TextView typeTextView;
 
-    @BindView
+    @BindView(R.id.tv_section_learning)
     TextView learningView;
 
     private NoviceSectionItem section;

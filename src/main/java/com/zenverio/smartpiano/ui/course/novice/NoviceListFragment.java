@@ -21,7 +21,7 @@ import java.util.List;
  * One-column, paged list of novice songs. presenter and adapter are injected before onAttach,
  * which uses them.
  */
-public class NoviceListFragment extends LceRecyclerFragment implements ChartContract.View2 {
+public class NoviceListFragment extends LceRecyclerFragment implements ChartContract.View {
 
     HistoryPresenter presenter;
     CourseNoviceAdapter adapter;

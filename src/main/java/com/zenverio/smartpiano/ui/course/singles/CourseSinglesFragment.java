@@ -22,7 +22,7 @@ import java.util.List;
  * Song list filtered by difficulty. presenter and adapter are injected before onAttach, which uses
  * them.
  */
-public class CourseSinglesFragment extends FilterLceRecyclerFragment implements SongContract.View2 {
+public class CourseSinglesFragment extends FilterLceRecyclerFragment implements SongContract.View {
 
     PagedListPresenter presenter;
     CourseSinglesAdapter adapter;
@@ -48,7 +48,7 @@ public class CourseSinglesFragment extends FilterLceRecyclerFragment implements 
     protected void initView() {
         // Categories and the first page are requested together. The filter list comes back through
         // showCategories.
-        presenter.loadCategories();
+        presenter.loadTypes();
         presenter.loadPage(selectedFilter, true);
     }
 
@@ -87,13 +87,13 @@ public class CourseSinglesFragment extends FilterLceRecyclerFragment implements 
     }
 
     @Override
-    public void showCategories(List<FilterItem> filterItems) {
-        filterView.setFilterItems(filterItems);
+    public void showItems(List<FilterItem> filterItems) {
+        filterView.setItems(filterItems);
     }
 
 
     @Override
-    public void showSingles(List<Song> songs) {
+    public void appendItems(List<Song> songs) {
         if (isRefresh) {
             adapter.clear();
         }

@@ -26,7 +26,7 @@ import java.util.List;
  * presenter pages through.
  */
 public class CourseVideoFragment extends LceRecyclerFragment implements
-        TabLayout.OnTabSelectedListener, CollectionContract.View2 {
+        TabLayout.OnTabSelectedListener, CollectionContract.View {
 
     CollectionPresenter presenter;
     CourseVideoAdapter adapter;
@@ -105,7 +105,7 @@ public class CourseVideoFragment extends LceRecyclerFragment implements
     }
 
     @Override
-    public void showCategories(List<Tag> tags) {
+    public void showItems(List<Tag> tags) {
         for (int i = 0; i < tags.size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             FilterTextView tabView = new FilterTextView(getActivity());
@@ -121,7 +121,7 @@ public class CourseVideoFragment extends LceRecyclerFragment implements
     }
 
     @Override
-    public void showVideos(List<Song> videoList) {
+    public void appendItems(List<Song> videoList) {
         // A refresh replaces the list; otherwise the page is appended after the existing items.
         if (isRefresh) {
             adapter.clear();

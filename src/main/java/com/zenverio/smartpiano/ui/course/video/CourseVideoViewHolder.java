@@ -45,8 +45,8 @@ public class CourseVideoViewHolder extends BaseViewHolder<Song> implements View.
     @Override protected void bind(Song model) {
         video = model;
 
-        ImageLoader.loadVideoItem(itemView.getContext(), video.coverUrl, ivCover);
-        tvVideoName.setText(video.title);
+        ImageLoader.loadVideoItem(itemView.getContext(), video.coverImageUrl, ivCover);
+        tvVideoName.setText(video.name);
         // INVISIBLE keeps the score label's space so rows line up. The tag uses GONE and collapses
         // when empty.
         tvScore.setVisibility(video.hasScore() ? View.VISIBLE : View.INVISIBLE);

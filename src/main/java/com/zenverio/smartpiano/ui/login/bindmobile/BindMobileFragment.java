@@ -189,7 +189,7 @@ public class BindMobileFragment extends DefaultLceFragment
    * The caller reads RESULT_OK through request code 2 and can refresh the profile.
    */
   @Override public void showBound(LoginResult data) {
-    Analytics.trackEvent("我的-编辑个人资料-绑定手机号", "绑定状态", "已绑定");
+    Analytics.trackEventWithProperty("我的-编辑个人资料-绑定手机号", "绑定状态", "已绑定");
     AccountStore.saveUser(data.user);
     getActivity().setResult(Activity.RESULT_OK);
     getActivity().finish();

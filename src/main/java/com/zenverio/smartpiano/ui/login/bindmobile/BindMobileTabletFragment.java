@@ -138,7 +138,7 @@ public class BindMobileTabletFragment extends DefaultLceFragment
    * RESULT_OK lets the caller that used request code 2 refresh the bound phone.
    */
   @Override public void showBound(LoginResult data) {
-    Analytics.trackEvent("我的-编辑个人资料-绑定手机号", "绑定状态", "已绑定");
+    Analytics.trackEventWithProperty("我的-编辑个人资料-绑定手机号", "绑定状态", "已绑定");
     AccountStore.saveUser(data.user);
     getActivity().setResult(Activity.RESULT_OK);
     getActivity().finish();

@@ -19,7 +19,7 @@ public class BindWechatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.c.a(source, R.id.tv_bind_wechat, "method 'bindWechat'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_bind_wechat, "method 'bindWechat'");
     bindWechatView = view;
     // Repeated taps are debounced before bindWechat() is called.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,7 +27,7 @@ public class AboutFragment extends BaseFragment {
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.tv_version)
     TextView versionView;
 
     @Override

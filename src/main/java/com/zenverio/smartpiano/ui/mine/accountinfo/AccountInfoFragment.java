@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.huantansheng.easyphotos.a_2;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.analytics.Analytics;
 import com.zenverio.smartpiano.imageloader.GlideImageEngine;
@@ -54,22 +54,22 @@ public class AccountInfoFragment extends DefaultLceFragment
 
     ProfilePresenter presenter;
 
-    @BindView
+    @BindView(R.id.tv_nickname)
     TextView nickname;
 
-    @BindView
+    @BindView(R.id.tv_sex)
     TextView sexText;
 
-    @BindView
+    @BindView(R.id.iv_avatar)
     CircleImageView avatar;
 
-    @BindView
+    @BindView(R.id.tv_legal_status)
     TextView legalText;
 
-    @BindView
+    @BindView(R.id.tv_mobile_bind)
     TextView tvMobileBind;
 
-    @BindView
+    @BindView(R.id.tv_wechat_bind)
     TextView tvWechatBind;
 
     private ProgressDialog progressDialog;
@@ -115,7 +115,7 @@ public class AccountInfoFragment extends DefaultLceFragment
      * Runs from the first callback of the permission handler in onRequestPermissionsResult.
      */
     private void openCameraAfterPermission() {
-        a_2.a(AccountInfoFragment.this.getActivity());
+        EasyPhotos.preLoad(AccountInfoFragment.this.getActivity());
     }
 
     @Override
@@ -220,9 +220,9 @@ public class AccountInfoFragment extends DefaultLceFragment
                 case 101:
                     // 101 is the code both the camera and gallery pickers pass to b(101); only the
                     // first photo in the result list is uploaded.
-                    ArrayList<com.huantansheng.easyphotos.models.b.a.c> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                    ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     boolean selectedOriginal = data.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
-                    File avatar = new File(resultPhotos.get(0).c);
+                    File avatar = new File(resultPhotos.get(0).path);
                     presenter.uploadAvatar(avatar);
                     break;
                 // Codes 2 and 3 run the same handlers as the presenter's WeChat bind and unbind
@@ -244,20 +244,20 @@ public class AccountInfoFragment extends DefaultLceFragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results go to the photo library's handler; of its three callbacks, only a()
         // does anything, opening the camera.
-        com.huantansheng.easyphotos.d.e.a.a((android.support.v7.app.c) getActivity(), permissions, grantResults,
-                new com.huantansheng.easyphotos.d.e.a.a_2() {
+        com.huantansheng.easyphotos.utils.permission.PermissionUtil.onPermissionResult((android.support.v7.app.AppCompatActivity) getActivity(), permissions, grantResults,
+                new com.huantansheng.easyphotos.utils.permission.PermissionUtil.PermissionCallBack() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 openCameraAfterPermission();
             }
 
             @Override
-            public void b() {
+            public void onShouldShow() {
 
             }
 
             @Override
-            public void c() {
+            public void onFailed() {
 
             }
         });
@@ -333,17 +333,17 @@ public class AccountInfoFragment extends DefaultLceFragment
 
     @Override
     public void onCameraSelected() {
-        a_2.a(AccountInfoFragment.this, false, false, GlideImageEngine.getInstance())
-                .b(false)
-                .c(false)
-                .b(101);
+        EasyPhotos.createAlbum(AccountInfoFragment.this, false, false, GlideImageEngine.getInstance())
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .start(101);
     }
 
     @Override
     public void onGallerySelected() {
-        a_2.a(AccountInfoFragment.this, true)
-                .a("com.zenverio.smartpiano.easyphotos.fileprovider")
-                .b(101);
+        EasyPhotos.createCamera(AccountInfoFragment.this, true)
+                .setFileProviderAuthority("com.zenverio.smartpiano.easyphotos.fileprovider")
+                .start(101);
     }
 
     /**
@@ -362,11 +362,11 @@ public class AccountInfoFragment extends DefaultLceFragment
         }
 
         @Override
-        public void onCancel2() {
+        public void onCancel() {
         }
 
         @Override
-        public void onError2(Throwable error) {
+        public void onError(Throwable error) {
             // errCode -4 表示用户取消
             String errorMessage = error.getMessage();
             // Any parse failure, including a null message, falls back to toasting the raw message.
@@ -401,9 +401,9 @@ public class AccountInfoFragment extends DefaultLceFragment
         // On confirm, mobile is unbound through its own screen, but WeChat is unbound directly by
         // the presenter.
         new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle)
-                .a(R.string.mine_unbind_remind)
-                .b(R.string.mine_unbind_message)
-                .a(R.string.mine_unbind_confirm, (dialog, which) -> {
+                .setTitle(R.string.mine_unbind_remind)
+                .setMessage(R.string.mine_unbind_message)
+                .setPositiveButton(R.string.mine_unbind_confirm, (dialog, which) -> {
                     if (mobile) {
                         UnbindMobileActivity.start(this);
                     } else {
@@ -411,7 +411,7 @@ public class AccountInfoFragment extends DefaultLceFragment
                     }
 
                 })
-                .b(R.string.mine_unbind_cancel, (dialog, which) -> dialog.dismiss())
-                .b().show();
+                .setNegativeButton(R.string.mine_unbind_cancel, (dialog, which) -> dialog.dismiss())
+                .create().show();
     }
 }

@@ -20,7 +20,7 @@ public class AvatarChooserDialog {
 
     public AvatarChooserDialog(Context context, AvatarListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-        builder.a(R.string.mine_choose_avatar);
+        builder.setTitle(R.string.mine_choose_avatar);
         builder.setItems(new CharSequence[] { context.getString(R.string.avatar_camera), context.getString(R.string.avatar_gallery) },
                 (dialog, which) -> {
                     // which is the item index in the array above: 0 is camera, 1 is gallery.
@@ -36,8 +36,8 @@ public class AvatarChooserDialog {
                             break;
                     }
                 });
-        builder.b(R.string.mine_sex_cancel, null);
-        dialog = builder.b();
+        builder.setNegativeButton(R.string.mine_sex_cancel, null);
+        dialog = builder.create();
     }
 
     public void show() {

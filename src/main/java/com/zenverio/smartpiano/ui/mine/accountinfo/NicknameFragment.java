@@ -30,7 +30,7 @@ public class NicknameFragment extends DefaultLceFragment implements ProfileContr
 
     ProfilePresenter presenter;
 
-    @BindView
+    @BindView(R.id.et_nickname)
     EditText etNickname;
 
     /**

@@ -17,7 +17,7 @@ public class NicknameFragment_ViewBinding implements Unbinder {
   public NicknameFragment_ViewBinding(NicknameFragment target, View source) {
     this.target = target;
 
-    target.etNickname = Utils.b(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
+    target.etNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
   }
 
   @Override

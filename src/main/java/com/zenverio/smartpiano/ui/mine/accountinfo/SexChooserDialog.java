@@ -21,7 +21,7 @@ public class SexChooserDialog {
 
     public SexChooserDialog(Context context, SexListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-        builder.a(R.string.mine_choose_sex);
+        builder.setTitle(R.string.mine_choose_sex);
         builder.setItems(new CharSequence[] { context.getString(R.string.sex_man), context.getString(R.string.sex_woman) },
                 (dialog, which) -> {
                     // which follows the array order: index 0 (sex_man) reports 0 and index 1
@@ -29,12 +29,12 @@ public class SexChooserDialog {
                     // the same event name with a different value.
                     switch (which) {
                         case 0:
-                            Analytics.trackEvent("\u6211\u7684-\u7f16\u8f91\u4e2a\u4eba\u8d44\u6599-\u70b9\u51fb\u6027\u522b",
+                            Analytics.trackEventWithProperty("\u6211\u7684-\u7f16\u8f91\u4e2a\u4eba\u8d44\u6599-\u70b9\u51fb\u6027\u522b",
                                     "\u6027\u522b", "\u7537");
                             listener.onSexSelected(0);
                             break;
                         case 1:
-                            Analytics.trackEvent("\u6211\u7684-\u7f16\u8f91\u4e2a\u4eba\u8d44\u6599-\u70b9\u51fb\u6027\u522b",
+                            Analytics.trackEventWithProperty("\u6211\u7684-\u7f16\u8f91\u4e2a\u4eba\u8d44\u6599-\u70b9\u51fb\u6027\u522b",
                                     "\u6027\u522b", "\u5973");
                             listener.onSexSelected(1);
                             break;
@@ -43,8 +43,8 @@ public class SexChooserDialog {
                             break;
                     }
                 });
-        builder.b(R.string.mine_sex_cancel, null);
-        dialog = builder.b();
+        builder.setNegativeButton(R.string.mine_sex_cancel, null);
+        dialog = builder.create();
     }
 
     public void show() {

@@ -23,7 +23,7 @@ import com.zenverio.smartpiano.ui.mine.AccountStore;
  * Removes the bound phone number after a verification code is requested for the stored phone and
  * entered; success clears the bind flag and finishes with RESULT_OK.
  */
-public class UnbindMobileFragment extends DefaultLceFragment implements RegisterContract.View2 {
+public class UnbindMobileFragment extends DefaultLceFragment implements RegisterContract.View {
 
     public static UnbindMobileFragment newInstance() {
         Bundle args = new Bundle();

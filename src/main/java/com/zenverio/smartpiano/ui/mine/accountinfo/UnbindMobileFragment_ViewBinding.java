@@ -27,7 +27,7 @@ public class UnbindMobileFragment_ViewBinding implements Unbinder {
     View view;
     // tv_verify is both the requestVerifyBtn field and a click target; the view is kept so unbind
     // can clear its listener.
-    target.requestVerifyBtn = Utils.c(view = Utils.findRequiredView(source, R.id.tv_verify, "field 'requestVerifyBtn' and method 'requestVerificationCode'"), R.id.tv_verify, "field 'requestVerifyBtn'", TextView.class);
+    target.requestVerifyBtn = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_verify, "field 'requestVerifyBtn' and method 'requestVerificationCode'"), R.id.tv_verify, "field 'requestVerifyBtn'", TextView.class);
     requestVerifyView = view;
     // The debouncing listener drops a second tap that comes right after the first.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class UnbindMobileFragment_ViewBinding implements Unbinder {
         target.requestVerificationCode();
       }
     });
-    target.verifyCodeEditView = Utils.b(source, R.id.et_verify_code, "field 'verifyCodeEditView'", EditText.class);
+    target.verifyCodeEditView = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'verifyCodeEditView'", EditText.class);
     (completeView = Utils.findRequiredView(source, R.id.tv_complete, "method 'completeUnbind'")).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

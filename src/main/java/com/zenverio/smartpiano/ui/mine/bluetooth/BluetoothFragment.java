@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -208,7 +208,7 @@ public class BluetoothFragment extends LceRecyclerFragment implements
         String[] requestPermissionArray = { Manifest.permission.ACCESS_FINE_LOCATION };
         List<String> permissions = new ArrayList<>();
         for (String permission : requestPermissionArray) {
-            if (a_2.b(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(permission);
             }
         }
@@ -216,7 +216,7 @@ public class BluetoothFragment extends LceRecyclerFragment implements
         // straight to the granted handler.
         if (!permissions.isEmpty()) {
             String[] i = permissions.toArray(new String[permissions.size()]);
-            android.support.v13.a.a.a(this, i, 12);
+            android.support.v13.app.FragmentCompat.requestPermissions(this, i, 12);
         } else {
             handlePermissionGranted(requestPermissionArray[0]);
         }
@@ -279,10 +279,10 @@ public class BluetoothFragment extends LceRecyclerFragment implements
     private void checkBluetoothAndScan() {
         // Scanning starts only when this check on the activity passes; otherwise it waits for a
         // later call, such as the result for 2846.
-        if (!jp.kshoji.blemidi.f.b.b(getActivity())) {
-            jp.kshoji.blemidi.f.b.a(getActivity());
+        if (!jp.kshoji.blemidi.util.BleUtils.isBluetoothEnabled(getActivity())) {
+            jp.kshoji.blemidi.util.BleUtils.enableBluetooth(getActivity());
         } else {
-            presenter.initBluetooth();
+            presenter.ensureStarted();
             registerStateReceiver();
             createScanTask();
             scheduleScan();
@@ -300,7 +300,7 @@ public class BluetoothFragment extends LceRecyclerFragment implements
                 int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -2147483648);
                 switch (state) {
                     case BluetoothAdapter.STATE_ON:
-                        presenter.initBluetooth();
+                        presenter.ensureStarted();
                         scheduleScan();
                         break;
                     // With Bluetooth off, scanning stops and the list is cleared so that no stale
@@ -330,7 +330,7 @@ public class BluetoothFragment extends LceRecyclerFragment implements
             // A scan runs only when the presenter allows it, the check passes and the activity is
             // alive. The repost below happens either way, so the loop keeps polling.
             if (this.presenter != null && this.presenter.isScanAvailable()) {
-                if (jp.kshoji.blemidi.f.b.b(getActivity())) {
+                if (jp.kshoji.blemidi.util.BleUtils.isBluetoothEnabled(getActivity())) {
                     if (getActivity() != null && !getActivity().isDestroyed()) {
                         Log.w(TAG, "startScan!!!");
                         this.presenter.scan();

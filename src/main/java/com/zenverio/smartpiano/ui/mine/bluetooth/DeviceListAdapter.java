@@ -9,7 +9,7 @@ import com.zenverio.smartpiano.ui.BaseListAdapter;
  * Holds the device rows. Every change to items is made under its lock, and callers post these
  * methods to the UI thread.
  */
-public class DeviceListAdapter extends BaseListAdapter implements MyBluetoothViewHolder.ItemClickListener {
+public class DeviceListAdapter extends BaseListAdapter<BluetoothDeviceInfo, MyBluetoothViewHolder> implements MyBluetoothViewHolder.ItemClickListener {
     private DeviceClickListener listener;
 
     @Override

@@ -14,10 +14,10 @@ public class MyBluetoothViewHolder_ViewBinding implements Unbinder {
     public MyBluetoothViewHolder_ViewBinding(MyBluetoothViewHolder target, View source) {
         this.holder = target;
 
-        target.deviceNameView = butterknife.a.c.b(source, R.id.tv_device_name, "field 'deviceNameView'", TextView.class);
-        target.deviceAddressView = butterknife.a.c.b(source, R.id.tv_device_address, "field 'deviceAddressView'", TextView.class);
-        target.deviceSignalView = butterknife.a.c.b(source, R.id.tv_device_signal, "field 'deviceSignalView'", SignalView.class);
-        target.deviceConnectStatusView = butterknife.a.c.b(source, R.id.tv_connect_status, "field 'deviceConnectStatusView'", TextView.class);
+        target.deviceNameView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'deviceNameView'", TextView.class);
+        target.deviceAddressView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_device_address, "field 'deviceAddressView'", TextView.class);
+        target.deviceSignalView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_device_signal, "field 'deviceSignalView'", SignalView.class);
+        target.deviceConnectStatusView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_connect_status, "field 'deviceConnectStatusView'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists favourite collections. The presenter and adapter must be injected before onAttach.
  */
-public class FavoriteCollectionFragment extends LceRecyclerFragment implements SongListContract.View2 {
+public class FavoriteCollectionFragment extends LceRecyclerFragment implements SongListContract.View {
     SongListPresenter presenter;
     FavoriteCollectionAdapter adapter;
 

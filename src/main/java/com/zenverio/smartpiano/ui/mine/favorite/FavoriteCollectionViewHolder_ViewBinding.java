@@ -17,9 +17,9 @@ public class FavoriteCollectionViewHolder_ViewBinding implements Unbinder {
   public FavoriteCollectionViewHolder_ViewBinding(FavoriteCollectionViewHolder target, View source) {
     this.target = target;
 
-    target.coverImg = butterknife.a.c.b(source, R.id.iv_collection_cover, "field 'coverImg'", ImageView.class);
-    target.nameTextView = butterknife.a.c.b(source, R.id.tv_name, "field 'nameTextView'", TextView.class);
-    target.levelView = butterknife.a.c.b(source, R.id.tv_level, "field 'levelView'", TextView.class);
+    target.coverImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_collection_cover, "field 'coverImg'", ImageView.class);
+    target.nameTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTextView'", TextView.class);
+    target.levelView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'levelView'", TextView.class);
   }
 
   /**

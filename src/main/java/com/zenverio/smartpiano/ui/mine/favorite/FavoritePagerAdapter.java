@@ -3,14 +3,14 @@ package com.zenverio.smartpiano.ui.mine.favorite;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Context;
-import android.support.v13.a.b_2;
+import android.support.v13.app.FragmentStatePagerAdapter;
 
 import com.zenverio.smartpiano.R;
 
 /**
  * Two fixed tabs: singles at position 0 and collections at position 1.
  */
-public class FavoritePagerAdapter extends b_2 {
+public class FavoritePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Indexed by position in getPageTitle. The order must match getItem, and the length must match

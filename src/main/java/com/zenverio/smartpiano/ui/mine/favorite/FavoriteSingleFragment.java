@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists favourite singles. The presenter and adapter must be injected before onAttach.
  */
-public class FavoriteSingleFragment extends LceRecyclerFragment implements RecentContract.View2{
+public class FavoriteSingleFragment extends LceRecyclerFragment implements RecentContract.View{
     RecentPresenter presenter;
     SinglesAdapter adapter;
 

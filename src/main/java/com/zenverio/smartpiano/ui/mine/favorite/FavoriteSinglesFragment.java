@@ -33,22 +33,22 @@ public class FavoriteSinglesFragment extends LceRecyclerFragment implements Favo
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
+    protected RecyclerView.Adapter createAdapter() {
         return adapter;
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadMore() {
         presenter.loadNextPage();
     }
 
     @Override
-    protected void onLoadStart() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData() {
         // Pull-to-refresh passes false here, while onResume passes true.
         presenter.loadSingles(false);
     }
@@ -78,7 +78,7 @@ public class FavoriteSinglesFragment extends LceRecyclerFragment implements Favo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (DeviceUtil.isTablet()) {
-            clearHorizontalMargin();
+            resetMargins();
         }
     }
 
@@ -86,19 +86,19 @@ public class FavoriteSinglesFragment extends LceRecyclerFragment implements Favo
     public void singlesLoaded(List<SinglesModel> singles) {
         // While refreshing, the results replace the current list. Otherwise they are appended as
         // the next page.
-        if (refreshing) {
+        if (isRefresh) {
             adapter.clearSingleModels();
         }
         adapter.addSingleModels(singles, false);
     }
 
     @Override
-    protected int getEmptyImageRes() {
+    protected int getExceptionIconRes() {
         return R.drawable.ic_no_favorite;
     }
 
     @Override
-    protected int getEmptyTextRes() {
+    protected int getExceptionTextRes() {
         return R.string.no_favorite;
     }
 }

@@ -10,7 +10,7 @@ import com.zenverio.smartpiano.R;
  * Tab 0 is singles and tab 1 is collections. getItem, getCount and tabTitles must stay in the same
  * order and length.
  */
-public class FavoriteTabAdapter extends android.support.v13.a.b {
+public class FavoriteTabAdapter extends android.support.v13.app.FragmentPagerAdapter {
     public static final int[] tabTitles = {R.string.tab_singles, R.string.tab_collection};
     private Context context;
 

@@ -17,8 +17,8 @@ public class MyFavoriteFragment_ViewBinding implements Unbinder {
   public MyFavoriteFragment_ViewBinding(MyFavoriteFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = butterknife.a.c.b(source, R.id.tab, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = butterknife.a.c.b(source, R.id.view_pager_score, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager_score, "field 'viewPager'", ViewPager.class);
   }
 
   /**

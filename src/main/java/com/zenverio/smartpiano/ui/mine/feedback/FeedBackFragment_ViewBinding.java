@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.zenverio.smartpiano.R;
@@ -31,13 +31,13 @@ public class FeedBackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flexboxLayout = c.b(source, R.id.fl_feedback, "field 'flexboxLayout'", FlexboxLayout.class);
-    target.ll_root = c.b(source, R.id.ll_root_content, "field 'll_root'", LinearLayout.class);
-    target.tv_content_words_count = c.b(source, R.id.id_editor_detail_font_count, "field 'tv_content_words_count'", TextView.class);
+    target.flexboxLayout = Utils.findRequiredViewAsType(source, R.id.fl_feedback, "field 'flexboxLayout'", FlexboxLayout.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root_content, "field 'll_root'", LinearLayout.class);
+    target.tv_content_words_count = Utils.findRequiredViewAsType(source, R.id.id_editor_detail_font_count, "field 'tv_content_words_count'", TextView.class);
     // The content view also drives editTextDetailChange, so it is kept in contentView for removing
     // the watcher later.
-    view = c.a(source, R.id.et_feedback_content, "field 'et_content' and method 'editTextDetailChange'");
-    target.et_content = c.c(view, R.id.et_feedback_content, "field 'et_content'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_feedback_content, "field 'et_content' and method 'editTextDetailChange'");
+    target.et_content = Utils.castView(view, R.id.et_feedback_content, "field 'et_content'", EditText.class);
     contentView = view;
     contentWatcher = new TextWatcher() {
       @Override
@@ -56,13 +56,13 @@ public class FeedBackFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(contentWatcher);
-    target.et_phone = c.b(source, R.id.et_feedback_phone, "field 'et_phone'", EditText.class);
-    view = c.a(source, R.id.btn_submit, "field 'btn_submit' and method 'onSubmit'");
-    target.btn_submit = c.c(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_feedback_phone, "field 'et_phone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onSubmit'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSubmit();
       }
     });

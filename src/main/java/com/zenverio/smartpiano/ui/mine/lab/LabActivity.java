@@ -100,7 +100,7 @@ public class LabActivity extends Activity implements ScriptSink {
         unbinder = ButterKnife.bind(this);
         // 1. Create midi controller
         midiBridge = new WebMidiManager(this);
-        midiBridge.setScriptSink(this);
+        midiBridge.start(this);
         // 2. Create score controller
         scoreController = new JsBridge(this::evaluateWithCallback, new SyncEventListener() {
         });

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.tencent.smtt.sdk.WebView;
 import com.zenverio.smartpiano.R;
@@ -29,27 +29,27 @@ public class LabActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.labContainer = c.b(source, R.id.lab_container, "field 'labContainer'", FrameLayout.class);
-    target.webview = c.b(source, R.id.lab_webview, "field 'webview'", WebView.class);
-    target.labLoadingView = c.b(source, R.id.lab_mask_view, "field 'labLoadingView'", RelativeLayout.class);
-    target.loadingProgressBar = c.b(source, R.id.lab_progress, "field 'loadingProgressBar'", ProgressBar.class);
-    target.loadingStatusTextView = c.b(source, R.id.lab_loading_status, "field 'loadingStatusTextView'", TextView.class);
-    view = c.a(source, R.id.lab_reload_btn, "field 'labReloadBtn' and method 'reloadBtnClicked'");
-    target.labReloadBtn = c.c(view, R.id.lab_reload_btn, "field 'labReloadBtn'", Button.class);
+    target.labContainer = Utils.findRequiredViewAsType(source, R.id.lab_container, "field 'labContainer'", FrameLayout.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.lab_webview, "field 'webview'", WebView.class);
+    target.labLoadingView = Utils.findRequiredViewAsType(source, R.id.lab_mask_view, "field 'labLoadingView'", RelativeLayout.class);
+    target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.lab_progress, "field 'loadingProgressBar'", ProgressBar.class);
+    target.loadingStatusTextView = Utils.findRequiredViewAsType(source, R.id.lab_loading_status, "field 'loadingStatusTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lab_reload_btn, "field 'labReloadBtn' and method 'reloadBtnClicked'");
+    target.labReloadBtn = Utils.castView(view, R.id.lab_reload_btn, "field 'labReloadBtn'", Button.class);
     reloadView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.reloadBtnClicked();
       }
     });
     // The back button has no field; only its click is bound, and backView is kept just to clear
     // that listener.
-    view = c.a(source, R.id.lab_back_btn, "method 'backLabBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.lab_back_btn, "method 'backLabBtnClicked'");
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.backLabBtnClicked();
       }
     });

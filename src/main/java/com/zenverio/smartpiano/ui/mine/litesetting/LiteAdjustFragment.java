@@ -93,7 +93,7 @@ public class LiteAdjustFragment extends DefaultLceFragment implements AdjustCont
     super.onResume();
     // Reloads the adjusted badge from the presenter each time the tab comes back to the
     // foreground.
-    setAdjusted(presenter.getAdjustState2());
+    setAdjusted(presenter.getAdjustState());
   }
 
   @Override
@@ -124,7 +124,7 @@ public class LiteAdjustFragment extends DefaultLceFragment implements AdjustCont
   @OnClick(R.id.btn_adjust)
   void onStartAdjust() {
     setAdjusting(true);
-    presenter.isViewAttached();
+    presenter.startAdjust();
   }
 
   @OnClick(R.id.btn_reset)

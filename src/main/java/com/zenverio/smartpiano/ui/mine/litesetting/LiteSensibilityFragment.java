@@ -61,7 +61,7 @@ public class LiteSensibilityFragment extends DefaultLceFragment implements Sensi
 
     // Applied 100 ms after the query is sent, using getSensibilityMode2(). A value outside -1..2
     // throws in selectState.
-    getView().postDelayed(() -> selectState(presenter.getSensibilityMode2()), 100);
+    getView().postDelayed(() -> selectState(presenter.getSensibilityMode()), 100);
   }
 
   @Override
@@ -74,7 +74,7 @@ public class LiteSensibilityFragment extends DefaultLceFragment implements Sensi
   void onClickHigh() {
     // Selects at once. The binding then calls onClickAny, which opens the confirmation.
     selectState(2);
-    presenter.isViewAttached();
+    presenter.setHighSensibility();
   }
 
   @OnClick(R.id.sb_normal)

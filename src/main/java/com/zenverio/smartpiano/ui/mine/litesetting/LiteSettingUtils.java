@@ -7,7 +7,7 @@ import com.zenverio.smartpiano.MidiDeviceMgr;
 import com.zenverio.smartpiano.PianoApplication;
 import com.zenverio.smartpiano.ui.SplashActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LiteSettingUtils {
     /**
@@ -19,15 +19,15 @@ public class LiteSettingUtils {
             // With no current activity, a finishing one, or the splash screen, a ShowAdjustNotice
             // event is sent instead of the dialog.
             if (activity == null || activity.isFinishing() || activity instanceof SplashActivity) {
-                c_2.c().b(new MidiDeviceEvent.ShowAdjustNotice());
+                EventBus.getDefault().post(new MidiDeviceEvent.ShowAdjustNotice());
             } else {
-                LiteSettingActivity.askOpenSetting(activity);
+                LiteSettingActivity.showNotice(activity);
             }
         }
     }
 
     public static void onDeviceDisConnected() {
-        LiteSettingActivity.dismissAskDialog();
+        LiteSettingActivity.dismissNotice();
     }
 
 }

@@ -9,7 +9,7 @@ import com.zenverio.smartpiano.ui.score.PictureSinglesViewHolder;
 /**
  * Every row is a PictureSinglesViewHolder, built with the item's own type as its view type.
  */
-public class PurchaseAdapter extends BaseListAdapter {
+public class PurchaseAdapter extends BaseListAdapter<com.zenverio.smartpiano.model.media.Song, PictureSinglesViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Lists songs from HistoryPresenter in a PurchaseAdapter. The presenter delivers each page through
  * showList.
  */
-public class PurchaseFragment extends LceRecyclerFragment implements HistoryContract.View2 {
+public class PurchaseFragment extends LceRecyclerFragment implements HistoryContract.View {
 
     public static PurchaseFragment onPlay() {
         Bundle args = new Bundle();

@@ -78,36 +78,36 @@ public class PlayRecordAdapter extends SectioningAdapter {
             }
         }
         // Runs once, after every record has been placed.
-        b();
+        notifyAllSectionsDataSetChanged();
     }
 
     @Override
-    public int a(int sectionIndex) {
+    public int getSectionHeaderUserType(int sectionIndex) {
         return sections.get(sectionIndex).type;
     }
 
     @Override
-    public int a(int sectionIndex, int itemIndex) {
+    public int getSectionItemUserType(int sectionIndex, int itemIndex) {
         return (sections.get(sectionIndex).records.get(itemIndex).type);
     }
 
     @Override
-    public int a() {
+    public int getNumberOfSections() {
         return sections.size();
     }
 
     @Override
-    public int b(int section) {
+    public int getNumberOfItemsInSection(int section) {
         return sections.get(section).records.size();
     }
 
     @Override
-    public boolean c(int section) {
+    public boolean doesSectionHaveHeader(int section) {
         return true;
     }
 
     @Override
-    public boolean d(int section) {
+    public boolean doesSectionHaveFooter(int section) {
         return false;
     }
 

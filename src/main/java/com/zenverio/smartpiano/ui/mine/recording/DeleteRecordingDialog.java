@@ -17,10 +17,10 @@ public class DeleteRecordingDialog {
     public DeleteRecordingDialog(Context context, DbRecord record,
                                  OnRecordingDeleteListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-        builder.c(R.array.delete_recording,
+        builder.setItems(R.array.delete_recording,
                 (dialog, which) -> listener.onDelete2(record));
 
-        dialog = builder.b();
+        dialog = builder.create();
     }
 
     /**
@@ -29,10 +29,10 @@ public class DeleteRecordingDialog {
     public DeleteRecordingDialog(Context context, PlayRecord record,
                                  OnRemoteRecordingDeleteListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
-        builder.c(R.array.delete_recording,
+        builder.setItems(R.array.delete_recording,
                 (dialog, which) -> listener.onRemoteDelete(record));
 
-        dialog = builder.b();
+        dialog = builder.create();
     }
 
     public void show() {

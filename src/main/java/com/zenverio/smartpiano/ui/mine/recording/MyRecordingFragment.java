@@ -74,7 +74,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
 
         // The controller exists before any row can call onPath.
         loadingDialog = new PlaybackController(getActivity());
-        loadingDialog.setPlaybackListener(this);
+        loadingDialog.setListener(this);
 
         refreshContent();
 

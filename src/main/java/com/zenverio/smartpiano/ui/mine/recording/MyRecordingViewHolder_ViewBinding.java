@@ -15,14 +15,14 @@ public class MyRecordingViewHolder_ViewBinding implements Unbinder {
   public MyRecordingViewHolder_ViewBinding(MyRecordingViewHolder target, View source) {
     this.target = target;
 
-    target.singlesName = Utils.b(source, R.id.tv_singles_name, "field 'singlesName'", TextView.class);
-    target.levelView = Utils.b(source, R.id.tv_level, "field 'levelView'", TextView.class);
-    target.createTimeView = Utils.b(source, R.id.tv_artist, "field 'createTimeView'", TextView.class);
-    target.support88KeyOnlyView = Utils.b(source, R.id.tv_88_only, "field 'support88KeyOnlyView'", TextView.class);
-    target.durationView = Utils.b(source, R.id.tv_duration, "field 'durationView'", TextView.class);
-    target.correctionText = Utils.b(source, R.id.tv_correction, "field 'correctionText'", TextView.class);
-    target.playStatusView = Utils.b(source, R.id.iv_play_status, "field 'playStatusView'", ImageView.class);
-    target.shareView = Utils.b(source, R.id.iv_recording_share, "field 'shareView'", ImageView.class);
+    target.singlesName = Utils.findRequiredViewAsType(source, R.id.tv_singles_name, "field 'singlesName'", TextView.class);
+    target.levelView = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'levelView'", TextView.class);
+    target.createTimeView = Utils.findRequiredViewAsType(source, R.id.tv_artist, "field 'createTimeView'", TextView.class);
+    target.support88KeyOnlyView = Utils.findRequiredViewAsType(source, R.id.tv_88_only, "field 'support88KeyOnlyView'", TextView.class);
+    target.durationView = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'durationView'", TextView.class);
+    target.correctionText = Utils.findRequiredViewAsType(source, R.id.tv_correction, "field 'correctionText'", TextView.class);
+    target.playStatusView = Utils.findRequiredViewAsType(source, R.id.iv_play_status, "field 'playStatusView'", ImageView.class);
+    target.shareView = Utils.findRequiredViewAsType(source, R.id.iv_recording_share, "field 'shareView'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * Turns row clicks into recording callbacks. All three listeners are called without a null check,
  * so they must be set before rows are clicked.
  */
-public class RecordingAdapter extends BaseListAdapter implements MyRecordingViewHolder.OnPlayClickListener,
+public class RecordingAdapter extends BaseListAdapter<RecordingItem, MyRecordingViewHolder> implements MyRecordingViewHolder.OnPlayClickListener,
         MyRecordingViewHolder.OnShareClickListener, MyRecordingViewHolder.OnItemLongClickListener {
     private OnPathListener pathListener;
     private OnDeleteListener deleteListener;

@@ -21,7 +21,7 @@ public class RecordingItem {
     }
 
     public String getTitle() {
-        return recording.title;
+        return recording.name;
     }
 
     public int getLevel() {
@@ -29,15 +29,15 @@ public class RecordingItem {
     }
 
     public boolean isSupport88Key() {
-        return recording.support88Key;
+        return recording.is88KeyOnly;
     }
 
     public long getCreateTime() {
-        return recording.createTime;
+        return recording.createdTime;
     }
 
     public String getFilePath() {
-        return recording.filePath;
+        return recording.path;
     }
 
     public int getDuration() {

@@ -28,7 +28,7 @@ import com.zenverio.smartpiano.ui.ToastUtils;
 import com.zenverio.smartpiano.ui.login.LoginActivity;
 import com.zenverio.smartpiano.ui.mine.AccountStore;
 
-public class UnregisterFragment extends DefaultLceFragment implements LogoutContract.LogoutView {
+public class UnregisterFragment extends DefaultLceFragment implements LogoutContract.View {
   public static UnregisterFragment newInstance() {
     Bundle args = new Bundle();
     UnregisterFragment fragment = new UnregisterFragment();
@@ -64,11 +64,11 @@ public class UnregisterFragment extends DefaultLceFragment implements LogoutCont
   @OnClick(R.id.btn_unregister)
   void startUnregister() {
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle);
-    dialogBuilder.a("是否确定要注销账号？")
-        .a(R.string.confirm,
-            (dialogInterface, i) -> presenter.unregister()).b(R.string.cancel, (dialog, which) -> {
+    dialogBuilder.setTitle("是否确定要注销账号？")
+        .setPositiveButton(R.string.confirm,
+            (dialogInterface, i) -> presenter.logout()).setNegativeButton(R.string.cancel, (dialog, which) -> {
     });
-    dialogBuilder.c();
+    dialogBuilder.show();
   }
 
   @OnClick(R.id.tv_agreement)

@@ -26,7 +26,7 @@ public class AlbumDetailActivity_ViewBinding extends ToolbarActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.favoriteAction = Utils.c(view = Utils.findRequiredView(source, R.id.iv_favorite, "field 'favoriteAction' and method 'favoriteClicked'"), R.id.iv_favorite, "field 'favoriteAction'", ImageView.class);
+    target.favoriteAction = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_favorite, "field 'favoriteAction' and method 'favoriteClicked'"), R.id.iv_favorite, "field 'favoriteAction'", ImageView.class);
     favoriteView = view;
     favoriteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

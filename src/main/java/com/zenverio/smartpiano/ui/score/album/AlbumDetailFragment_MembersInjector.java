@@ -3,13 +3,13 @@ package com.zenverio.smartpiano.ui.score.album;
 import com.zenverio.smartpiano.mvp.exercise.ContentPresenter;
 import com.zenverio.smartpiano.ui.score.singles.SinglesAdapter;
 
-public final class AlbumDetailFragment_MembersInjector implements dagger.a<AlbumDetailFragment> {
-  private final javax.a.a<ContentPresenter> presenterProvider;
+public final class AlbumDetailFragment_MembersInjector implements dagger.MembersInjector<AlbumDetailFragment> {
+  private final javax.inject.Provider<ContentPresenter> presenterProvider;
   
-  private final javax.a.a<SinglesAdapter> adapterProvider;
+  private final javax.inject.Provider<SinglesAdapter> adapterProvider;
   
   public AlbumDetailFragment_MembersInjector(
-      javax.a.a<ContentPresenter> presenterProvider, javax.a.a<SinglesAdapter> adapterProvider) {
+      javax.inject.Provider<ContentPresenter> presenterProvider, javax.inject.Provider<SinglesAdapter> adapterProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later,
     // when a() uses it.
     assert presenterProvider != null;
@@ -18,19 +18,19 @@ public final class AlbumDetailFragment_MembersInjector implements dagger.a<Album
     this.adapterProvider = adapterProvider;
   }
 
-  public static dagger.a<AlbumDetailFragment> create(
-      javax.a.a<ContentPresenter> presenterProvider, javax.a.a<SinglesAdapter> adapterProvider) {
+  public static dagger.MembersInjector<AlbumDetailFragment> create(
+      javax.inject.Provider<ContentPresenter> presenterProvider, javax.inject.Provider<SinglesAdapter> adapterProvider) {
     return new AlbumDetailFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void a(AlbumDetailFragment instance) {
+  public void injectMembers(AlbumDetailFragment instance) {
     // Must run before onAttach, because the fragment calls presenter.attachView there.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection takes fresh values from the providers.
-    instance.presenter = presenterProvider.b();
-    instance.adapter = adapterProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.adapter = adapterProvider.get();
   }
 }

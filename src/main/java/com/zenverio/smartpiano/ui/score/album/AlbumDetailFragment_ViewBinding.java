@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.ui.score.album;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.LceRecyclerFragment_ViewBinding;
@@ -17,7 +17,7 @@ public class AlbumDetailFragment_ViewBinding extends LceRecyclerFragment_ViewBin
   private View shareView;
 
   /**
-   * Keeps references to both clickable views so a() can detach their listeners.
+   * Keeps references to both clickable views so unbind() can detach their listeners.
    */
   public AlbumDetailFragment_ViewBinding(final AlbumDetailFragment target, View source) {
     super(target, source);
@@ -25,29 +25,29 @@ public class AlbumDetailFragment_ViewBinding extends LceRecyclerFragment_ViewBin
     this.target = target;
 
     View view;
-    target.headerView = c.b(source, R.id.header_album_detail, "field 'headerView'", DetailHeaderView.class);
-    view = c.a(source, R.id.iv_favorite, "field 'favoriteAction' and method 'favoriteClicked'");
-    target.favoriteAction = c.c(view, R.id.iv_favorite, "field 'favoriteAction'", TextView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.header_album_detail, "field 'headerView'", DetailHeaderView.class);
+    view = Utils.findRequiredView(source, R.id.iv_favorite, "field 'favoriteAction' and method 'favoriteClicked'");
+    target.favoriteAction = Utils.castView(view, R.id.iv_favorite, "field 'favoriteAction'", TextView.class);
     favoriteView = view;
-    // The listener captures target, so the view keeps the fragment reachable until a() removes it.
-    view.setOnClickListener(new butterknife.a.a() {
+    // The listener captures target, so the view keeps the fragment reachable until unbind() removes it.
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.favoriteClicked();
       }
     });
-    view = c.a(source, R.id.iv_share, "method 'shareAlbumClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'shareAlbumClicked'");
     shareView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.shareAlbumClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AlbumDetailFragment target = this.target;
     // Bindings can be cleared only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -63,6 +63,6 @@ public class AlbumDetailFragment_ViewBinding extends LceRecyclerFragment_ViewBin
     shareView.setOnClickListener(null);
     shareView = null;
 
-    super.a();
+    super.unbind();
   }
 }

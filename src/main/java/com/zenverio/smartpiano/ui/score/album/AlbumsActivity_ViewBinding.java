@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.ui.score.album;
 
 import android.view.View;
 
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.ToolbarActivity_ViewBinding;
@@ -19,18 +19,18 @@ public class AlbumsActivity_ViewBinding extends ToolbarActivity_ViewBinding {
 
     View view;
     // Only the search click is bound here, and the base binding handles the toolbar views.
-    view = c.a(source, R.id.iv_search, "method 'switchToSearch'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'switchToSearch'");
     searchView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.switchToSearch();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AlbumsActivity target = this.target;
     // Clearing twice throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -41,6 +41,6 @@ public class AlbumsActivity_ViewBinding extends ToolbarActivity_ViewBinding {
     searchView.setOnClickListener(null);
     searchView = null;
 
-    super.a();
+    super.unbind();
   }
 }

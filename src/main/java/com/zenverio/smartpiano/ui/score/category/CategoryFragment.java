@@ -145,7 +145,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
         // page.
         if (isRefresh) {
             albumAdapter.clear();
-            contentView.reset();
+            contentView.scrollToTop();
         }
         albumAdapter.addItems(songs);
     }
@@ -236,7 +236,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
     private void onPlay() {
         contentView.setPaddingTop(R.dimen.padding_rv_no_top);
         contentView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        contentView.setItemDecoration(new GridSpacingDecoration(getActivity(),
+        contentView.addItemDecoration(new GridSpacingDecoration(getActivity(),
                 R.dimen.spacing_grid_out_for_singles,R.dimen.spacing_grid_inside_for_singles));
         contentView.setAdapter(singlesAdapter);
         singlesAdapter.clear();

@@ -124,6 +124,6 @@ public class KaraFragment extends FilterLceRecyclerFragment implements RecordPag
 
     @Override
     public void showRecords(List<FilterItem> filterItems) {
-        filterView.setFilterItems(filterItems);
+        filterView.setItems(filterItems);
     }
 }

@@ -79,7 +79,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
         PlayData data = getIntent().getParcelableExtra("playData");
         recordPlay(data);
 
-        loadCollectState(data.getScoreId());
+        loadCollectState(data.getId());
     }
 
     /**
@@ -87,19 +87,19 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * without a call.
      */
     private void recordPlay(PlayData data) {
-        if (!data.isLoop()) {
+        if (!data.isNeedRecord()) {
             return;
         }
-        disposables.a(
-                karaRepository.deleteHistory(PlayRecord.fromPianoRecord(data.getScoreInfo(), System.currentTimeMillis(), 2))
-                        .a(RxSchedulers.applySchedulers())
-                        .a());
+        disposables.add(
+                karaRepository.saveSong(PlayRecord.fromPianoRecord(data.getSong(), System.currentTimeMillis(), 2))
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe());
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
         player = new KaraPlayer(new KaraPlayer.EventListener() {
             @Override
             public void onQuit(KaraPlayer karaPlayer, String result) {
-                Timber.tag("KaraPlayerActivity").a("KaraPlayer quit: " + result);
+                Timber.tag("KaraPlayerActivity").d("KaraPlayer quit: " + result);
                 // The player's raw result string goes back to the caller under this key with
                 // RESULT_OK, and then the activity closes.
                 Intent data = new Intent();
@@ -120,7 +120,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
 
             @Override
             public void onCollectStateNeedToChange(KaraPlayer karaPlayer, String collectInfo) {
-                Timber.tag("KaraPlayerActivity").a("KaraPlayer collect state need to change: " + collectInfo);
+                Timber.tag("KaraPlayerActivity").d("KaraPlayer collect state need to change: " + collectInfo);
                 // collectInfo must be a JSON object. Gson returns null for empty input, and
                 // info.collected would then throw.
                 CollectInfo info = new Gson().fromJson(collectInfo, CollectInfo.class);
@@ -136,7 +136,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
         String conf = getIntent().getStringExtra("play");
         // A failed play is only logged, and the activity stays open.
         if (!player.play(conf)) {
-            Timber.tag("KaraPlayerActivity").b("KaraPlayer play failed with conf: " + conf);
+            Timber.tag("KaraPlayerActivity").e("KaraPlayer play failed with conf: " + conf);
         }
     }
 
@@ -154,9 +154,9 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * value.
      */
     private void loadCollectState(int karaId) {
-        disposables.a(karaRepository.fetchDownState(karaId)
-                .a(RxSchedulers.applySchedulers())
-                .a(
+        disposables.add(karaRepository.fetchDownState(karaId)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(
                         favorFlag -> sendCollectState(favorFlag.isFavor),
                         err -> sendCollectState(false)
                 ));
@@ -187,14 +187,14 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * is left as it was.
      */
     private void addFavorite(int karaId) {
-        disposables.a(karaRepository.voteDown(karaId)
-                .a(RxSchedulers.applySchedulers())
-                .a(result -> {
+        disposables.add(karaRepository.voteDown(karaId)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     ToastUtils.showToast(R.string.favorite_kara_success);
                     sendCollectState(true);
                 }, err -> {
                     ErrorHandler.handle(this, err);
-                    Timber.tag("KaraPlayerActivity").a(err);
+                    Timber.tag("KaraPlayerActivity").d(err);
                 }));
     }
 
@@ -202,14 +202,14 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * Mirror of addFavorite, pushing false on success.
      */
     private void removeFavorite(int karaId) {
-        disposables.a(karaRepository.cancelVoteDown(karaId)
-                .a(RxSchedulers.applySchedulers())
-                .a(result -> {
+        disposables.add(karaRepository.cancelVoteDown(karaId)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     ToastUtils.showToast(R.string.cancel_favorite_kara_success);
                     sendCollectState(false);
                 }, err -> {
                     ErrorHandler.handle(this, err);
-                    Timber.tag("KaraPlayerActivity").a(err);
+                    Timber.tag("KaraPlayerActivity").d(err);
                 }));
     }
 }

@@ -148,7 +148,7 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
             // On refresh the old cards and the content view state are reset before new items
             // arrive.
             adapter.clear();
-            contentView.reset();
+            contentView.scrollToTop();
         }
         // An empty response adds nothing. Only the first list is shown, and any others are
         // ignored.
@@ -156,10 +156,10 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
             JsonArray jaList = recommendLists.get(0).list;
             Gson gson = new Gson();
             List<ScoredSong> list = new ArrayList<>();
-            for (int index = 0; index < jaList.a(); index++) {
+            for (int index = 0; index < jaList.size(); index++) {
                 // Each element becomes a ScoredSong. Its raw scores are then parsed as Song and
                 // appended, so songs must be non-null after parsing.
-                ScoredSong scoredSong = gson.fromJson(jaList.a(index), ScoredSong.class);
+                ScoredSong scoredSong = gson.fromJson(jaList.get(index), ScoredSong.class);
                 for (JsonElement jeScore : scoredSong.scores) {
                     scoredSong.songs.add(gson.fromJson(jeScore, Song.class));
                 }

@@ -25,13 +25,13 @@ public class PopChartsFragment_ViewBinding extends LceRecyclerFragment_ViewBindi
 
     this.target = target;
 
-    target.appBarLayout = Utils.b(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.titleBar = Utils.b(source, R.id.toolbar, "field 'titleBar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'titleBar'", Toolbar.class);
     View view;
     // iv_back is required because it carries the click handler. Its view is kept so unbind can
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'backBtn' and method 'back'");
-    target.backBtn = Utils.c(view, R.id.iv_back, "field 'backBtn'", ImageView.class);
+    target.backBtn = Utils.castView(view, R.id.iv_back, "field 'backBtn'", ImageView.class);
     backButtonView2 = view;
     // The debouncing listener drops rapid repeat clicks, so back runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class PopChartsFragment_ViewBinding extends LceRecyclerFragment_ViewBindi
         target.back();
       }
     });
-    target.toolbarTitle = Utils.b(source, R.id.tv_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'toolbarTitle'", TextView.class);
   }
 
   @Override

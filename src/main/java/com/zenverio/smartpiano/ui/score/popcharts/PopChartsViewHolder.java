@@ -60,9 +60,9 @@ public class PopChartsViewHolder extends BaseViewHolder<ScoredSong> implements V
 
     @Override
     protected void bind(ScoredSong popCharts) {
-        popChartId = popCharts.popChartId;
-        ImageLoader.loadAlbumCover(itemView.getContext(), popCharts.coverUrl, popChartsCover);
-        popChartsTitle.setText(popCharts.title);
+        popChartId = popCharts.id;
+        ImageLoader.loadAlbumCover(itemView.getContext(), popCharts.coverImageUrl, popChartsCover);
+        popChartsTitle.setText(popCharts.name);
         // The list is kept for onClick, which indexes it by slot.
         songs = popCharts.songs;
         int index = 0;

@@ -19,10 +19,10 @@ public class PopChartsViewHolder_ViewBinding implements Unbinder {
   public PopChartsViewHolder_ViewBinding(PopChartsViewHolder target, View source) {
     this.target = target;
 
-    target.popChartsCover = Utils.b(source, R.id.iv_pop_icon, "field 'popChartsCover'", ImageView.class);
-    target.popChartsTitle = Utils.b(source, R.id.tv_pop_title, "field 'popChartsTitle'", TextView.class);
-    target.singleNumbers = Utils.a(Utils.b(source, R.id.tv_num1, "field 'singleNumbers'", TextView.class), Utils.b(source, R.id.tv_num2, "field 'singleNumbers'", TextView.class), Utils.b(source, R.id.tv_num3, "field 'singleNumbers'", TextView.class));
-    target.popChartsSingles = Utils.a(Utils.b(source, R.id.tv_pop1, "field 'popChartsSingles'", TextView.class), Utils.b(source, R.id.tv_pop2, "field 'popChartsSingles'", TextView.class), Utils.b(source, R.id.tv_pop3, "field 'popChartsSingles'", TextView.class));
+    target.popChartsCover = Utils.findRequiredViewAsType(source, R.id.iv_pop_icon, "field 'popChartsCover'", ImageView.class);
+    target.popChartsTitle = Utils.findRequiredViewAsType(source, R.id.tv_pop_title, "field 'popChartsTitle'", TextView.class);
+    target.singleNumbers = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_num1, "field 'singleNumbers'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_num2, "field 'singleNumbers'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_num3, "field 'singleNumbers'", TextView.class));
+    target.popChartsSingles = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_pop1, "field 'popChartsSingles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_pop2, "field 'popChartsSingles'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tv_pop3, "field 'popChartsSingles'", TextView.class));
   }
 
   @Override

@@ -28,10 +28,10 @@ import java.util.List;
  */
 public class AlbumHorizontalViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.rv_singles_list)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.tv_group_header)
     TextView headerTitle;
 
     private AlbumHorizontalAdapter adapter;

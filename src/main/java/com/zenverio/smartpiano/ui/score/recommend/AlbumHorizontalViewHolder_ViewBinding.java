@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 
@@ -18,8 +18,8 @@ public class AlbumHorizontalViewHolder_ViewBinding implements Unbinder {
   public AlbumHorizontalViewHolder_ViewBinding(AlbumHorizontalViewHolder target, View source) {
     this.target = target;
 
-    target.headerTitle = c.b(source, R.id.tv_group_header, "field 'headerTitle'", TextView.class);
-    target.recyclerView = c.b(source, R.id.rv_singles_list, "field 'recyclerView'", RecyclerView.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.tv_group_header, "field 'headerTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_singles_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

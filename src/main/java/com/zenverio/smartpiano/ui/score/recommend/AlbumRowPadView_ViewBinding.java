@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.ui.score.recommend;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.score.AlbumItemView;
@@ -16,12 +16,12 @@ public class AlbumRowPadView_ViewBinding implements Unbinder {
 
     // The five item views are collected in this order, so first_item is index 0 and five_item is
     // index 4. Reordering these lines reorders albumItemViewList.
-    target.albumItemViewList = c.a(
-        c.b(source, R.id.first_item, "field 'albumItemViewList'", AlbumItemView.class),
-        c.b(source, R.id.second_item, "field 'albumItemViewList'", AlbumItemView.class),
-        c.b(source, R.id.third_item, "field 'albumItemViewList'", AlbumItemView.class),
-        c.b(source, R.id.four_item, "field 'albumItemViewList'", AlbumItemView.class),
-        c.b(source, R.id.five_item, "field 'albumItemViewList'", AlbumItemView.class));
+    target.albumItemViewList = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.first_item, "field 'albumItemViewList'", AlbumItemView.class),
+        Utils.findRequiredViewAsType(source, R.id.second_item, "field 'albumItemViewList'", AlbumItemView.class),
+        Utils.findRequiredViewAsType(source, R.id.third_item, "field 'albumItemViewList'", AlbumItemView.class),
+        Utils.findRequiredViewAsType(source, R.id.four_item, "field 'albumItemViewList'", AlbumItemView.class),
+        Utils.findRequiredViewAsType(source, R.id.five_item, "field 'albumItemViewList'", AlbumItemView.class));
   }
 
   @Override

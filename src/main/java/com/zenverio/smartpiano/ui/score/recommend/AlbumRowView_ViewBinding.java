@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.ui.score.recommend;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.score.AlbumItemView;
@@ -16,10 +16,10 @@ public class AlbumRowView_ViewBinding implements Unbinder {
 
     // Collects three item views in layout order, from first_item at index 0 to third_item at index
     // 2. Adding an id here changes the list size AlbumRowView receives.
-    target.albumItemViewList = c.a(
-        c.b(source, R.id.first_item, "field 'albumItemViewList'", AlbumItemView.class),
-        c.b(source, R.id.second_item, "field 'albumItemViewList'", AlbumItemView.class),
-        c.b(source, R.id.third_item, "field 'albumItemViewList'", AlbumItemView.class));
+    target.albumItemViewList = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.first_item, "field 'albumItemViewList'", AlbumItemView.class),
+        Utils.findRequiredViewAsType(source, R.id.second_item, "field 'albumItemViewList'", AlbumItemView.class),
+        Utils.findRequiredViewAsType(source, R.id.third_item, "field 'albumItemViewList'", AlbumItemView.class));
   }
 
   @Override

@@ -25,13 +25,13 @@ import java.util.Map;
  */
 public class RecommendItemViewHolder extends BaseViewHolder<SongItem> implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.iv_collection_cover)
     ImageView collectionCover;
 
-    @BindView
+    @BindView(R.id.tv_collection_name)
     TextView collectionName;
 
-    @BindView
+    @BindView(R.id.tv_level)
     TextView collectionLevelView;
 
     private int itemId;
@@ -80,7 +80,7 @@ public class RecommendItemViewHolder extends BaseViewHolder<SongItem> implements
     }
 
     private static void reportCollectionClick(SongItem item, String channel) {
-        Map<String, Object> properties = new HashMap<>();
+        HashMap<String, Object> properties = new HashMap<>();
         properties.put("曲集名称", item.name);
         properties.put("曲集难度", item.level);
         properties.put("曲集渠道", channel);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 
@@ -18,9 +18,9 @@ public class RecommendItemViewHolder_ViewBinding implements Unbinder {
   public RecommendItemViewHolder_ViewBinding(RecommendItemViewHolder target, View source) {
     this.target = target;
 
-    target.collectionCover = c.b(source, R.id.iv_collection_cover, "field 'collectionCover'", ImageView.class);
-    target.collectionName = c.b(source, R.id.tv_collection_name, "field 'collectionName'", TextView.class);
-    target.collectionLevelView = c.b(source, R.id.tv_level, "field 'collectionLevelView'", TextView.class);
+    target.collectionCover = Utils.findRequiredViewAsType(source, R.id.iv_collection_cover, "field 'collectionCover'", ImageView.class);
+    target.collectionName = Utils.findRequiredViewAsType(source, R.id.tv_collection_name, "field 'collectionName'", TextView.class);
+    target.collectionLevelView = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'collectionLevelView'", TextView.class);
   }
 
   @Override

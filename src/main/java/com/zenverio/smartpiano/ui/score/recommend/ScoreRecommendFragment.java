@@ -41,7 +41,7 @@ public class ScoreRecommendFragment extends LceRecyclerFragment implements Summa
 
     RecommendAdapter adapter;
 
-    @BindView
+    @BindView(R.id.container)
     FrameLayout switchContainer;
 
     /**
@@ -70,7 +70,7 @@ public class ScoreRecommendFragment extends LceRecyclerFragment implements Summa
             // For switch_score, the tag's code is passed on as the level for CategoryFragment.
             int level = tag.getCode();
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.container, CategoryFragment.newInstance(level))
+                    .replace(R.id.container, CategoryFragment.onWindowChanged(level))
                     .addToBackStack(null).commit();
             if (switchContainer != null) {
                 switchContainer.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.ui.score.recommend;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import butterknife.a.c;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenverio.smartpiano.R;
@@ -23,7 +23,7 @@ public class ScoreRecommendFragment_ViewBinding extends LceRecyclerFragment_View
     this.target = target;
 
     // This is the same container the child fragments are swapped into.
-    target.switchContainer = c.a(source, R.id.container, "field 'switchContainer'", FrameLayout.class);
+    target.switchContainer = Utils.findOptionalViewAsType(source, R.id.container, "field 'switchContainer'", FrameLayout.class);
     View view;
     // Both click views are optional, so a missing one is skipped. The view is kept only so unbind
     // can remove its listener. DebouncingOnClickListener ignores rapid repeat taps.

@@ -26,7 +26,7 @@ public class RushActivity extends ToolbarActivity {
         // Adds the list fragment to R.id.container on every create, so the activity_rush layout
         // must contain that id.
         getFragmentManager().beginTransaction()
-                .add(R.id.container, RushListFragment.onPlay())
+                .add(R.id.container, RushListFragment.newInstance())
                 .commit();
     }
 

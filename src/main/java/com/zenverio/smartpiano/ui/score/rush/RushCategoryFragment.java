@@ -103,11 +103,11 @@ public class RushCategoryFragment extends FilterLceRecyclerFragment implements L
         // Setting isRefresh before loading makes showItems clear the adapter, so results for the
         // new filter replace the old list instead of appending to it.
         isRefresh = true;
-        selectedFilter = filterTag.filterId;
+        selectedFilter = filterTag.id;
 
         // Only filterId -1 resets the tab label to the course difficulty string. Other ids leave
         // the label untouched.
-        if (filterTag.filterId == -1)
+        if (filterTag.id == -1)
             filterView.setTabName(getString(R.string.course_difficulty));
 
         // Loads the first page of the newly chosen filter.

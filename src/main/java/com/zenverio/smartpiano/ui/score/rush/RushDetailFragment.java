@@ -44,15 +44,15 @@ import org.json.JSONObject;
 public class RushDetailFragment extends AudioServiceFragment
         implements PlayContract.PlayView, SectionViewHolder.Listener {
 
-    @BindView TextView titleTextView;
-    @BindView TextView descTextView;
-    @BindView TextView audioControlView;
-    @BindView CircularPercentView percentView;
-    @BindView TextView startButton;
-    @BindView RecyclerView recyclerView;
-    @BindView SquareImageView coverImg;
-    @BindView ImageView blurView;
-    @BindView TextView levelView;
+    @BindView(R.id.tv_rush_title) TextView titleTextView;
+    @BindView(R.id.tv_rush_desc) TextView descTextView;
+    @BindView(R.id.tv_listen) TextView audioControlView;
+    @BindView(R.id.cpv_view) CircularPercentView percentView;
+    @BindView(R.id.tv_start_learn) TextView startButton;
+    @BindView(R.id.rfrv_section) RecyclerView recyclerView;
+    @BindView(R.id.iv_collection_cover) SquareImageView coverImg;
+    @BindView(R.id.iv_rush_bg) ImageView blurView;
+    @BindView(R.id.tv_level) TextView levelView;
 
     @Inject RushPresenter presenter;
     @Inject SectionAdapter sectionAdapter;

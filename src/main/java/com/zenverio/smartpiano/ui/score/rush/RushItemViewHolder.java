@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import java.util.HashMap;
 
+import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.analytics.Analytics;
 import com.zenverio.smartpiano.imageloader.ImageLoader;
 import com.zenverio.smartpiano.model.media.Song;
@@ -19,9 +20,9 @@ import com.zenverio.smartpiano.ui.score.LevelNames;
  */
 public class RushItemViewHolder extends BaseViewHolder<Song> implements View.OnClickListener {
 
-    @BindView ImageView singlesCover;
-    @BindView TextView singlesName;
-    @BindView TextView levelView;
+    @BindView(R.id.iv_collection_cover) ImageView singlesCover;
+    @BindView(R.id.tv_collection_name) TextView singlesName;
+    @BindView(R.id.tv_level) TextView levelView;
 
     private Song item;
 

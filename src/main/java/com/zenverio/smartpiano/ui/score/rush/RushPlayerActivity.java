@@ -14,7 +14,7 @@ import com.zenverio.smartpiano.ui.score.SmartpianoPlayerActivity;
 import com.soltevo.smartpiano_player.RushPlayer;
 
 import dagger.android.AndroidInjection;
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public final class RushPlayerActivity extends SmartpianoPlayerActivity {
     @Inject SongRepository recordRepository;
 
     private RushPlayer rushPlayer;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public static void start5(Fragment fragment, String play, int rushId) {
         Intent intent = new Intent(fragment.getActivity(), RushPlayerActivity.class);
@@ -48,11 +48,11 @@ public final class RushPlayerActivity extends SmartpianoPlayerActivity {
     }
 
     private void saveRecord(PlayConfig config) {
-        disposables.a(recordRepository.deleteHistory(PlayRecord.create(
+        disposables.add(recordRepository.saveSong(PlayRecord.create(
                 getIntent().getIntExtra("id", 0),
                 config.songName, config.level, System.currentTimeMillis(), 4))
-                .a(RxSchedulers.applySchedulers())
-                .a());
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe());
     }
 
     static class PlayConfig {
@@ -96,6 +96,6 @@ public final class RushPlayerActivity extends SmartpianoPlayerActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 }

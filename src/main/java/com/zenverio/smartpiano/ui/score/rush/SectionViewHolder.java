@@ -19,9 +19,9 @@ import com.zenverio.smartpiano.analytics.Analytics;
  */
 public class SectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView ImageView finishedStatus;
-    @BindView ImageView unlockIndicator;
-    @BindView TextView sectionNameText;
+    @BindView(R.id.section_status) ImageView finishedStatus;
+    @BindView(R.id.rush_unlock_indicator) ImageView unlockIndicator;
+    @BindView(R.id.section_name) TextView sectionNameText;
 
     private Listener listener;
 

@@ -50,7 +50,7 @@ import com.soltevo.smartpiano_player.ScorePlayer;
 
 import dagger.android.AndroidInjection;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -96,7 +96,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     private String shareTitle;
     private String shareCode;
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @Inject
     SongRepository scoreRepository;
 
@@ -148,7 +148,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         playInfo = data.getSong();
 
         saveRecordIfNeeded(data);
-        loadFavoriteState(playInfo.id);
+        loadFavoriteState(playInfo.songId);
 
         // Paired with the removal in onDestroy, so the listener never outlives the activity.
         MidiDevice.getInstance().addMidiEventListener(midiListener);
@@ -226,7 +226,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                 // Both posts go to the same handler, so submitCorrection runs only after save has
                 // returned.
                 handler.post(() -> recorder.save(false));
-                loadMidi(recorder.getPath2());
+                loadMidi(recorder.getPath());
                 RecordSaveInfo info = new Gson().fromJson(json, RecordSaveInfo.class);
                 handler.post(() -> submitCorrection(info));
             }
@@ -243,7 +243,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
             public void onSettingOpened(ScorePlayer scorePlayer, String json) {
                 Log.d(TAG, "ScorePlayer open setting: " + json);
                 runOnUiThread(() -> {
-                    drawerLayout.e(Gravity.END);
+                    drawerLayout.openDrawer(Gravity.END);
                 });
             }
 
@@ -279,9 +279,9 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void loadFavoriteState(int id) {
-        disposables.a(scoreRepository.fetchVoteState(id)
-                .a(RxSchedulers.applySchedulers())
-                .a(flag -> setFavorite(flag.favorite),
+        disposables.add(scoreRepository.fetchVoteState(id)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(flag -> setFavorite(flag.isFavor),
                         throwable -> setFavorite(false)));
     }
 
@@ -304,38 +304,38 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void addFavorite(int id) {
-        disposables.a(scoreRepository.voteUp(id)
-                .a(RxSchedulers.applySchedulers())
-                .a(result -> {
+        disposables.add(scoreRepository.voteUp(id)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     ToastUtils.showToast(R.string.favorite_kara_success);
                     // The player's favorite mark changes only after the server call succeeds.
                     setFavorite(true);
                 }, throwable -> {
-                    timber.log.Timber.tag(TAG).a(throwable);
+                    timber.log.Timber.tag(TAG).d(throwable);
                     ErrorHandler.handle(this, throwable);
                 }));
     }
 
     private void removeFavorite(int id) {
-        disposables.a(scoreRepository.cancelVoteUp(id)
-                .a(RxSchedulers.applySchedulers())
-                .a(result -> {
+        disposables.add(scoreRepository.cancelVoteUp(id)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     ToastUtils.showToast(R.string.cancel_favorite_kara_success);
                     setFavorite(false);
                 }, throwable -> {
-                    timber.log.Timber.tag(TAG).a(throwable);
+                    timber.log.Timber.tag(TAG).d(throwable);
                     ErrorHandler.handle(this, throwable);
                 }));
     }
 
     private void shareSavedRecord(int id) {
-        disposables.a(scoreRepository.fetchSummary(id)
-                .a(RxSchedulers.applySchedulers())
-                .a(summary -> {
-                    showShare(ShareInfo.fromFields(summary.getTitle(), summary.getContent(), summary.getImageUrl(), summary
+        disposables.add(scoreRepository.fetchSummary(id)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(summary -> {
+                    showShare(ShareInfo.fromFields(summary.getTitle(), summary.getDescription(), summary.getImageUrl(), summary
                             .getUrl(), 3));
                 }, throwable -> {
-                    timber.log.Timber.tag(TAG).a(throwable);
+                    timber.log.Timber.tag(TAG).d(throwable);
                     ErrorHandler.handle(this, throwable);
                 }));
     }
@@ -388,7 +388,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                 recordDialog.setShareListener(this);
                 recordDialog.setOnDismissListener(this::onDismiss);
                 recordDialog.showRecord(recorder, recorder.getRecord());
-                recordDialog.show2();
+                recordDialog.show();
             }
         }
     }
@@ -399,7 +399,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         if (recorder != null && recorder.recording) {
             recorder.stop();
             if (recorder.hasFile()) {
-                recorder.delete2();
+                recorder.delete();
             }
         }
     }
@@ -565,11 +565,11 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     private void saveRecordIfNeeded(PlayData data) {
         // Only loop plays touch history. They delete the entry built from the song and the current
         // time.
-        if (data.isLoop()) {
-            disposables.a(scoreRepository.deleteHistory(PlayRecord.fromPianoRecord(
+        if (data.isNeedRecord()) {
+            disposables.add(scoreRepository.saveSong(PlayRecord.fromPianoRecord(
                     playInfo, System.currentTimeMillis(), 1))
-                    .a(RxSchedulers.applySchedulers())
-                    .a());
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe());
         }
     }
 
@@ -592,17 +592,17 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", fileName,
                 RequestBody.create(null, new File(record.path)));
         MultipartBody.Part typeBody = MultipartBody.Part.createFormData("type", type);
-        disposables.a(scoreRepository.submitFilePair(record.id, file, typeBody)
-                .a(RxSchedulers.applySchedulers())
-                .a(dialog::dismiss)
-                .a(audio -> {
+        disposables.add(scoreRepository.submitFilePair(record.id, file, typeBody)
+                .compose(RxSchedulers.applySchedulers())
+                .doFinally(dialog::dismiss)
+                .subscribe(audio -> {
                     showShare(ShareInfo.fromRecord(record, audio, 5));
                     ToastUtils.showToast(R.string.record_upload_success);
                 }, throwable -> ToastUtils.showToast(R.string.record_upload_failed)));
     }
 
     private void submitCorrection(RecordSaveInfo info) {
-        File midFile = new File(recorder.getPath2());
+        File midFile = new File(recorder.getPath());
         String fileName = "";
         File mp3File = null;
         MultipartBody.Part mp3 = null;
@@ -625,11 +625,11 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                     fileName, RequestBody.create(null, mp3File));
         }
 
-        disposables.a(scoreRepository.submitRecording(mid, mp3, info.id, name,
+        disposables.add(scoreRepository.submitRecording(mid, mp3, info.id, name,
                 info.rhythm, info.accurateness, info.beats,
                 info.hand, info.total, info.delta)
-                .a(RxSchedulers.applySchedulers())
-                .a((SubmitResult result) -> {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((SubmitResult result) -> {
                     // A null result sends nothing back to the player and leaves the cached share
                     // fields unchanged.
                     if (result != null) {
@@ -645,13 +645,13 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void requestBestResult(int id) {
-        disposables.a(scoreRepository.fetchRecord(id)
-                .a(this::downloadScoreIfNeeded)
-                .a(RxSchedulers.applySchedulers())
-                .a(result -> {
+        disposables.add(scoreRepository.fetchRecord(id)
+                .flatMap(this::downloadScoreIfNeeded)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(result -> {
                     // Cached so that a later onRecordNeedToShare can share this result.
-                    shareTitle = result.getShareTitle();
-                    shareCode = result.getShareCode();
+                    shareTitle = result.getShareText();
+                    shareCode = result.getWebUrl();
                     sendScoreResult(result);
                 }, throwable -> {
                     ErrorHandler.handle(this, throwable);
@@ -751,7 +751,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
             dialogWasShowing = recordDialog.isPlaying();
             recordDialog.setPlayChecked(false);
         }
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -761,36 +761,36 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         restartScore();
     }
 
-    private o<PlayResult> downloadScoreIfNeeded(PlayResult result) {
-        return o.a(emitter -> {
+    private Single<PlayResult> downloadScoreIfNeeded(PlayResult result) {
+        return Single.create(emitter -> {
             // A correction file that is already stored is reused, and no download starts.
-            if (FileStorage.hasCorrection(result.getCorrectionId())) {
-                result.setMidPath(FileStorage.getCorrectionPath(result.getCorrectionId()));
-                emitter.a(result);
+            if (FileStorage.hasCorrection(result.getHash())) {
+                result.setMidPath(FileStorage.getCorrectionPath(result.getHash()));
+                emitter.onSuccess(result);
             } else {
                 // Downloads to the same path that hasCorrection checks, so later requests find the
                 // file.
                 DownloadManager.download(result.getMidPath(),
-                        FileStorage.getCorrectionPath(result.getCorrectionId()),
+                        FileStorage.getCorrectionPath(result.getHash()),
                         new DownloadListener() {
                             @Override
-                            protected void onProgress(int progress) {
+                            protected void onProgressPercent(int progress) {
                                 // Ignored
                             }
 
                             @Override
                             protected void completed(BaseDownloadTask task) {
-                                if (!emitter.r_()) {
-                                    result.setMidPath(FileStorage.getCorrectionPath(result.getCorrectionId()));
-                                    emitter.a(result);
+                                if (!emitter.isDisposed()) {
+                                    result.setMidPath(FileStorage.getCorrectionPath(result.getHash()));
+                                    emitter.onSuccess(result);
                                 }
                             }
 
                             @Override
                             protected void error(BaseDownloadTask task,
                                                  Throwable throwable) {
-                                if (!emitter.r_()) {
-                                    emitter.a(throwable);
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(throwable);
                                 }
                             }
                         });
@@ -852,7 +852,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         public boolean onTouchEvent(MotionEvent e) {
             // DrawerLayout still processes the touch, but its return value is ignored.
             super.onTouchEvent(e);
-            return h(Gravity.END);
+            return isDrawerOpen(Gravity.END);
         }
     }
 }

@@ -1,20 +1,20 @@
 package com.zenverio.smartpiano.ui.score.score;
 
-import com.zenverio.smartpiano.data.ScoreRepository;
+import com.zenverio.smartpiano.repository.SongRepository;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ScorePlayerActivityInjector implements MembersInjector<ScorePlayerActivity> {
-    private final Provider<ScoreRepository> scoreManagerProvider;
+    private final Provider<SongRepository> scoreManagerProvider;
 
-    public ScorePlayerActivityInjector(Provider<ScoreRepository> scoreManagerProvider) {
+    public ScorePlayerActivityInjector(Provider<SongRepository> scoreManagerProvider) {
         assert scoreManagerProvider != null;
         this.scoreManagerProvider = scoreManagerProvider;
     }
 
-    public static MembersInjector<ScorePlayerActivity> create(Provider<ScoreRepository> scoreManagerProvider) {
+    public static MembersInjector<ScorePlayerActivity> create(Provider<SongRepository> scoreManagerProvider) {
         return new ScorePlayerActivityInjector(scoreManagerProvider);
     }
 

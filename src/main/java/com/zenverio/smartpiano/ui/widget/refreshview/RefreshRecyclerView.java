@@ -102,7 +102,7 @@ public class RefreshRecyclerView extends FrameLayout {
     }
 
     public boolean isRefreshing() {
-        return refreshLayout.b();
+        return refreshLayout.isRefreshing();
     }
 
     public interface RefreshCallback {

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.soltevo.midi_utils.Utils;
+import butterknife.internal.Utils;
 
 import com.zenverio.smartpiano.R;
 
@@ -15,8 +15,8 @@ public class RefreshRecyclerView_ViewBinding implements Unbinder {
   public RefreshRecyclerView_ViewBinding(RefreshRecyclerView target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.srl_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.dataView = Utils.b(source, R.id.rv_data_set, "field 'dataView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.dataView = Utils.findRequiredViewAsType(source, R.id.rv_data_set, "field 'dataView'", RecyclerView.class);
   }
 
   @Override

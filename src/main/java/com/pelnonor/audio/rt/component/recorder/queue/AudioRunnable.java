@@ -138,8 +138,8 @@ public class AudioRunnable implements Runnable {
             }
             interpreterOptions.setNumThreads(numThreads);
             interpreter = new Interpreter(modelBuffer, interpreterOptions);
-            Log.w("AudioRunnable", "output count[" + interpreter.a() + "]threadNum[" + numThreads + "]");
-            Log.w("AudioRunnable", "output 0[" + Arrays.toString(interpreter.a(0).c()) + "][" + interpreter.a(0).toString() + "]");
+            Log.w("AudioRunnable", "output count[" + interpreter.getOutputTensorCount() + "]threadNum[" + numThreads + "]");
+            Log.w("AudioRunnable", "output 0[" + Arrays.toString(interpreter.getOutputTensor(0).shape()) + "][" + interpreter.getOutputTensor(0).toString() + "]");
         } catch (Exception e) {
             Log.e("AudioRunnable", e.toString());
             e.printStackTrace();

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Two-column grid of novice songs, loaded and paged the same way as NoviceListFragment.
  */
-public class NoviceGridFragment extends LceRecyclerFragment implements ChartContract.View2 {
+public class NoviceGridFragment extends LceRecyclerFragment implements ChartContract.View {
 
     HistoryPresenter presenter;
     CourseNoviceAdapter adapter;

@@ -30,11 +30,11 @@ public class CategoryFilterView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.b(source, R.id.tab_category, "field 'tabLayout'", TabLayout.class);
-    target.llCategory = Utils.b(source, R.id.ll_category_filter, "field 'llCategory'", LinearLayout.class);
-    target.flFirstFilter = Utils.b(source, R.id.fl_filter_level, "field 'flFirstFilter'", FlexboxLayout.class);
-    target.rvSecondFilter = Utils.b(source, R.id.rv_filter_level_more, "field 'rvSecondFilter'", RecyclerView.class);
-    target.llCategoryMore = Utils.b(source, R.id.ll_category_filter_more, "field 'llCategoryMore'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_category, "field 'tabLayout'", TabLayout.class);
+    target.llCategory = Utils.findRequiredViewAsType(source, R.id.ll_category_filter, "field 'llCategory'", LinearLayout.class);
+    target.flFirstFilter = Utils.findRequiredViewAsType(source, R.id.fl_filter_level, "field 'flFirstFilter'", FlexboxLayout.class);
+    target.rvSecondFilter = Utils.findRequiredViewAsType(source, R.id.rv_filter_level_more, "field 'rvSecondFilter'", RecyclerView.class);
+    target.llCategoryMore = Utils.findRequiredViewAsType(source, R.id.ll_category_filter_more, "field 'llCategoryMore'", LinearLayout.class);
     // The description string names the bound method and is used in the error raised when the view
     // is missing from the layout.
     view = Utils.findRequiredView(source, R.id.iv_category_more, "method 'openMoreFilter'");

@@ -18,9 +18,9 @@ public class CategoryOrderSwitchView_ViewBinding implements Unbinder {
   public CategoryOrderSwitchView_ViewBinding(CategoryOrderSwitchView target, View source) {
     this.target = target;
 
-    target.rgCategorySwitch = Utils.b(source, R.id.rg_category_switch, "field 'rgCategorySwitch'", RadioGroup.class);
-    target.categoryOrderView = Utils.b(source, R.id.view_category_order, "field 'categoryOrderView'", CategoryOrderView.class);
-    target.frameLayoutBlank = Utils.a(source, R.id.frame_layout_blank, "field 'frameLayoutBlank'", FrameLayout.class);
+    target.rgCategorySwitch = Utils.findRequiredViewAsType(source, R.id.rg_category_switch, "field 'rgCategorySwitch'", RadioGroup.class);
+    target.categoryOrderView = Utils.findRequiredViewAsType(source, R.id.view_category_order, "field 'categoryOrderView'", CategoryOrderView.class);
+    target.frameLayoutBlank = Utils.findOptionalViewAsType(source, R.id.frame_layout_blank, "field 'frameLayoutBlank'", FrameLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class CategoryOrderView_ViewBinding implements Unbinder {
   public CategoryOrderView_ViewBinding(CategoryOrderView target, View source) {
     this.target = target;
 
-    target.rgOrder = Utils.b(source, R.id.rg_order, "field 'rgOrder'", RadioGroup.class);
+    target.rgOrder = Utils.findRequiredViewAsType(source, R.id.rg_order, "field 'rgOrder'", RadioGroup.class);
   }
 
   @Override

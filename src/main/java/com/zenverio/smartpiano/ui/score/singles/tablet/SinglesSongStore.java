@@ -13,7 +13,6 @@ public class SinglesSongStore implements RecommendData {
 
     private List<Song> songs = new ArrayList<>();
 
-    @Override
     public List<Song> getSongs() {
         // Returns the field itself, so callers see songs added later through addSong.
         return songs;

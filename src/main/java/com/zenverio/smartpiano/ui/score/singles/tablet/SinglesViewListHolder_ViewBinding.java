@@ -17,7 +17,7 @@ public class SinglesViewListHolder_ViewBinding implements Unbinder {
   public SinglesViewListHolder_ViewBinding(SinglesViewListHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.rv_singles_list, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_singles_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

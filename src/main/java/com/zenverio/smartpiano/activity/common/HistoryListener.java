@@ -1,0 +1,21 @@
+package com.zenverio.smartpiano.activity.common;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener set by the view injector: R.id.history of AbstractMainActivity calls onClick.
+ */
+final class HistoryListener extends DebouncingOnClickListener {
+    private final AbstractMainActivity target;
+
+    HistoryListener(Object injector, AbstractMainActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onClick(v);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenverio.smartpiano.fragment;
+
+import com.zenverio.smartpiano.util.ToneConfig;
+import com.zenverio.smartpiano.widget.tone.ToneLayerView;
+
+/**
+ * The volume set on the cascading layer of the layered keyboard becomes that layer's volume in the tone config.
+ */
+final class CascadingCascadingVolumeListener implements ToneLayerView.OnVolumeSetCallback {
+
+    CascadingCascadingVolumeListener(Object page) {
+    }
+
+    @Override
+    public void onVolumeSet(int progress) {
+        if (ToneConfig.current != null) {
+            ToneConfig.current.cascadingVolume = progress;
+        }
+    }
+}

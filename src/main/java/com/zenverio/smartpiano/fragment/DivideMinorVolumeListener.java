@@ -1,0 +1,20 @@
+package com.zenverio.smartpiano.fragment;
+
+import com.zenverio.smartpiano.util.ToneConfig;
+import com.zenverio.smartpiano.widget.tone.ToneLayerView;
+
+/**
+ * The volume set on the minor layer of the split keyboard becomes that layer's volume in the tone config.
+ */
+final class DivideMinorVolumeListener implements ToneLayerView.OnVolumeSetCallback {
+
+    DivideMinorVolumeListener(Object page) {
+    }
+
+    @Override
+    public void onVolumeSet(int progress) {
+        if (ToneConfig.current != null) {
+            ToneConfig.current.minorVolume = progress;
+        }
+    }
+}

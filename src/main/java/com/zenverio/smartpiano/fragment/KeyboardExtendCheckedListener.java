@@ -1,0 +1,21 @@
+package com.zenverio.smartpiano.fragment;
+
+import android.widget.CompoundButton;
+
+import com.zenverio.smartpiano.util.ToneConfig;
+
+/**
+ * The keyboard extend switch goes into the tone config.
+ */
+final class KeyboardExtendCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    KeyboardExtendCheckedListener(ToneSettingsFragment.KeyboardExtendFragment page) {
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (ToneConfig.current != null) {
+            ToneConfig.current.keyboardExtend = isChecked;
+        }
+    }
+}

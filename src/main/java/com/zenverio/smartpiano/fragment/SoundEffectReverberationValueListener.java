@@ -1,0 +1,20 @@
+package com.zenverio.smartpiano.fragment;
+
+import com.zenverio.smartpiano.util.ToneConfig;
+import com.zenverio.smartpiano.widget.tone.ToneSettingSeekBar;
+
+/**
+ * The reverberation level set on its seek bar goes into the tone config.
+ */
+final class SoundEffectReverberationValueListener implements ToneSettingSeekBar.OnToneSettingListener {
+
+    SoundEffectReverberationValueListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    }
+
+    @Override
+    public void onToneSettingChanged(int value) {
+        if (ToneConfig.current != null) {
+            ToneConfig.current.reverberationValue = value;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.zenverio.smartpiano.rx.bus;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * Process-wide event bus: posted events reach, on the main thread, every consumer registered for
+ * their type. Each owner's subscriptions end together with unregisterAll(owner).
+ */
+public class RxBus {
+  private static volatile RxBus instance;
+
+  private final Subject<Object> bus = PublishSubject.create().toSerialized();
+  private final Map<Object, CompositeDisposable> subscriptions = new HashMap<>();
+
+  public static RxBus getInstance() {
+    if (instance == null) {
+      synchronized (RxBus.class) {
+        if (instance == null) {
+          instance = new RxBus();
+        }
+      }
+    }
+    return instance;
+  }
+
+  public void post(Object event) {
+    bus.onNext(event);
+  }
+
+  public synchronized <T> void register(Object owner, Class<T> type, Consumer<T> consumer) {
+    CompositeDisposable disposables = subscriptions.get(owner);
+    if (disposables == null) {
+      disposables = new CompositeDisposable();
+      subscriptions.put(owner, disposables);
+    }
+    disposables.add(bus.ofType(type).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer));
+  }
+
+  public synchronized void unregisterAll(Object owner) {
+    CompositeDisposable disposables = subscriptions.remove(owner);
+    if (disposables != null) {
+      disposables.dispose();
+    }
+  }
+}

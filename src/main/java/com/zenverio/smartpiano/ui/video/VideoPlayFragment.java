@@ -1,0 +1,184 @@
+package com.zenverio.smartpiano.ui.video;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.model.FavorFlag;
+import com.zenverio.smartpiano.model.media.DownloadTask;
+import com.zenverio.smartpiano.model.media.Song;
+import com.zenverio.smartpiano.mvp.download.DownloadContract;
+import com.zenverio.smartpiano.mvp.download.DownloadPresenter;
+import com.zenverio.smartpiano.player.PianoVideoPlayer;
+import com.zenverio.smartpiano.player.PlaybackListener;
+import com.zenverio.smartpiano.ui.DefaultLceFragment;
+import com.zenverio.smartpiano.ui.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Video course player: fetches the sections' MIDI files, then plays the section videos as one
+ * list. The section list follows the playing item, and a tap on a section jumps to it.
+ */
+public class VideoPlayFragment extends DefaultLceFragment implements DownloadContract.View2,
+        VideoSectionAdapter.SectionSelectedListener, PlaybackListener {
+
+    DownloadPresenter presenter;
+
+    private Song song;
+    private boolean canFavorite;
+    private boolean isFavorite;
+
+    private PianoVideoPlayer player;
+    private VideoSectionAdapter sectionAdapter = new VideoSectionAdapter();
+    /** Section index of each playlist entry; sections without a video are not in the playlist. */
+    private List<Integer> playIndexes = new ArrayList<>();
+
+    private TextView favoriteView;
+
+    public static VideoPlayFragment newInstance(Song song, boolean canFavorite) {
+        Bundle args = new Bundle();
+        args.putParcelable("song", song);
+        args.putBoolean("canFavorite", canFavorite);
+        VideoPlayFragment fragment = new VideoPlayFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.fragment_video_play;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        song = getArguments().getParcelable("song");
+        canFavorite = getArguments().getBoolean("canFavorite");
+
+        ((TextView) view.findViewById(R.id.tv_toolbar_title)).setText(song.name);
+        view.findViewById(R.id.iv_back).setOnClickListener(v -> getActivity().finish());
+        favoriteView = view.findViewById(R.id.iv_favorite);
+        favoriteView.setVisibility(canFavorite ? View.VISIBLE : View.GONE);
+        favoriteView.setOnClickListener(v -> toggleFavorite());
+
+        RecyclerView sectionsView = view.findViewById(R.id.rv_content);
+        sectionsView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        sectionAdapter.setOnSectionSelectedListener(this);
+        sectionsView.setAdapter(sectionAdapter);
+
+        player = new PianoVideoPlayer(getActivity());
+        player.getExoPlayer().setVideoSurfaceView((SurfaceView) view.findViewById(R.id.video_surface));
+        player.setPlaybackListener(this);
+
+        presenter.attachView(this);
+        if (canFavorite) {
+            presenter.loadTask(song.songId);
+        }
+        if (song.video != null && song.video.hasSections()) {
+            presenter.startDownloads(song.video.sections);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        player.pause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        player.release();
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    private void toggleFavorite() {
+        // deleteTask adds the favorite and pauseTask removes it.
+        if (isFavorite) {
+            presenter.pauseTask(song.songId);
+        } else {
+            presenter.deleteTask(song.songId);
+        }
+    }
+
+    private void setFavorite(boolean favorite) {
+        isFavorite = favorite;
+        favoriteView.setSelected(favorite);
+    }
+
+    @Override
+    public void showTask(FavorFlag flag) {
+        setFavorite(flag.isFavor);
+    }
+
+    @Override
+    public void showTasks(List<DownloadTask> tasks) {
+        List<VideoSectionItem> items = new ArrayList<>();
+        List<String> playList = new ArrayList<>();
+        playIndexes.clear();
+        for (int i = 0; i < tasks.size(); i++) {
+            DownloadTask task = tasks.get(i);
+            items.add(new VideoSectionItem(task, false));
+            if (task.isAvailable()) {
+                playIndexes.add(i);
+                playList.add(task.videoUrl);
+            }
+        }
+        sectionAdapter.clear();
+        sectionAdapter.addItems(items);
+        if (!playList.isEmpty()) {
+            sectionAdapter.selectSection(playIndexes.get(0));
+            player.initPlayList(playList);
+            player.play();
+        }
+    }
+
+    @Override
+    public void onDeleted() {
+        setFavorite(true);
+        ToastUtils.showToast(R.string.favorite_success);
+    }
+
+    @Override
+    public void onStarted() {
+        setFavorite(false);
+    }
+
+    @Override
+    public void onSectionSelected(VideoSectionItem item, int index) {
+        int playIndex = playIndexes.indexOf(index);
+        if (playIndex >= 0) {
+            player.selectPlayItem(playIndex);
+            player.play();
+        }
+    }
+
+    @Override
+    public void onIndexChange(int index) {
+        if (index < playIndexes.size()) {
+            sectionAdapter.selectSection(playIndexes.get(index));
+        }
+    }
+
+    @Override
+    public void onBuffering() {
+    }
+
+    @Override
+    public void onEnded() {
+    }
+
+    @Override
+    public void onPaused() {
+    }
+
+    @Override
+    public void onPlaying() {
+    }
+}
