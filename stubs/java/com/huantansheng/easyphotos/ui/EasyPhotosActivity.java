@@ -61,11 +61,14 @@ public class EasyPhotosActivity extends Activity {
         if (picked != null) {
             try (InputStream in = getContentResolver().openInputStream(picked);
                  OutputStream out = new FileOutputStream(photoFile)) {
+                if (in == null) {
+                    throw new IOException("cannot open " + picked);
+                }
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
                 }
-            } catch (IOException | NullPointerException e) {
+            } catch (IOException e) {
                 setResult(RESULT_CANCELED);
                 finish();
                 return;

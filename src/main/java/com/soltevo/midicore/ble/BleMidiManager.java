@@ -8,9 +8,9 @@ import com.soltevo.midicore.internal.BaseConnectionMgr;
 import com.soltevo.midicore.internal.Connection;
 import com.pelnonor.midilogger.MidiloggerLibrary;
 
-import jp.kshoji.blemidi.b.b;
-import jp.kshoji.blemidi.c.a_2;
-import jp.kshoji.blemidi.e.c;
+import jp.kshoji.blemidi.central.BleMidiCentralProvider;
+import jp.kshoji.blemidi.config.BleMidiConfig;
+import jp.kshoji.blemidi.listener.OnMidiWriteErrorListener;
 
 /**
  * Manages at most one BLE MIDI device through a single central provider, and keeps that device's
@@ -25,12 +25,12 @@ public class BleMidiManager extends BaseConnectionMgr {
     private static final int MAX_RECONNECT_TIMES = 1;//最大重试次数
     private int reconnectTimes = 0;//当前重试次数
 
-    private static a_2 sBleConfig;
+    private static BleMidiConfig sBleConfig;
 
     private BleConnection bleConnection;
-    private b bleMidiCentralProvider;
-    private jp.kshoji.blemidi.d.a_2 midiInputDevice;
-    private jp.kshoji.blemidi.d.b midiOutputDevice;
+    private BleMidiCentralProvider bleMidiCentralProvider;
+    private jp.kshoji.blemidi.device.MidiInputDevice midiInputDevice;
+    private jp.kshoji.blemidi.device.MidiOutputDevice midiOutputDevice;
     private boolean isConnected;
 
     private a.a_2 midiDeviceEventListener;
@@ -66,7 +66,7 @@ public class BleMidiManager extends BaseConnectionMgr {
      */
     public boolean init() {
         if (bleMidiCentralProvider == null) {
-            if(jp.kshoji.blemidi.f.b.d(context)){
+            if(jp.kshoji.blemidi.util.BleUtils.isBleSupported(context)){
                 setupCentralProvider(context);
             }
         }
@@ -78,7 +78,7 @@ public class BleMidiManager extends BaseConnectionMgr {
      */
     public void setAutoConnect(){
         if (bleMidiCentralProvider != null) {
-            bleMidiCentralProvider.a(true);
+            bleMidiCentralProvider.setAutoConnect(true);
         }
     }
 
@@ -96,13 +96,13 @@ public class BleMidiManager extends BaseConnectionMgr {
      */
     public void startScan() {
         if (init()) {
-            bleMidiCentralProvider.a(getConfig().b());
+            bleMidiCentralProvider.startScanDevice(getConfig().getScanTimeout());
         }
     }
 
     public void stopScan(){
         if (bleMidiCentralProvider != null) {
-            bleMidiCentralProvider.a();
+            bleMidiCentralProvider.stopScanDevice();
         }
     }
 
@@ -138,7 +138,7 @@ public class BleMidiManager extends BaseConnectionMgr {
 
     public void connect(String identifier) {
         if (bleMidiCentralProvider != null) {
-            bleMidiCentralProvider.a(identifier);
+            bleMidiCentralProvider.connect(identifier);
         }
     }
 
@@ -149,10 +149,10 @@ public class BleMidiManager extends BaseConnectionMgr {
     public void disconnect(boolean tryReconnect) {
         log("blemidi","disconnect:" + tryReconnect);
         if(!tryReconnect){
-            jp.kshoji.blemidi.f.b.f(context);
+            jp.kshoji.blemidi.util.BleUtils.clearSavedConnectedAddress(context);
         }
         if (bleMidiCentralProvider != null) {
-            bleMidiCentralProvider.a(midiInputDevice, midiOutputDevice, tryReconnect);
+            bleMidiCentralProvider.disconnectDevice(midiInputDevice, midiOutputDevice, tryReconnect);
         }
         reconnect = tryReconnect;
         reconnectTimes = 0;
@@ -176,14 +176,14 @@ public class BleMidiManager extends BaseConnectionMgr {
     /**
      * Lazily installs the library default when no config has been set.
      */
-    public static a_2 getConfig() {
+    public static BleMidiConfig getConfig() {
         if (sBleConfig == null) {
-            setConfig(a_2.a());
+            setConfig(BleMidiConfig.getDefault());
         }
         return sBleConfig;
     }
 
-    public static void setConfig(a_2 config) {
+    public static void setConfig(BleMidiConfig config) {
         sBleConfig = config;
     }
 
@@ -194,14 +194,14 @@ public class BleMidiManager extends BaseConnectionMgr {
     /**
      * No effect until the provider exists, so call this after init().
      */
-    public void setOnBleMidiDeviceEventListener(jp.kshoji.blemidi.e.b l) {
+    public void setOnBleMidiDeviceEventListener(jp.kshoji.blemidi.listener.OnBleDeviceEventListener l) {
         if (bleMidiCentralProvider != null) {
-            bleMidiCentralProvider.a(l);
+            bleMidiCentralProvider.setOnBleDeviceEventListener(l);
         }
     }
 
     public boolean canScanBle() {
-        return jp.kshoji.blemidi.f.b.b(context);
+        return jp.kshoji.blemidi.util.BleUtils.isBluetoothEnabled(context);
     }
 
 
@@ -215,7 +215,7 @@ public class BleMidiManager extends BaseConnectionMgr {
     private void setupCentralProvider(Context context) {
         try {
             if (bleMidiCentralProvider == null) {
-                bleMidiCentralProvider = new b(context);
+                bleMidiCentralProvider = new BleMidiCentralProvider(context);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,22 +223,22 @@ public class BleMidiManager extends BaseConnectionMgr {
         if (bleMidiCentralProvider != null) {
             initConnection();
             initListeners();
-            setConfig(new a_2.a_3()
-                    .a(10000)
-                    .a(false)
-                    .a());
+            setConfig(new BleMidiConfig.Builder()
+                    .setScanTimeout(10000)
+                    .setAutoConnect(false)
+                    .build());
         }
     }
 
     private void initListeners() {
-        bleMidiCentralProvider.a(new jp.kshoji.blemidi.e.d() {
+        bleMidiCentralProvider.setOnMidiDeviceAttachedListener(new jp.kshoji.blemidi.listener.OnMidiDeviceAttachedListener() {
             /**
              * Invoked when new MidiInputDevice attached.
              *
              * @param sender sender
              */
             @Override
-            public void onMidiInputDeviceAttached(jp.kshoji.blemidi.d.a_2 sender) {
+            public void onMidiInputDeviceAttached(jp.kshoji.blemidi.device.MidiInputDevice sender) {
                 // Input and output attach separately; checkAttached only reports a connection once
                 // both are present.
                 log("blemidi", "onMidiInputDeviceAttached![" + sender + "]");
@@ -246,7 +246,7 @@ public class BleMidiManager extends BaseConnectionMgr {
                 if (bleConnection != null) {
                     bleConnection.inputDevice = sender;
                 }
-                checkAttached(sender.d());
+                checkAttached(sender.getDeviceAddress());
             }
 
             /**
@@ -255,18 +255,18 @@ public class BleMidiManager extends BaseConnectionMgr {
              * @param sender sender
              */
             @Override
-            public void onMidiOutputDeviceAttached(jp.kshoji.blemidi.d.b sender) {
+            public void onMidiOutputDeviceAttached(jp.kshoji.blemidi.device.MidiOutputDevice sender) {
                 log("blemidi", "onMidiOutputDeviceAttached![" + sender + "]");
                 midiOutputDevice = sender;
                 if (bleConnection != null) {
                     bleConnection.outputDevice = sender;
                 }
-                checkAttached(sender.c());
+                checkAttached(sender.getDeviceAddress());
             }
         });
-        bleMidiCentralProvider.a(new jp.kshoji.blemidi.e.e() {
+        bleMidiCentralProvider.setOnMidiDeviceDetachedListener(new jp.kshoji.blemidi.listener.OnMidiDeviceDetachedListener() {
             @Override
-            public void onMidiInputDeviceDetached(jp.kshoji.blemidi.d.a_2 sender, boolean tryReconnect) {
+            public void onMidiInputDeviceDetached(jp.kshoji.blemidi.device.MidiInputDevice sender, boolean tryReconnect) {
                 log("blemidi", "onMidiInputDeviceDetached![" + midiInputDevice + "]");
                 midiInputDevice = null;
                 if (bleConnection != null) {
@@ -276,7 +276,7 @@ public class BleMidiManager extends BaseConnectionMgr {
             }
 
             @Override
-            public void onMidiOutputDeviceDetached(jp.kshoji.blemidi.d.b sender, boolean tryReconnect) {
+            public void onMidiOutputDeviceDetached(jp.kshoji.blemidi.device.MidiOutputDevice sender, boolean tryReconnect) {
                 log("blemidi", "onMidiOutputDeviceDetached![" + midiOutputDevice + "]");
                 midiOutputDevice = null;
                 if (bleConnection != null) {
@@ -292,7 +292,7 @@ public class BleMidiManager extends BaseConnectionMgr {
                 checkDetached(tryReconnect);
             }
         });
-        bleMidiCentralProvider.a(new jp.kshoji.blemidi.e.a_2() {
+        bleMidiCentralProvider.setOnMidiDataListener(new jp.kshoji.blemidi.listener.OnMidiDataListener() {
             /**
              * Invoked when new MIDI data received.
              *
@@ -300,7 +300,7 @@ public class BleMidiManager extends BaseConnectionMgr {
              * @param data data
              */
             @Override
-            public void onMidiData(jp.kshoji.blemidi.d.a_2 sender, byte[] data) {
+            public void onMidiData(jp.kshoji.blemidi.device.MidiInputDevice sender, byte[] data) {
                 // Raw packet bytes reach the device event listener before receiveMidiData handles
                 // them.
                 log("blemidi", "onMidiData!!!!!" + sender + " Data: " + BleMidiParseUtils.bytesToHexString(data));
@@ -311,7 +311,7 @@ public class BleMidiManager extends BaseConnectionMgr {
             }
         });
 
-        bleMidiCentralProvider.a(new c() {
+        bleMidiCentralProvider.setOnMidiWriteErrorListener(new OnMidiWriteErrorListener() {
             @Override
             public void onWriteError() {
                 log("blemidi", "onWriteError: ");
@@ -384,7 +384,7 @@ public class BleMidiManager extends BaseConnectionMgr {
                 reconnectTimes += 1;
                 log("blemidi", "tryReconnect: " + reconnectTimes);
                 if (bleMidiCentralProvider != null) {
-                    bleMidiCentralProvider.b(getSavedConnectedAddress());
+                    bleMidiCentralProvider.reconnect(getSavedConnectedAddress());
                 }
             }
         }else{
@@ -403,13 +403,13 @@ public class BleMidiManager extends BaseConnectionMgr {
      */
     private void reset() {
         if (bleMidiCentralProvider != null) {
-            bleMidiCentralProvider.b();
+            bleMidiCentralProvider.terminate();
 
-            bleMidiCentralProvider.a((jp.kshoji.blemidi.e.d) null);
-            bleMidiCentralProvider.a((jp.kshoji.blemidi.e.e) null);
-            bleMidiCentralProvider.a((jp.kshoji.blemidi.e.b) null);
-            bleMidiCentralProvider.a((jp.kshoji.blemidi.e.a_2) null);
-            bleMidiCentralProvider.a((jp.kshoji.blemidi.e.c) null);
+            bleMidiCentralProvider.setOnMidiDeviceAttachedListener(null);
+            bleMidiCentralProvider.setOnMidiDeviceDetachedListener(null);
+            bleMidiCentralProvider.setOnBleDeviceEventListener(null);
+            bleMidiCentralProvider.setOnMidiDataListener(null);
+            bleMidiCentralProvider.setOnMidiWriteErrorListener(null);
         }
 
         bleMidiCentralProvider = null;
@@ -428,8 +428,8 @@ public class BleMidiManager extends BaseConnectionMgr {
      */
     private static class BleConnection implements Connection {
 
-        jp.kshoji.blemidi.d.b outputDevice = null;
-        jp.kshoji.blemidi.d.a_2 inputDevice = null;
+        jp.kshoji.blemidi.device.MidiOutputDevice outputDevice = null;
+        jp.kshoji.blemidi.device.MidiInputDevice inputDevice = null;
         boolean validated = true;
 
         @Override
@@ -458,18 +458,18 @@ public class BleMidiManager extends BaseConnectionMgr {
             }
             else if (command.length > 6 && ((((command[0] + 0x100L) << 32) | (command[1] << 24) | (command[2] << 16)
                             | (command[3] << 8) | command[4]) == MIDI_SYSTEM_EXCLUSIVE_PREFIX)) {
-                outputDevice.a(command);
+                outputDevice.sendMidiMessage(command);
             } else {
-                outputDevice.a(command);
+                outputDevice.sendMidiMessage(command);
             }
         }
     }
 
     private void saveConnectedAddress(String address){
-        jp.kshoji.blemidi.f.b.a(context, address);
+        jp.kshoji.blemidi.util.BleUtils.saveConnectedAddress(context, address);
     }
 
     private String getSavedConnectedAddress(){
-        return jp.kshoji.blemidi.f.b.e(context);
+        return jp.kshoji.blemidi.util.BleUtils.getSavedConnectedAddress(context);
     }
 }

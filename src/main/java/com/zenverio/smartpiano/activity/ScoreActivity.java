@@ -112,14 +112,14 @@ public class ScoreActivity extends BaseActivity2 {
     private void initViews() {
         // The -1 and -2 arguments below are MATCH_PARENT and WRAP_CONTENT.
         drawerLayout = new TouchDrawerLayout(this);
-        drawerLayout.a(new DrawerCallback(this));
+        drawerLayout.addDrawerListener(new DrawerCallback(this));
         drawerLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 
         drawerContent = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.layout_score_drawer_content, null, false);
-        drawerLayout.addView(drawerContent, new DrawerLayout.g(-1, -1));
+        drawerLayout.addView(drawerContent, new DrawerLayout.LayoutParams(-1, -1));
 
         View setting = LayoutInflater.from(this).inflate(R.layout.layout_score_setting_drawer_content, null, false);
-        DrawerLayout.g settingLp = new DrawerLayout.g(-2, -1, Gravity.RIGHT);
+        DrawerLayout.LayoutParams settingLp = new DrawerLayout.LayoutParams(-2, -1, Gravity.RIGHT);
         // The settings panel is half the screen width, so a 1080 px wide screen gives 540 px.
         settingLp.width = (int) (AppUtils.getScreenWidth(this) * 0.5F);
         drawerLayout.addView(setting, settingLp);
@@ -373,7 +373,7 @@ public class ScoreActivity extends BaseActivity2 {
 
     @OnClick(R.id.setting)
     public void onSettingClick() {
-        drawerLayout.e(Gravity.RIGHT);
+        drawerLayout.openDrawer(Gravity.RIGHT);
 
         HashMap<String, Object> attr = new HashMap<String, Object>();
         attr.put("page", "静态曲谱页");
@@ -483,7 +483,7 @@ public class ScoreActivity extends BaseActivity2 {
 
     @Subscribe
     public void onToneSettingClick(BusEvents.ToneSettingEvent e) {
-        drawerLayout.f(Gravity.RIGHT);
+        drawerLayout.closeDrawer(Gravity.RIGHT);
         // The follow-up runs 500 ms after the drawer call.
         drawerLayout.postDelayed(new ToneSettingRunnable(this), 500);
 
@@ -497,7 +497,7 @@ public class ScoreActivity extends BaseActivity2 {
     @Subscribe
     public void onStaffHelpClick(BusEvents.StaffHelpEvent e) {
         EventTracker.track("SCORE_HELP");
-        drawerLayout.f(Gravity.RIGHT);
+        drawerLayout.closeDrawer(Gravity.RIGHT);
         drawerLayout.postDelayed(new StaffHelpRunnable(this), 500);
     }
 
@@ -535,8 +535,8 @@ public class ScoreActivity extends BaseActivity2 {
 
     @Override
     protected void onBackEvent() {
-        if (drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.f(Gravity.RIGHT);
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {
             super.onBackEvent();
         }
@@ -572,7 +572,7 @@ public class ScoreActivity extends BaseActivity2 {
         public boolean onTouchEvent(MotionEvent event) {
             // The drawer always sees the event. Only the returned value is changed.
             super.onTouchEvent(event);
-            return h(Gravity.RIGHT);
+            return isDrawerVisible(Gravity.RIGHT);
         }
     }
 }

@@ -50,7 +50,7 @@ public class ApiModule {
     public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
-        builder.baseUrl("http://api.example");
+        builder.baseUrl(System.getProperty("smartpiano.api.url", "http://api.example"));
         // Lets service interfaces declare RxJava 2 return types.
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create());

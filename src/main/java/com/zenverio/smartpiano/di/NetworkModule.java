@@ -49,7 +49,7 @@ public class NetworkModule {
     static public Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient)
-                .baseUrl("http://backend.example")
+                .baseUrl(System.getProperty("smartpiano.backend.url", "http://backend.example"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         return builder.build();

@@ -2,9 +2,12 @@ package com.zenverio.smartpiano.util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Patterns;
 import android.util.TypedValue;
@@ -13,6 +16,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.api.RestCallback;
+import com.zenverio.smartpiano.api.RestClient;
+import com.zenverio.smartpiano.api.update.UpdateInfo;
 
 import java.util.Collection;
 
@@ -122,5 +128,54 @@ public class AppUtils {
     /** Whether the first-start guide was shown (GuideDialog marks it). */
     public static boolean isGuideShown(Context context) {
         return context.getSharedPreferences("app", Context.MODE_PRIVATE).getBoolean("guide_shown", false);
+    }
+
+    public static String getWebsiteUrl() {
+        return "https://www.pianoapp.example";
+    }
+
+    /**
+     * Asks the server for the latest version; a newer one is offered in a dialog (which cannot be
+     * dismissed when the update is forced). A manual check also says when there is nothing newer.
+     */
+    public static void checkUpdate(final Activity activity, final boolean manual) {
+        RestClient.getClient().getUpdateService().requestUpdateInfo(new RestCallback<UpdateInfo>() {
+            @Override
+            public void onSuccess(UpdateInfo info) {
+                if (activity.isFinishing()) {
+                    return;
+                }
+                if (info.latestVersionCode > currentVersionCode(activity)) {
+                    showUpdateDialog(activity, info);
+                } else if (manual) {
+                    Toast.makeText(activity, R.string.already_latest_version, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(int errCode) {
+            }
+        });
+    }
+
+    private static void showUpdateDialog(final Activity activity, final UpdateInfo info) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(R.string.app_update)
+                .setMessage(info.changeLog)
+                .setCancelable(!info.isForce)
+                .setPositiveButton(R.string.update_now, (dialog, which) ->
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(info.apkUrl))));
+        if (!info.isForce) {
+            builder.setNegativeButton(R.string.cancel_update, null);
+        }
+        builder.show();
+    }
+
+    private static int currentVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }

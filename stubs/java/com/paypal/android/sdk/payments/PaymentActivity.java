@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class PaymentActivity extends Activity {
+    public static final String EXTRA_RESULT_CONFIRMATION = "com.paypal.android.sdk.paymentConfirmation";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,108 @@
+// Stand-in for BleMidiCentralProvider of the BLE-MIDI library build the app used (a fork of kshoji's
+// jp.kshoji.blemidi, not served): scans for and connects to Bluetooth MIDI devices as the central.
+// No Bluetooth MIDI keyboard can be reached on this host: a scan runs for its timeout and finds no
+// device, a connect or reconnect attempt is reported as failed, and no device is ever attached.
+package jp.kshoji.blemidi.central;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import jp.kshoji.blemidi.device.MidiInputDevice;
+import jp.kshoji.blemidi.device.MidiOutputDevice;
+import jp.kshoji.blemidi.listener.OnBleDeviceEventListener;
+import jp.kshoji.blemidi.listener.OnMidiDataListener;
+import jp.kshoji.blemidi.listener.OnMidiDeviceAttachedListener;
+import jp.kshoji.blemidi.listener.OnMidiDeviceDetachedListener;
+import jp.kshoji.blemidi.listener.OnMidiWriteErrorListener;
+import jp.kshoji.blemidi.util.BleUtils;
+
+public final class BleMidiCentralProvider {
+    /** Status code the app shows as "connect failed". */
+    private static final int STATUS_CONNECT_FAILED = 11;
+    /** RSSI value for a device without a signal reading. */
+    private static final int RSSI_NONE = -1000;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnBleDeviceEventListener deviceEventListener;
+    private boolean scanning;
+
+    private final Runnable scanTimeout = new Runnable() {
+        @Override
+        public void run() {
+            setScanning(false);
+        }
+    };
+
+    public BleMidiCentralProvider(Context context) {
+        if (!BleUtils.isBleSupported(context)) {
+            throw new UnsupportedOperationException("Bluetooth LE not supported on this device.");
+        }
+    }
+
+    /** Whether a device found by a scan is connected without being asked. */
+    public void setAutoConnect(boolean autoConnect) {
+    }
+
+    public void startScanDevice(int timeoutInMilliSeconds) {
+        if (scanning) {
+            return;
+        }
+        setScanning(true);
+        handler.postDelayed(scanTimeout, timeoutInMilliSeconds);
+    }
+
+    public void stopScanDevice() {
+        handler.removeCallbacks(scanTimeout);
+        setScanning(false);
+    }
+
+    public void connect(String address) {
+        reportConnectFailed(address);
+    }
+
+    public void reconnect(String address) {
+        reportConnectFailed(address);
+    }
+
+    public void disconnectDevice(MidiInputDevice midiInputDevice, MidiOutputDevice midiOutputDevice, boolean tryReconnect) {
+    }
+
+    public void terminate() {
+        stopScanDevice();
+    }
+
+    public void setOnMidiDeviceAttachedListener(OnMidiDeviceAttachedListener listener) {
+    }
+
+    public void setOnMidiDeviceDetachedListener(OnMidiDeviceDetachedListener listener) {
+    }
+
+    public void setOnBleDeviceEventListener(OnBleDeviceEventListener listener) {
+        deviceEventListener = listener;
+    }
+
+    public void setOnMidiDataListener(OnMidiDataListener listener) {
+    }
+
+    public void setOnMidiWriteErrorListener(OnMidiWriteErrorListener listener) {
+    }
+
+    private void reportConnectFailed(String address) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (deviceEventListener != null && adapter != null && BluetoothAdapter.checkBluetoothAddress(address)) {
+            deviceEventListener.onDeviceStatusChanged(adapter.getRemoteDevice(address), STATUS_CONNECT_FAILED, RSSI_NONE);
+        }
+    }
+
+    private void setScanning(boolean scanning) {
+        if (this.scanning == scanning) {
+            return;
+        }
+        this.scanning = scanning;
+        if (deviceEventListener != null) {
+            deviceEventListener.onMidiScanStatusChanged(scanning);
+        }
+    }
+}
