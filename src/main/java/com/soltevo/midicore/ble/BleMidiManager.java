@@ -33,7 +33,7 @@ public class BleMidiManager extends BaseConnectionMgr {
     private jp.kshoji.blemidi.device.MidiOutputDevice midiOutputDevice;
     private boolean isConnected;
 
-    private a.a_2 midiDeviceEventListener;
+    private MidiDeviceEventListener midiDeviceEventListener;
 
     /**
      * Points at the most recently constructed manager; it stays null until a manager is
@@ -187,7 +187,7 @@ public class BleMidiManager extends BaseConnectionMgr {
         sBleConfig = config;
     }
 
-    public void setMidiDevEventListener(a.a_2 listener) {
+    public void setMidiDevEventListener(MidiDeviceEventListener listener) {
         midiDeviceEventListener = listener;
     }
 
@@ -305,7 +305,7 @@ public class BleMidiManager extends BaseConnectionMgr {
                 // them.
                 log("blemidi", "onMidiData!!!!!" + sender + " Data: " + BleMidiParseUtils.bytesToHexString(data));
                 if (midiDeviceEventListener != null) {
-                    midiDeviceEventListener.a(data);
+                    midiDeviceEventListener.onMidiData(data);
                 }
                 receiveMidiData(bleConnection, data);
             }
@@ -332,7 +332,7 @@ public class BleMidiManager extends BaseConnectionMgr {
         if (bleConnection != null && bleConnection.inputDevice != null && bleConnection.outputDevice != null) {
             isConnected = true;
             if (midiDeviceEventListener != null) {
-                midiDeviceEventListener.a();
+                midiDeviceEventListener.onAttached();
             }
             attach(bleConnection);
 
@@ -357,7 +357,7 @@ public class BleMidiManager extends BaseConnectionMgr {
                     "system[" + tryReconnect + "]");
 
             if (midiDeviceEventListener != null) {
-                midiDeviceEventListener.b();
+                midiDeviceEventListener.onDetached();
             }
             detach(bleConnection);
 

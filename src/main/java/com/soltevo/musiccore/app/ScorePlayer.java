@@ -2,8 +2,8 @@ package com.soltevo.musiccore.app;
 
 import android.util.SparseArray;
 
-import com.zenverio.smartpiano.config.ToneConfig;
-import com.zenverio.smartpiano.config.ScoreSettings;
+import com.zenverio.smartpiano.util.ToneConfig;
+import com.zenverio.smartpiano.util.ScoreSettings;
 import com.zenverio.smartpiano.track.ProductConfig;
 import com.zenverio.smartpiano.track.EventTracker;
 import com.soltevo.musiccore.MidiDeviceManager;

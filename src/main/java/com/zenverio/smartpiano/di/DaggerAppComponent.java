@@ -31,7 +31,6 @@ import com.zenverio.smartpiano.db.playrecord.PlayRecordDao;
 import com.zenverio.smartpiano.db.search.SearchHistoryDao;
 import com.zenverio.smartpiano.di.account.DataModuleAccountFactory;
 import com.zenverio.smartpiano.di.course.CourseIntegratedModule;
-import com.zenverio.smartpiano.di.course.CourseNoviceDetailModule;
 import com.zenverio.smartpiano.di.course.CourseNoviceModule;
 import com.zenverio.smartpiano.di.course.IntegratedModelFactory;
 import com.zenverio.smartpiano.di.course.IntegratedPresenterFactory;
@@ -71,11 +70,7 @@ import com.zenverio.smartpiano.di.feature.SensibilityPresenterFactory;
 import com.zenverio.smartpiano.di.feature.SubmitPresenterFactory;
 import com.zenverio.smartpiano.di.home.HomePresenterFactory;
 import com.zenverio.smartpiano.di.loading.LoadingModule;
-import com.zenverio.smartpiano.di.login.LoginModule;
 import com.zenverio.smartpiano.di.main.PresenterModuleFactory;
-import com.zenverio.smartpiano.di.my.FavoriteSinglesModule;
-import com.zenverio.smartpiano.di.my.MyBluetoothModule;
-import com.zenverio.smartpiano.di.my.PurchaseModule;
 import com.zenverio.smartpiano.di.presenter.PresenterProviderFactory;
 import com.zenverio.smartpiano.di.scene.CategoryAdapterFactory;
 import com.zenverio.smartpiano.di.scene.CategoryPresenterFactory;
@@ -97,28 +92,15 @@ import com.zenverio.smartpiano.di.scene.ScorePresenterFactory;
 import com.zenverio.smartpiano.di.scene.SessionStateFactory;
 import com.zenverio.smartpiano.di.scene.SinglesAdapterFactory;
 import com.zenverio.smartpiano.di.scene.StateHolderFactory;
-import com.zenverio.smartpiano.di.score.RushFlatModule;
-import com.zenverio.smartpiano.di.score.RushModule;
-import com.zenverio.smartpiano.di.score.ScoreCategoryModule;
 import com.zenverio.smartpiano.di.search.BaseMvpFactory;
 import com.zenverio.smartpiano.di.search.BasePresenterFactory;
 import com.zenverio.smartpiano.di.search.FavoriteFactory;
 import com.zenverio.smartpiano.di.search.SearchFactory;
-import com.zenverio.smartpiano.di.search.SearchInitModule;
-import com.zenverio.smartpiano.di.search.SearchResultModule;
 import com.zenverio.smartpiano.di.search.ServicePresenterFactory;
-import com.zenverio.smartpiano.di.video.VideoPlayModule;
 import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.mvp.common.LoadingPresenter;
 import com.zenverio.smartpiano.mvp.course.CourseIntegratedPresenter;
-import com.zenverio.smartpiano.mvp.course.CourseNoviceDetailPresenter;
 import com.zenverio.smartpiano.mvp.course.CourseNovicePresenter;
-import com.zenverio.smartpiano.mvp.my.favorite.FavoriteSinglesPresenter;
-import com.zenverio.smartpiano.mvp.my.login.LoginPresenter;
-import com.zenverio.smartpiano.mvp.my.payment.PurchaseRecordPresenter;
-import com.zenverio.smartpiano.mvp.score.RushFlatPresenter;
-import com.zenverio.smartpiano.mvp.score.RushListPresenter;
-import com.zenverio.smartpiano.mvp.score.ScoreCategoryPresenter;
 import com.zenverio.smartpiano.recorder.MidiRecordUploadHelper;
 import com.zenverio.smartpiano.recorder.UploaderMembersInjector;
 import com.zenverio.smartpiano.repository.AccountRepository;
@@ -151,9 +133,6 @@ import com.zenverio.smartpiano.ui.course.integrated.CourseIntegratedFragment_Mem
 import com.zenverio.smartpiano.ui.course.integrated.CourseIntegratedListFragment;
 import com.zenverio.smartpiano.ui.course.integrated.CourseIntegratedListFragmentInjector;
 import com.zenverio.smartpiano.ui.course.novice.CourseNoviceAdapter;
-import com.zenverio.smartpiano.ui.course.novice.CourseNoviceDetailAdapter;
-import com.zenverio.smartpiano.ui.course.novice.CourseNoviceDetailFragment;
-import com.zenverio.smartpiano.ui.course.novice.CourseNoviceDetailFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.course.novice.CourseNoviceFragment;
 import com.zenverio.smartpiano.ui.course.novice.CourseNoviceFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.course.novice.NoviceDetailFragment;
@@ -187,14 +166,10 @@ import com.zenverio.smartpiano.ui.mine.accountinfo.UnbindMobileFragment;
 import com.zenverio.smartpiano.ui.mine.accountinfo.UnbindMobileFragmentInjector;
 import com.zenverio.smartpiano.ui.mine.bluetooth.BluetoothFragment;
 import com.zenverio.smartpiano.ui.mine.bluetooth.BluetoothFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.mine.bluetooth.MyBluetoothFragment;
-import com.zenverio.smartpiano.ui.mine.bluetooth.MyBluetoothFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.mine.favorite.FavoriteCollectionFragment;
 import com.zenverio.smartpiano.ui.mine.favorite.FavoriteCollectionFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.mine.favorite.FavoriteSingleFragment;
 import com.zenverio.smartpiano.ui.mine.favorite.FavoriteSingleFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.mine.favorite.FavoriteSinglesFragment;
-import com.zenverio.smartpiano.ui.mine.favorite.FavoriteSinglesFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.mine.favorite.MyFavoriteFragment;
 import com.zenverio.smartpiano.ui.mine.feedback.FeedBackActivity;
 import com.zenverio.smartpiano.ui.mine.feedback.FeedBackFragment;
@@ -204,9 +179,6 @@ import com.zenverio.smartpiano.ui.mine.litesetting.LiteAdjustFragment_MembersInj
 import com.zenverio.smartpiano.ui.mine.litesetting.LiteSensibilityFragment;
 import com.zenverio.smartpiano.ui.mine.litesetting.LiteSensibilityFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.mine.litesetting.LiteSettingFragment;
-import com.zenverio.smartpiano.ui.mine.payment.MyPurchaseAdapter;
-import com.zenverio.smartpiano.ui.mine.payment.MyPurchaseFragment;
-import com.zenverio.smartpiano.ui.mine.payment.MyPurchaseFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.mine.payment.PurchaseFragment;
 import com.zenverio.smartpiano.ui.mine.payment.PurchaseFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.mine.playrecord.PlayRecordFragment;
@@ -224,12 +196,8 @@ import com.zenverio.smartpiano.ui.orfeo.OrfeoPlayerActivity_MembersInjector;
 import com.zenverio.smartpiano.ui.score.ScoreLibFragment;
 import com.zenverio.smartpiano.ui.score.album.AlbumDetailFragment;
 import com.zenverio.smartpiano.ui.score.album.AlbumDetailFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.score.album.AlbumsAdapter;
 import com.zenverio.smartpiano.ui.score.category.CategoryFragment;
 import com.zenverio.smartpiano.ui.score.category.CategoryFragmentMembersInjector;
-import com.zenverio.smartpiano.ui.score.category.ScoreCategoryFragment;
-import com.zenverio.smartpiano.ui.score.category.ScoreCategoryFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.score.category.TagManager;
 import com.zenverio.smartpiano.ui.score.kara.KaraFragment;
 import com.zenverio.smartpiano.ui.score.kara.KaraFragmentMembersInjector;
 import com.zenverio.smartpiano.ui.score.kara.KaraPlayerActivity;
@@ -242,31 +210,20 @@ import com.zenverio.smartpiano.ui.score.rush.RushCategoryFragment;
 import com.zenverio.smartpiano.ui.score.rush.RushCategoryFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.score.rush.RushDetailFragment;
 import com.zenverio.smartpiano.ui.score.rush.RushDetailFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.score.rush.RushFlatFragment;
-import com.zenverio.smartpiano.ui.score.rush.RushFlatFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.score.rush.RushFragment;
-import com.zenverio.smartpiano.ui.score.rush.RushFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.score.rush.RushListAdapter;
 import com.zenverio.smartpiano.ui.score.rush.RushListFragment;
 import com.zenverio.smartpiano.ui.score.rush.RushListFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.score.rush.RushPlayerActivity;
 import com.zenverio.smartpiano.ui.score.rush.RushPlayerActivity_MembersInjector;
 import com.zenverio.smartpiano.ui.score.score.ScorePlayerActivity;
 import com.zenverio.smartpiano.ui.score.score.ScorePlayerActivityInjector;
-import com.zenverio.smartpiano.ui.score.singles.ScoreSinglesAdapter;
-import com.zenverio.smartpiano.ui.search.SearchCollectionFragment;
-import com.zenverio.smartpiano.ui.search.SearchCollectionFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.search.SearchFragment;
 import com.zenverio.smartpiano.ui.search.SearchHistoryFragment;
 import com.zenverio.smartpiano.ui.search.SearchHistoryFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.search.SearchInitFragment;
-import com.zenverio.smartpiano.ui.search.SearchInitFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.search.SearchResultFragment;
 import com.zenverio.smartpiano.ui.search.SearchResultFragment2;
 import com.zenverio.smartpiano.ui.search.SearchResultFragment_MembersInjector;
 import com.zenverio.smartpiano.ui.search.SearchSinglesFragment;
 import com.zenverio.smartpiano.ui.search.SearchSinglesFragment_MembersInjector;
-import com.zenverio.smartpiano.ui.search.SimpleSinglesAdapter;
 import com.zenverio.smartpiano.ui.shop.ShopFragment;
 import com.zenverio.smartpiano.ui.video.VideoActivity;
 import com.zenverio.smartpiano.ui.video.VideoActivityMembersInjector;
@@ -335,13 +292,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<FragmentBuildersModule_ContributeScoreLibFragment.ScoreLibFragmentSubcomponent.Builder> scoreLibFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeScoreCategoryFragment.ScoreCategoryFragmentSubcomponent.Builder> scoreCategoryFragmentBuilderProvider;
 
   private Provider<FragmentBuildersModule_ContributeRushDetailFragment.RushDetailFragmentSubcomponent.Builder> rushDetailFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeRushFlatFragment.RushFlatFragmentSubcomponent.Builder> rushFlatFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeRushListFragment.RushFragmentSubcomponent.Builder> rushListFragmentBuilderProvider;
 
   private Provider<FragmentBuildersModule_ConstributeFeaturedFragment.FeaturedFragmentSubcomponent.Builder> featuredFragmentBuilderProvider;
 
@@ -353,7 +307,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentBuildersModule_ContributeCourseVideoFragment.CourseVideoFragmentSubcomponent.Builder> courseVideoFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeCourseNoviceDetailFragment.CourseNoviceDetailFragmentSubcomponent.Builder> courseNoviceDetailFragmentBuilderProvider;
 
   private Provider<FragmentBuildersModule_ContributeCourseSinglesFragment.CourseSinglesFragmentSubcomponent.Builder> courseSinglesFragmentBuilderProvider;
 
@@ -369,7 +322,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentBuildersModule_ContributeBindWechatFragment.BindWechatFragmentSubcomponent.Builder> bindWechatFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeMyBluetoothFragment.MyBluetoothFragmentSubcomponent.Builder> myBluetoothFragmentBuilderProvider;
 
   private Provider<FragmentBuildersModule_ContributeLoginFragment.LoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider;
 
@@ -415,9 +367,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentBuildersModule_ContributeFavoriteCollectionFragmen.FavoriteCollectionFragmentSubcomponent.Builder> favoriteCollectionFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeFavoriteSinglesFragmen.FavoriteSinglesFragmentSubcomponent.Builder> favoriteSinglesFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeMyPurchaseFragment.MyPurchaseFragmentSubcomponent.Builder> myPurchaseFragmentBuilderProvider;
 
   private Provider<FragmentBuildersModule_ContributePlayRecordFragment.PlayRecordFragmentSubcomponent.Builder> playRecordFragmentBuilderProvider;
 
@@ -427,11 +377,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FragmentBuildersModule_ContributeSearchSinglesFragment.SearchSinglesFragmentSubcomponent.Builder> searchSinglesFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeSearchCollectionFragment.SearchCollectionFragmentSubcomponent.Builder> searchCollectionFragmentBuilderProvider;
 
   private Provider<FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent.Builder> searchFragmentBuilderProvider;
 
-  private Provider<FragmentBuildersModule_ContributeSearchInitFragment.SearchInitFragmentSubcomponent.Builder> searchInitFragmentBuilderProvider;
 
   private Provider<FragmentBuildersModule_ContributeFeedBackFragment.FeedBackFragmentSubcomponent.Builder> feedBackFragmentBuilderProvider;
 
@@ -575,16 +523,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.karaPlayerActivityBuilderProvider = () -> new KaraPlayerActivitySubcomponentBuilder();
     this.connectBroadcastReceiverBuilderProvider = () -> new ConnectBroadcastReceiverSubcomponentBuilder();
     this.scoreLibFragmentBuilderProvider = () -> new ScoreLibFragmentSubcomponentBuilder();
-    this.scoreCategoryFragmentBuilderProvider = () -> new ScoreCategoryFragmentSubcomponentBuilder();
     this.rushDetailFragmentBuilderProvider = () -> new RushDetailFragmentSubcomponentBuilder();
-    this.rushFlatFragmentBuilderProvider = () -> new RushFlatFragmentSubcomponentBuilder();
-    this.rushListFragmentBuilderProvider = () -> new RushFragmentSubcomponentBuilder();
     this.featuredFragmentBuilderProvider = () -> new FeaturedFragmentSubcomponentBuilder();
     this.popChartsFragmentBuilderProvider = () -> new PopChartsFragmentSubcomponentBuilder();
     this.albumDetailFragmentBuilderProvider = () -> new AlbumDetailFragmentSubcomponentBuilder();
     this.courseNoviceTabletFragmentBuilderProvider = () -> new CourseNoviceTabletFragmentSubcomponentBuilder();
     this.courseVideoFragmentBuilderProvider = () -> new CourseVideoFragmentSubcomponentBuilder();
-    this.courseNoviceDetailFragmentBuilderProvider = () -> new CourseNoviceDetailFragmentSubcomponentBuilder();
     this.courseSinglesFragmentBuilderProvider = () -> new CourseSinglesFragmentSubcomponentBuilder();
     this.courseNoviceFragmentBuilderProvider = () -> new CourseNoviceFragmentSubcomponentBuilder();
     this.courseIntegratedFragmentBuilderProvider = () -> new CourseIntegratedFragmentSubcomponentBuilder();
@@ -592,7 +536,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.courseFragmentBuilderProvider = () -> new CourseFragmentSubcomponentBuilder();
     this.karaListFragmentBuilderProvider = () -> new KaraFragmentSubcomponentBuilder();
     this.bindWechatFragmentBuilderProvider = () -> new BindWechatFragmentSubcomponentBuilder();
-    this.myBluetoothFragmentBuilderProvider = () -> new MyBluetoothFragmentSubcomponentBuilder();
     this.loginFragmentBuilderProvider = () -> new LoginFragmentSubcomponentBuilder();
     this.bindMobileFragmentBuilderProvider = () -> new BindMobileFragmentSubcomponentBuilder();
     this.bindMobileTabletFragmentBuilderProvider = () -> new BindMobileTabletFragmentSubcomponentBuilder();
@@ -615,15 +558,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.myRecordingFragmentBuilderProvider = () -> new MyRecordingFragmentSubcomponentBuilder();
     this.keyboardExtendFragmentBuilderProvider = () -> new KeyboardExtendFragmentSubcomponentBuilder();
     this.favoriteCollectionFragmentBuilderProvider = () -> new FavoriteCollectionFragmentSubcomponentBuilder();
-    this.favoriteSinglesFragmentBuilderProvider = () -> new FavoriteSinglesFragmentSubcomponentBuilder();
-    this.myPurchaseFragmentBuilderProvider = () -> new MyPurchaseFragmentSubcomponentBuilder();
     this.playRecordFragmentBuilderProvider = () -> new PlayRecordFragmentSubcomponentBuilder();
     this.scoreRecommendFragmentBuilderProvider = () -> new ScoreRecommendFragmentSubcomponentBuilder();
     this.searchResultFragmentBuilderProvider = () -> new SearchResultFragmentSubcomponentBuilder();
     this.searchSinglesFragmentBuilderProvider = () -> new SearchSinglesFragmentSubcomponentBuilder();
-    this.searchCollectionFragmentBuilderProvider = () -> new SearchCollectionFragmentSubcomponentBuilder();
     this.searchFragmentBuilderProvider = () -> new SearchFragmentSubcomponentBuilder();
-    this.searchInitFragmentBuilderProvider = () -> new SearchInitFragmentSubcomponentBuilder();
     this.feedBackFragmentBuilderProvider = () -> new FeedBackFragmentSubcomponentBuilder();
     this.orfeoFragmentBuilderProvider = () -> new OrfeoFragmentSubcomponentBuilder();
     this.orfeoGuideFragmentBuilderProvider = () -> new OrfeoGuideFragmentSubcomponentBuilder();
@@ -696,9 +635,7 @@ public final class DaggerAppComponent implements AppComponent {
         MapBuilder fragmentMap = MapBuilder.newMapBuilder(69);
         fragmentMap.put(ScoreLibFragment.class, scoreLibFragmentBuilderProvider);
         fragmentMap.put(ScoreRecommendFragment.class, scoreRecommendFragmentBuilderProvider);
-        fragmentMap.put(ScoreCategoryFragment.class, scoreCategoryFragmentBuilderProvider);
         fragmentMap.put(AlbumDetailFragment.class, albumDetailFragmentBuilderProvider);
-        fragmentMap.put(RushFragment.class, rushListFragmentBuilderProvider);
         fragmentMap.put(RushDetailFragment.class, rushDetailFragmentBuilderProvider);
         fragmentMap.put(KaraFragment.class, karaListFragmentBuilderProvider);
         fragmentMap.put(CourseFragment.class, courseFragmentBuilderProvider);
@@ -707,16 +644,13 @@ public final class DaggerAppComponent implements AppComponent {
         fragmentMap.put(CourseSinglesFragment.class, courseSinglesFragmentBuilderProvider);
         fragmentMap.put(CourseIntegratedFragment.class, courseIntegratedFragmentBuilderProvider);
         fragmentMap.put(CourseIntegratedDetailFragment.class, courseIntegratedDetailFragmentBuilderProvider);
-        fragmentMap.put(CourseNoviceDetailFragment.class, courseNoviceDetailFragmentBuilderProvider);
         fragmentMap.put(CourseVideoFragment.class, courseVideoFragmentBuilderProvider);
         fragmentMap.put(OrfeoFragment.class, orfeoFragmentBuilderProvider);
         fragmentMap.put(OrfeoGuideFragment.class, orfeoGuideFragmentBuilderProvider);
         fragmentMap.put(ShopFragment.class, shopFragmentBuilderProvider);
         fragmentMap.put(MyFragment.class, myFragmentBuilderProvider);
         fragmentMap.put(MyFavoriteFragment.class, myFavoriteFragmentBuilderProvider);
-        fragmentMap.put(FavoriteSinglesFragment.class, favoriteSinglesFragmentBuilderProvider);
         fragmentMap.put(FavoriteCollectionFragment.class, favoriteCollectionFragmentBuilderProvider);
-        fragmentMap.put(MyPurchaseFragment.class, myPurchaseFragmentBuilderProvider);
         fragmentMap.put(PlayRecordFragment.class, playRecordFragmentBuilderProvider);
         fragmentMap.put(MyRecordingFragment.class, myRecordingFragmentBuilderProvider);
         fragmentMap.put(AboutFragment.class, aboutFragmentBuilderProvider);
@@ -725,15 +659,12 @@ public final class DaggerAppComponent implements AppComponent {
         fragmentMap.put(UnbindMobileFragment.class, unbindMobileFragmentBuilderProvider);
         fragmentMap.put(BindMobileTabletFragment.class, bindMobileTabletFragmentBuilderProvider);
         fragmentMap.put(BindWechatFragment.class, bindWechatFragmentBuilderProvider);
-        fragmentMap.put(MyBluetoothFragment.class, myBluetoothFragmentBuilderProvider);
         fragmentMap.put(LiteSettingFragment.class, liteSettingFragmentBuilderProvider);
         fragmentMap.put(LiteAdjustFragment.class, liteAdjustFragmentBuilderProvider);
         fragmentMap.put(LiteSensibilityFragment.class, liteSensibilityFragmentBuilderProvider);
         fragmentMap.put(SearchFragment.class, searchFragmentBuilderProvider);
-        fragmentMap.put(SearchInitFragment.class, searchInitFragmentBuilderProvider);
         fragmentMap.put(SearchResultFragment.class, searchResultFragmentBuilderProvider);
         fragmentMap.put(SearchSinglesFragment.class, searchSinglesFragmentBuilderProvider);
-        fragmentMap.put(SearchCollectionFragment.class, searchCollectionFragmentBuilderProvider);
         fragmentMap.put(LoginFragment.class, loginFragmentBuilderProvider);
         fragmentMap.put(BindMobileFragment.class, bindMobileFragmentBuilderProvider);
         fragmentMap.put(VideoPlayFragment.class, videoPlayFragmentBuilderProvider);
@@ -751,7 +682,6 @@ public final class DaggerAppComponent implements AppComponent {
         fragmentMap.put(AiCourseFragment.class, aiCourseFragmentBuilderProvider);
         fragmentMap.put(PopChartsFragment.class, popChartsFragmentBuilderProvider);
         fragmentMap.put(FeaturedFragment.class, featuredFragmentBuilderProvider);
-        fragmentMap.put(RushFlatFragment.class, rushFlatFragmentBuilderProvider);
         fragmentMap.put(FeedBackFragment.class, feedBackFragmentBuilderProvider);
         // The screens below have no subcomponent of their own; each is filled by its own injector.
         fragmentMap.put(BluetoothFragment.class,
@@ -1273,23 +1203,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class RushFlatFragmentSubcomponentBuilder extends FragmentBuildersModule_ContributeRushFlatFragment.RushFlatFragmentSubcomponent.Builder {
-    private RushFlatFragment seededFragment;
-
-    @Override
-    public FragmentBuildersModule_ContributeRushFlatFragment.RushFlatFragmentSubcomponent build() {
-      if (seededFragment == null) {
-        throw new IllegalStateException(RushFlatFragment.class.getCanonicalName() + " must be set");
-      }
-      return new RushFlatFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(RushFlatFragment instance) {
-      this.seededFragment = Preconditions.checkNotNull(instance);
-    }
-  }
-
   private final class FeaturedFragmentSubcomponentBuilder extends FragmentBuildersModule_ConstributeFeaturedFragment.FeaturedFragmentSubcomponent.Builder {
     private FeaturedFragment seededFragment;
 
@@ -1464,30 +1377,6 @@ public final class DaggerAppComponent implements AppComponent {
     private PopChartsFragment injectPopChartsFragment(PopChartsFragment instance) {
       PopChartsFragmentInjector.create(
           PopChartsPresenterFactory.create(exerciseRepositoryProvider), PopChartsAdapterFactory.create()).injectMembers(instance);
-      return instance;
-    }
-  }
-
-  private final class RushFlatFragmentSubcomponentImpl implements FragmentBuildersModule_ContributeRushFlatFragment.RushFlatFragmentSubcomponent {
-    private RushFlatFragmentSubcomponentImpl(RushFlatFragmentSubcomponentBuilder builder) {
-
-    }
-
-
-    @Override
-    public void inject(RushFlatFragment fragment) {
-      injectRushFlatFragment(fragment);
-    }
-
-    private RushFlatFragment injectRushFlatFragment(RushFlatFragment instance) {
-      // This uses the same order as the pop-charts fragment: the presenter from the score
-      // repository first, then the adapter. A null adapter leaves the presenter already assigned.
-      RushFlatPresenter presenter = RushFlatModule.provideRushFlatPresenter(scoreRepositoryProvider.get());
-      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      RushFlatFragment_MembersInjector.injectPresenter(instance, presenter);
-      RushListAdapter adapter = RushFlatModule.provideRushListAdapter();
-      Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-      RushFlatFragment_MembersInjector.injectRushListAdapter(instance, adapter);
       return instance;
     }
   }
@@ -2098,74 +1987,10 @@ public final class DaggerAppComponent implements AppComponent {
    * A non-static inner class, so it can reach the enclosing component's repository providers
    * through DaggerAppComponent.this.
    */
-  private final class SearchCollectionFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeSearchCollectionFragment
-          .SearchCollectionFragmentSubcomponent {
-    private SearchCollectionFragmentSubcomponentImpl(
-        SearchCollectionFragmentSubcomponentBuilder builder) {}
-
-    /**
-     * Returns the same instance it was given. inject ignores the return value.
-     */
-    private SearchCollectionFragment injectSearchCollectionFragment(
-        SearchCollectionFragment instance) {
-      // providePagination is called again on every inject call, and its result is null-checked
-      // before the presenter is built. A null from either module method throws
-      // NullPointerException, and the fragment is then left with neither presenter nor adapter.
-      SearchCollectionFragment_MembersInjector.injectPresenter(
-          instance,
-          Preconditions.checkNotNull(
-              SearchResultModule.provideSearchCollectionPresenter(
-                  DaggerAppComponent.this.scoreRepositoryProvider.get(),
-                  Preconditions.checkNotNull(
-                      SearchResultModule.providePagination(),
-                      "Cannot return null from a non-@Nullable @Provides method")),
-              "Cannot return null from a non-@Nullable @Provides method"));
-      // The adapter is set only after the presenter step succeeded. If presenter provisioning
-      // throws, this call never runs.
-      SearchCollectionFragment_MembersInjector.injectAdapter(
-          instance,
-          Preconditions.checkNotNull(
-              SearchResultModule.provideCollectionAdapter(),
-              "Cannot return null from a non-@Nullable @Provides method"));
-      return instance;
-    }
-
-    @Override
-    public void inject(SearchCollectionFragment searchCollectionFragment) {
-      injectSearchCollectionFragment(searchCollectionFragment);
-    }
-  }
 
   /**
    * seedInstance must be called with a non-null fragment before build, or build throws.
    */
-  private final class SearchCollectionFragmentSubcomponentBuilder
-      extends FragmentBuildersModule_ContributeSearchCollectionFragment
-          .SearchCollectionFragmentSubcomponent.Builder {
-    private SearchCollectionFragment searchCollectionFragment;
-
-    @Override
-    public FragmentBuildersModule_ContributeSearchCollectionFragment
-            .SearchCollectionFragmentSubcomponent
-        build() {
-      // Stops build() from running without a prior seedInstance. The message is the canonical
-      // class name followed by " must be set".
-      if (searchCollectionFragment == null) {
-        throw new IllegalStateException(
-            SearchCollectionFragment.class.getCanonicalName() + " must be set");
-      }
-      return new SearchCollectionFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(SearchCollectionFragment searchCollectionFragment) {
-      // A null fragment fails here with NullPointerException instead of at build(). A second call
-      // replaces the earlier fragment.
-      this.searchCollectionFragment =
-          Preconditions.checkNotNull(searchCollectionFragment);
-    }
-  }
 
   /**
    * Mirrors the collection subcomponent but uses the suggest presenter and the singles
@@ -2252,58 +2077,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class SearchInitFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeSearchInitFragment
-          .SearchInitFragmentSubcomponent {
-    private SearchInitFragmentSubcomponentImpl(SearchInitFragmentSubcomponentBuilder builder) {}
-
-    private SearchInitFragment injectSearchInitFragment(SearchInitFragment instance) {
-      // The init presenter takes only the score repository; no pagination is provided here, unlike
-      // the result-list fragments.
-      SearchInitFragment_MembersInjector.injectPresenter(
-          instance,
-          Preconditions.checkNotNull(
-              SearchInitModule.provideSearchInitPresenter(
-                  DaggerAppComponent.this.scoreRepositoryProvider.get()),
-              "Cannot return null from a non-@Nullable @Provides method"));
-      // Set only after the presenter was provided and null-checked.
-      SearchInitFragment_MembersInjector.injectAdapter(
-          instance,
-          Preconditions.checkNotNull(
-              SearchInitModule.provideSearchInitAdapter(),
-              "Cannot return null from a non-@Nullable @Provides method"));
-      return instance;
-    }
-
-    @Override
-    public void inject(SearchInitFragment searchInitFragment) {
-      injectSearchInitFragment(searchInitFragment);
-    }
-  }
-
   /**
    * Same seed-before-build rule as the other builders.
    */
-  private final class SearchInitFragmentSubcomponentBuilder
-      extends FragmentBuildersModule_ContributeSearchInitFragment.SearchInitFragmentSubcomponent
-          .Builder {
-    private SearchInitFragment searchInitFragment;
-
-    @Override
-    public FragmentBuildersModule_ContributeSearchInitFragment.SearchInitFragmentSubcomponent
-        build() {
-      if (searchInitFragment == null) {
-        throw new IllegalStateException(SearchInitFragment.class.getCanonicalName() + " must be set");
-      }
-      return new SearchInitFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(SearchInitFragment searchInitFragment) {
-      this.searchInitFragment = Preconditions.checkNotNull(searchInitFragment);
-    }
-  }
-
   private final class SearchFragmentSubcomponentImpl
       implements FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent {
     private SearchFragmentSubcomponentImpl(SearchFragmentSubcomponentBuilder builder) {}
@@ -2444,53 +2220,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(LiteSettingFragment liteSettingFragment) {
       this.liteSettingFragment = Preconditions.checkNotNull(liteSettingFragment);
-    }
-  }
-
-  private final class MyBluetoothFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeMyBluetoothFragment
-          .MyBluetoothFragmentSubcomponent {
-    private MyBluetoothFragmentSubcomponentImpl(MyBluetoothFragmentSubcomponentBuilder builder) {}
-
-    private MyBluetoothFragment injectMyBluetoothFragment(MyBluetoothFragment instance) {
-      // Both Bluetooth dependencies come from module methods without arguments. A null presenter
-      // throws before the adapter is set.
-      MyBluetoothFragment_MembersInjector.injectPresenter(
-          instance,
-          Preconditions.checkNotNull(
-              MyBluetoothModule.provideMyBluetoothPresenter(),
-              "Cannot return null from a non-@Nullable @Provides method"));
-      MyBluetoothFragment_MembersInjector.injectAdapter(
-          instance,
-          Preconditions.checkNotNull(
-              MyBluetoothModule.provideMyBluetoothAdapter(),
-              "Cannot return null from a non-@Nullable @Provides method"));
-      return instance;
-    }
-
-    @Override
-    public void inject(MyBluetoothFragment myBluetoothFragment) {
-      injectMyBluetoothFragment(myBluetoothFragment);
-    }
-  }
-
-  private final class MyBluetoothFragmentSubcomponentBuilder
-      extends FragmentBuildersModule_ContributeMyBluetoothFragment.MyBluetoothFragmentSubcomponent
-          .Builder {
-    private MyBluetoothFragment myBluetoothFragment;
-
-    @Override
-    public FragmentBuildersModule_ContributeMyBluetoothFragment.MyBluetoothFragmentSubcomponent
-        build() {
-      if (myBluetoothFragment == null) {
-        throw new IllegalStateException(MyBluetoothFragment.class.getCanonicalName() + " must be set");
-      }
-      return new MyBluetoothFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(MyBluetoothFragment myBluetoothFragment) {
-      this.myBluetoothFragment = Preconditions.checkNotNull(myBluetoothFragment);
     }
   }
 
@@ -2659,56 +2388,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class MyPurchaseFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeMyPurchaseFragment.MyPurchaseFragmentSubcomponent {
-    private MyPurchaseFragmentSubcomponentImpl(MyPurchaseFragmentSubcomponentBuilder builder) {}
-
-    @Override
-    public void inject(MyPurchaseFragment fragment) {
-      injectMyPurchaseFragment(fragment);
-    }
-
-    /**
-     * The repository is fetched first, so get() runs even if the pagination check then fails.
-     */
-    private MyPurchaseFragment injectMyPurchaseFragment(MyPurchaseFragment instance) {
-      AccountRepository repository = accountRepositoryProvider.get();
-      // A new Pagination is requested on every injection. Paging state is therefore never carried
-      // over between two injections of this fragment.
-      Pagination pagination = PurchaseModule.providePagination();
-      Preconditions.checkNotNull(pagination, "Cannot return null from a non-@Nullable @Provides method");
-      // The presenter needs the Pagination, so the Pagination must be created and null-checked
-      // before this call.
-      PurchaseRecordPresenter presenter = PurchaseModule.providePurchaseRecordPresenter(repository, pagination);
-      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      MyPurchaseFragment_MembersInjector.injectPresenter(instance, presenter);
-      // The adapter is created independently of the presenter. The two are linked only through the
-      // fragment.
-      MyPurchaseAdapter adapter = PurchaseModule.providePurchaseAdapter();
-      Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-      MyPurchaseFragment_MembersInjector.injectAdapter(instance, adapter);
-      return instance;
-    }
-  }
-
-  private final class MyPurchaseFragmentSubcomponentBuilder extends FragmentBuildersModule_ContributeMyPurchaseFragment.MyPurchaseFragmentSubcomponent.Builder {
-    private MyPurchaseFragment myPurchaseFragment;
-
-    @Override
-    public void seedInstance(MyPurchaseFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      this.myPurchaseFragment = fragment;
-    }
-
-    @Override
-    public FragmentBuildersModule_ContributeMyPurchaseFragment.MyPurchaseFragmentSubcomponent build() {
-      if (myPurchaseFragment == null) {
-        throw new IllegalStateException(MyPurchaseFragment.class.getCanonicalName() + " must be set");
-      }
-      return new MyPurchaseFragmentSubcomponentImpl(this);
-    }
-  }
-
   private final class FavoriteCollectionFragmentSubcomponentImpl
       implements FragmentBuildersModule_ContributeFavoriteCollectionFragmen.FavoriteCollectionFragmentSubcomponent {
     private FavoriteCollectionFragmentSubcomponentImpl(FavoriteCollectionFragmentSubcomponentBuilder builder) {}
@@ -2747,52 +2426,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class FavoriteSinglesFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeFavoriteSinglesFragmen.FavoriteSinglesFragmentSubcomponent {
-    private FavoriteSinglesFragmentSubcomponentImpl(FavoriteSinglesFragmentSubcomponentBuilder builder) {}
 
-    @Override
-    public void inject(FavoriteSinglesFragment fragment) {
-      injectFavoriteSinglesFragment(fragment);
-    }
-
-    /**
-     * Repository and Pagination are fetched before the presenter that needs them. The adapter is
-     * injected last.
-     */
-    private FavoriteSinglesFragment injectFavoriteSinglesFragment(FavoriteSinglesFragment instance) {
-      AccountRepository repository = accountRepositoryProvider.get();
-      Pagination pagination = FavoriteSinglesModule.providePagination();
-      Preconditions.checkNotNull(pagination, "Cannot return null from a non-@Nullable @Provides method");
-      FavoriteSinglesPresenter presenter = FavoriteSinglesModule.provideSinglesPresenter(repository, pagination);
-      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      FavoriteSinglesFragment_MembersInjector.injectPresenter(instance, presenter);
-      // This screen's adapter type lives in the search package. The module still supplies a new
-      // one per injection.
-      SimpleSinglesAdapter adapter = FavoriteSinglesModule.provideSimpleSinglesAdapter();
-      Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-      FavoriteSinglesFragment_MembersInjector.injectAdapter(instance, adapter);
-      return instance;
-    }
-  }
-
-  private final class FavoriteSinglesFragmentSubcomponentBuilder extends FragmentBuildersModule_ContributeFavoriteSinglesFragmen.FavoriteSinglesFragmentSubcomponent.Builder {
-    private FavoriteSinglesFragment favoriteSinglesFragment;
-
-    @Override
-    public void seedInstance(FavoriteSinglesFragment fragment) {
-      Preconditions.checkNotNull(fragment);
-      this.favoriteSinglesFragment = fragment;
-    }
-
-    @Override
-    public FragmentBuildersModule_ContributeFavoriteSinglesFragmen.FavoriteSinglesFragmentSubcomponent build() {
-      if (favoriteSinglesFragment == null) {
-        throw new IllegalStateException(FavoriteSinglesFragment.class.getCanonicalName() + " must be set");
-      }
-      return new FavoriteSinglesFragmentSubcomponentImpl(this);
-    }
-  }
 
   private final class MyFavoriteFragmentSubcomponentImpl
       implements FragmentBuildersModule_ContributeMyFavoriteFragment.MyFavoriteFragmentSubcomponent {
@@ -3151,52 +2785,6 @@ public final class DaggerAppComponent implements AppComponent {
       CourseIntegratedDetailFragmentInjector.create(
           SinglesPresenterFactory.create(lessonRepositoryProvider, songRepositoryProvider), SinglesViewFactory.create())
           .injectMembers(instance);
-      return instance;
-    }
-  }
-
-  private final class CourseNoviceDetailFragmentSubcomponentBuilder
-      extends FragmentBuildersModule_ContributeCourseNoviceDetailFragment.CourseNoviceDetailFragmentSubcomponent.Builder {
-    private CourseNoviceDetailFragment courseNoviceDetailFragment;
-
-    @Override
-    public FragmentBuildersModule_ContributeCourseNoviceDetailFragment.CourseNoviceDetailFragmentSubcomponent build() {
-      if (courseNoviceDetailFragment == null) {
-        throw new IllegalStateException(
-            CourseNoviceDetailFragment.class.getCanonicalName() + " must be set");
-      }
-      return new CourseNoviceDetailFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(CourseNoviceDetailFragment instance) {
-      this.courseNoviceDetailFragment = Preconditions.checkNotNull(instance);
-    }
-  }
-
-  private final class CourseNoviceDetailFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeCourseNoviceDetailFragment.CourseNoviceDetailFragmentSubcomponent {
-    private CourseNoviceDetailFragmentSubcomponentImpl(CourseNoviceDetailFragmentSubcomponentBuilder builder) {
-      
-    }
-
-    @Override
-    public void inject(CourseNoviceDetailFragment fragment) {
-      injectCourseNoviceDetailFragment(fragment);
-    }
-
-    private CourseNoviceDetailFragment injectCourseNoviceDetailFragment(
-        CourseNoviceDetailFragment instance) {
-      // The novice detail presenter is built from the course repository alone, with no pagination.
-      CourseNoviceDetailPresenter presenter = Preconditions.checkNotNull(
-          CourseNoviceDetailModule.provideCourseNoviceDetailPresenter(courseRepositoryProvider.get()),
-          "Cannot return null from a non-@Nullable @Provides method");
-      CourseNoviceDetailFragment_MembersInjector.injectPresenter(instance, presenter);
-      // The detail adapter is requested after the presenter has been set on the fragment.
-      CourseNoviceDetailAdapter adapter = Preconditions.checkNotNull(
-          CourseNoviceDetailModule.provideCourseNoviceDetailAdapter(),
-          "Cannot return null from a non-@Nullable @Provides method");
-      CourseNoviceDetailFragment_MembersInjector.injectAdapter(instance, adapter);
       return instance;
     }
   }
@@ -3574,54 +3162,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class RushFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeRushListFragment.RushFragmentSubcomponent {
-    private RushFragmentSubcomponentImpl(RushFragmentSubcomponentBuilder builder) {}
-
-    @Override
-    public void inject(RushFragment fragment) {
-      injectRushFragment(fragment);
-    }
-
-    /**
-     * Same shape as the Kara injection: two repositories and a pagination from RushModule feed the
-     * presenter, then the list adapter is set. A null from any RushModule method stops injection
-     * at that step.
-     */
-    private RushFragment injectRushFragment(RushFragment instance) {
-      ScoreRepository scoreRepository = scoreRepositoryProvider.get();
-      CourseRepository courseRepository = courseRepositoryProvider.get();
-      Pagination pagination = RushModule.providePagination();
-      Preconditions.checkNotNull(pagination, "Cannot return null from a non-@Nullable @Provides method");
-      RushListPresenter presenter =
-          RushModule.provideRushListPresenter(scoreRepository, courseRepository, pagination);
-      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      RushFragment_MembersInjector.injectPresenter(instance, presenter);
-      RushListAdapter adapter = RushModule.provideRushListAdapter();
-      Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-      RushFragment_MembersInjector.injectRushListAdapter(instance, adapter);
-      return instance;
-    }
-  }
-
-  private final class RushFragmentSubcomponentBuilder
-      extends FragmentBuildersModule_ContributeRushListFragment.RushFragmentSubcomponent.Builder {
-    private RushFragment fragment;
-
-    @Override
-    public FragmentBuildersModule_ContributeRushListFragment.RushFragmentSubcomponent build() {
-      if (fragment == null) {
-        throw new IllegalStateException(RushFragment.class.getCanonicalName() + " must be set");
-      }
-      return new RushFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(RushFragment fragment) {
-      this.fragment = Preconditions.checkNotNull(fragment);
-    }
-  }
-
   private final class AlbumDetailFragmentSubcomponentImpl
       implements FragmentBuildersModule_ContributeAlbumDetailFragment
           .AlbumDetailFragmentSubcomponent {
@@ -3661,69 +3201,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void seedInstance(AlbumDetailFragment fragment) {
-      this.fragment = Preconditions.checkNotNull(fragment);
-    }
-  }
-
-  private final class ScoreCategoryFragmentSubcomponentImpl
-      implements FragmentBuildersModule_ContributeScoreCategoryFragment
-          .ScoreCategoryFragmentSubcomponent {
-    private ScoreCategoryFragmentSubcomponentImpl(
-        ScoreCategoryFragmentSubcomponentBuilder builder) {}
-
-    @Override
-    public void inject(ScoreCategoryFragment fragment) {
-      injectScoreCategoryFragment(fragment);
-    }
-
-    /**
-     * Sets four members in this order: presenter, tag manager, albums adapter, singles adapter.
-     * Each value is null-checked before it is set. If a module method returns null, injection
-     * stops with a NullPointerException, and the members already set stay on the fragment.
-     */
-    private ScoreCategoryFragment injectScoreCategoryFragment(ScoreCategoryFragment instance) {
-      ScoreRepository repository = scoreRepositoryProvider.get();
-      Pagination pagination = ScoreCategoryModule.providePagination();
-      Preconditions.checkNotNull(pagination, "Cannot return null from a non-@Nullable @Provides method");
-      ScoreCategoryPresenter presenter =
-          ScoreCategoryModule.provideScoreCategoryPresenter(repository, pagination);
-      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
-      ScoreCategoryFragment_MembersInjector.injectPresenter(instance, presenter);
-      // The tag manager depends on no repository, so it is created only after the presenter has
-      // been set.
-      TagManager tagManager = ScoreCategoryModule.provideTagMgr();
-      Preconditions.checkNotNull(tagManager, "Cannot return null from a non-@Nullable @Provides method");
-      ScoreCategoryFragment_MembersInjector.injectTagManager(instance, tagManager);
-      // Both adapters come from ScoreModule, not ScoreCategoryModule. Changing those ScoreModule
-      // methods therefore changes what this fragment receives.
-      AlbumsAdapter albumsAdapter = ScoreModule.provideAlbumsAdapter();
-      Preconditions.checkNotNull(albumsAdapter, "Cannot return null from a non-@Nullable @Provides method");
-      ScoreCategoryFragment_MembersInjector.injectAlbumsAdapter(instance, albumsAdapter);
-      ScoreSinglesAdapter singlesAdapter = ScoreModule.provideScoreSinglesAdapter();
-      Preconditions.checkNotNull(singlesAdapter, "Cannot return null from a non-@Nullable @Provides method");
-      ScoreCategoryFragment_MembersInjector.injectScoreSinglesAdapter(instance, singlesAdapter);
-      return instance;
-    }
-  }
-
-  private final class ScoreCategoryFragmentSubcomponentBuilder
-      extends FragmentBuildersModule_ContributeScoreCategoryFragment
-          .ScoreCategoryFragmentSubcomponent.Builder {
-    private ScoreCategoryFragment fragment;
-
-    @Override
-    public FragmentBuildersModule_ContributeScoreCategoryFragment
-            .ScoreCategoryFragmentSubcomponent
-        build() {
-      if (fragment == null) {
-        throw new IllegalStateException(
-            ScoreCategoryFragment.class.getCanonicalName() + " must be set");
-      }
-      return new ScoreCategoryFragmentSubcomponentImpl(this);
-    }
-
-    @Override
-    public void seedInstance(ScoreCategoryFragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
     }
   }

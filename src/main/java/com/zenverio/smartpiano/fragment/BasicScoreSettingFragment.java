@@ -76,10 +76,10 @@ public final class BasicScoreSettingFragment extends Fragment implements Compoun
         mWaterfallModeCheckBox.setOnCheckedChangeListener(this);
 
         ScoreSettings settings = ScoreSettings.getInstance();
-        mFingeringSwitch.setChecked(settings.isFingeringGuideEnabled());
-        mPreciseModeSwitch.setChecked(settings.isPreciseModeEnabled());
+        mFingeringSwitch.setChecked(settings.isFingeringGuideOn());
+        mPreciseModeSwitch.setChecked(settings.isPreciseModeOn());
         mKeyboardSwitch.setChecked(ScoreSettings.getInstance().isKeyboardVisible());
-        mSlidePageCheckBox.setChecked(settings.isSlidePageWithPedalEnabled());
+        mSlidePageCheckBox.setChecked(settings.isSlidePageWithPedalOn());
 
         final float speed = scorePlayer.getSpeed();
         mCurrentSpeedView.setText(String.valueOf(speed));

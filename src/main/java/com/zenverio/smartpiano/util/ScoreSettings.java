@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.zenverio.smartpiano.app.App;
 
 /**
- * Stored preferences of the older score screen, plus launch bookkeeping and the last update
+ * Stored preferences of the older score screen and its player (com.soltevo ScorePlayer), plus launch bookkeeping and the last update
  * offer the server made.
  */
 public class ScoreSettings {
@@ -53,12 +53,32 @@ public class ScoreSettings {
         return preferences.getString("update_message", "");
     }
 
-    public boolean isFingeringGuideEnabled() {
+    public boolean isLedLightModeOn() {
+        return preferences.getBoolean("led_light_mode", false);
+    }
+
+    public void setLedLightMode(boolean on) {
+        preferences.edit().putBoolean("led_light_mode", on).apply();
+    }
+
+    public boolean isFingeringGuideOn() {
         return preferences.getBoolean("fingering_guide", false);
     }
 
-    public boolean isPreciseModeEnabled() {
+    public void setFingeringGuide(boolean on) {
+        preferences.edit().putBoolean("fingering_guide", on).apply();
+    }
+
+    public boolean isPreciseModeOn() {
         return preferences.getBoolean("precise_mode", false);
+    }
+
+    public void setPreciseMode(boolean on) {
+        preferences.edit().putBoolean("precise_mode", on).apply();
+    }
+
+    public boolean isMetronomeOn() {
+        return preferences.getBoolean("metronome", false);
     }
 
     public boolean isKeyboardVisible() {
@@ -69,7 +89,7 @@ public class ScoreSettings {
         preferences.edit().putBoolean("keyboard_visible", visible).apply();
     }
 
-    public boolean isSlidePageWithPedalEnabled() {
+    public boolean isSlidePageWithPedalOn() {
         return preferences.getBoolean("slide_page_with_pedal", false);
     }
 

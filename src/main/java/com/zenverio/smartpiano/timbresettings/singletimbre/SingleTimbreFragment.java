@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.zenverio.smartpiano.R;
-import com.zenverio.smartpiano.rx.AppSchedulers;
+import com.zenverio.smartpiano.rx.RxSchedulers;
 import com.zenverio.smartpiano.timbresettings.BaseTimbreFragment;
 import com.zenverio.smartpiano.timbresettings.TimbreDataSource;
 import com.zenverio.smartpiano.timbresettings.TimbrePreferences;
@@ -122,7 +122,7 @@ public class SingleTimbreFragment extends BaseTimbreFragment implements Instrume
 
         // Categories load asynchronously. The first instrument list always comes from the first
         // slot's saved category, whatever categoryIndex is.
-        disposables.a(TimbreDataSource.loadCategories().a(AppSchedulers.applySchedulers()).a(tabList -> {
+        disposables.a(TimbreDataSource.loadCategories().a(RxSchedulers.applySchedulers()).a(tabList -> {
             categoryAdapter.setCategories(tabList);
 
             instrumentAdapter.setTimbres(categoryAdapter.getTimbres(TimbrePreferences.getFirstCategory()));

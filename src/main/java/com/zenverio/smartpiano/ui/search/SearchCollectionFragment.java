@@ -37,23 +37,23 @@ public class SearchCollectionFragment extends LceRecyclerFragment implements Sea
   }
 
   @Override
-  protected RecyclerView.Adapter getAdapter() {
+  protected RecyclerView.Adapter createAdapter() {
     return adapter;
   }
 
   @Override
   public void collectionsLoaded(List<CollectionModel> collectionModelList) {
-    adapter.addModels(collectionModelList);
+    adapter.addItems(collectionModelList);
   }
 
   @Override
-  protected String getEmptyMessage() {
+  protected String getExceptionText() {
     // Uses the last searched keyword; before any search the keyword is still null.
     return getString(R.string.no_search_result_with_keyword, keyword);
   }
 
   @Override
-  protected int getEmptyIcon() {
+  protected int getExceptionIconRes() {
     return R.drawable.ic_no_search_result;
   }
 
@@ -61,20 +61,20 @@ public class SearchCollectionFragment extends LceRecyclerFragment implements Sea
    * Nothing loads up front, so the list stays empty until search() supplies a keyword.
    */
   @Override
-  protected void onLoadInit() {
+  protected void initView() {
 
   }
 
   @Override
-  protected void onLoadMore() {
+  protected void loadMore() {
     presenter.loadNextPage();
   }
 
   @Override
-  protected void onRefresh() {
+  protected void loadData() {
     // Scrolls to the top and clears before asking again, so refreshed results don't land after
     // stale rows.
-    contentView.scroll2Top();
+    contentView.scrollToTop();
     adapter.clear();
     presenter.refreshSearch();
   }
@@ -95,7 +95,7 @@ public class SearchCollectionFragment extends LceRecyclerFragment implements Sea
   public void search(String keyword) {
     // Clears old results and records the keyword before the request, so the empty message always
     // names the current search.
-    contentView.scroll2Top();
+    contentView.scrollToTop();
     adapter.clear();
     this.keyword = keyword;
     presenter.search(keyword, true);

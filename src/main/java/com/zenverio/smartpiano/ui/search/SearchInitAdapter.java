@@ -19,8 +19,8 @@ public class SearchInitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   private List<String> hotSearches = new ArrayList<>();
   private List<SearchHistory> searchHistories = new ArrayList<>();
-  private KeywordClickListener keywordClickListener;
-  private SearchHistoryViewHolder.KeywordDeleteCallback keywordDeleteCallback;
+  private SearchListener keywordClickListener;
+  private SearchHistoryViewHolder.SearchHistoryListener keywordDeleteCallback;
 
   public List<SearchHistory> getSearchHistories() {
     // Returns the live list, which after a history load is the same object the fragment holds and
@@ -33,11 +33,11 @@ public class SearchInitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     switch (getItemViewType(position)) {
       case TYPE_HOT_SEARCH:
-        ((HotSearchViewHolder) holder).bind(hotSearches);
+        ((HotSearchViewHolder) holder).bindKeywords(hotSearches);
         break;
 
       case TYPE_SEARCH_HISTORY:
-        ((SearchHistoryViewHolder) holder).bind(searchHistories);
+        ((SearchHistoryViewHolder) holder).bindHistory(searchHistories);
         break;
 
       default:
@@ -80,11 +80,11 @@ public class SearchInitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     notifyItemChanged(TYPE_HOT_SEARCH);
   }
 
-  public void setKeywordClickListener(KeywordClickListener keywordClickListener) {
+  public void setKeywordClickListener(SearchListener keywordClickListener) {
     this.keywordClickListener = keywordClickListener;
   }
 
-  public void setKeywordDeleteCallback(SearchHistoryViewHolder.KeywordDeleteCallback keywordDeleteCallback) {
+  public void setKeywordDeleteCallback(SearchHistoryViewHolder.SearchHistoryListener keywordDeleteCallback) {
     this.keywordDeleteCallback = keywordDeleteCallback;
   }
 

@@ -25,14 +25,14 @@ import javax.inject.Inject;
  * Starting screen of search, showing hot keywords and the search history. Deleting single keywords
  * or all history goes through this fragment.
  */
-public class SearchInitFragment extends LceRecyclerFragment implements SearchInitContract.View, SearchHistoryViewHolder.KeywordDeleteCallback {
+public class SearchInitFragment extends LceRecyclerFragment implements SearchInitContract.View, SearchHistoryViewHolder.SearchHistoryListener {
 
   @Inject
   SearchInitPresenter presenter;
   @Inject
   SearchInitAdapter adapter;
 
-  private KeywordClickListener keywordClickListener;
+  private SearchListener keywordClickListener;
   private List<SearchHistory> searchHistories;
 
   public static SearchInitFragment newInstance() {
@@ -43,12 +43,12 @@ public class SearchInitFragment extends LceRecyclerFragment implements SearchIni
   }
 
   @Override
-  protected RecyclerView.Adapter getAdapter() {
+  protected RecyclerView.Adapter createAdapter() {
     return adapter;
   }
 
   @Override
-  public void clearAll() {
+  public void onClearAll() {
     // Reads the adapter's list so the presenter is never asked to clear an empty history.
     List<SearchHistory> searchHistories = adapter.getSearchHistories();
     if (searchHistories.size() > 0) {
@@ -65,17 +65,17 @@ public class SearchInitFragment extends LceRecyclerFragment implements SearchIni
   }
 
   @Override
-  public void delete(String keyword) {
+  public void onKeywordSelected(String keyword) {
     presenter.deleteKeyword(keyword);
   }
 
   @Override
-  protected RecyclerView.ItemDecoration getItemDecoration() {
+  protected RecyclerView.ItemDecoration createItemDecoration() {
     return null;
   }
 
   @Override
-  protected RecyclerView.LayoutManager getLayoutManager() {
+  protected RecyclerView.LayoutManager createLayoutManager() {
 
     if (DeviceUtil.isTablet()) {
       // Two columns on tablets, so the two adapter rows, hot searches and history, sit side by
@@ -87,7 +87,7 @@ public class SearchInitFragment extends LceRecyclerFragment implements SearchIni
   }
 
   @Override
-  protected void onLoadInit() {
+  protected void initView() {
     // Hot keywords and history are requested separately, and each callback updates only its own
     // row.
     presenter.loadHotSearch(false);
@@ -95,12 +95,12 @@ public class SearchInitFragment extends LceRecyclerFragment implements SearchIni
   }
 
   @Override
-  protected void onLoadMore() {
+  protected void loadMore() {
 
   }
 
   @Override
-  protected void onRefresh() {
+  protected void loadData() {
 
   }
 
@@ -115,7 +115,7 @@ public class SearchInitFragment extends LceRecyclerFragment implements SearchIni
     presenter.attachView(this);
     // The parent fragment must implement KeywordClickListener, or this cast throws a
     // ClassCastException on attach.
-    keywordClickListener = (KeywordClickListener) getParentFragment();
+    keywordClickListener = (SearchListener) getParentFragment();
   }
 
   @Override
@@ -130,10 +130,10 @@ public class SearchInitFragment extends LceRecyclerFragment implements SearchIni
     adapter.setKeywordClickListener(keywordClickListener);
     adapter.setKeywordDeleteCallback(this);
     // Swipe refresh is turned off, and onRefresh does nothing.
-    disableSwipeRefresh();
+    refreshContent();
 
     if (DeviceUtil.isTablet()) {
-      setHorizontalMargin(getActivity().getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin),
+      setMargins(getActivity().getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin),
           getActivity().getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
     }
 

@@ -63,7 +63,7 @@ public class CourseIntegratedFragment extends BaseFilterFragment
   @Override protected void onFilterItemSelected(SelectableFilterItem item) {
     // Makes courseLoaded clear the adapter, so results for the new filter replace the old list
     // instead of being appended.
-    clearOnLoad = true;
+    isRefresh = true;
     selectedIndex = item.id;
     // An id of -1 resets the tab label to the default difficulty text.
     if (selectedIndex == -1) {
@@ -83,7 +83,7 @@ public class CourseIntegratedFragment extends BaseFilterFragment
     }
   }
 
-  @Override protected RecyclerView.Adapter getAdapter() {
+  @Override protected RecyclerView.Adapter createAdapter() {
     return adapter;
   }
 
@@ -92,7 +92,7 @@ public class CourseIntegratedFragment extends BaseFilterFragment
         R.dimen.spacing_grid_inside);
   }
 
-  @Override protected void loadData() {
+  @Override protected void initView() {
     presenter.loadFilter();
     presenter.loadCourses(selectedIndex, true);
   }
@@ -101,21 +101,21 @@ public class CourseIntegratedFragment extends BaseFilterFragment
     presenter.loadNextPage();
   }
 
-  @Override protected void refreshData() {
+  @Override protected void loadData() {
     presenter.loadCourses(selectedIndex, false);
   }
 
   @Override
   public void filterLoaded(List<FilterItem> list) {
-    filterView.addFilterItems(list);
+    filterView.setItems(list);
   }
 
   @Override
   public void courseLoaded(List<CollectionModel> list) {
     // When clearOnLoad is false, the new list is appended to the current items.
-    if (clearOnLoad) {
+    if (isRefresh) {
       adapter.clear();
     }
-    adapter.addModels(list);
+    adapter.addItems(list);
   }
 }

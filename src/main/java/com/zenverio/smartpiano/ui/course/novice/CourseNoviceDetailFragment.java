@@ -44,7 +44,7 @@ public class CourseNoviceDetailFragment extends LceRecyclerFragment
     return fragment;
   }
 
-  @Override protected RecyclerView.Adapter getAdapter() {
+  @Override protected RecyclerView.Adapter createAdapter() {
     return adapter;
   }
 
@@ -63,11 +63,11 @@ public class CourseNoviceDetailFragment extends LceRecyclerFragment
   /**
    * startLoading and reload differ only in the flag passed to the presenter.
    */
-  @Override protected void startLoading() {
+  @Override protected void initView() {
     presenter.loadDetail(courseId, true);
   }
 
-  @Override protected void reload() {
+  @Override protected void loadData() {
     presenter.loadDetail(courseId, false);
   }
 
@@ -90,8 +90,8 @@ public class CourseNoviceDetailFragment extends LceRecyclerFragment
     // The header is rebuilt with each view. Any model it showed before must be set again by
     // detailLoaded.
     headerView = new CourseNoviceDetailHeaderView(getActivity());
-    addStickHeaderView(headerView);
-    if (DeviceUtil.isTablet()) clearHorizontalMargin();
+    addTopView(headerView);
+    if (DeviceUtil.isTablet()) resetMargins();
     return v;
   }
 

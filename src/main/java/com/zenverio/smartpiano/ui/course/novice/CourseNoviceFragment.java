@@ -35,14 +35,14 @@ public class CourseNoviceFragment extends LceRecyclerFragment implements CourseN
     return fragment;
   }
 
-  @Override protected RecyclerView.Adapter getAdapter() {
+  @Override protected RecyclerView.Adapter createAdapter() {
     return adapter;
   }
 
   @Override public void courseLoaded(List<NoviceModel> items) {
     // A refresh replaces the list. Pages loaded otherwise are appended after the existing rows.
-    if (isRefreshing) adapter.clear();
-    adapter.addModels(items);
+    if (isRefresh) adapter.clear();
+    adapter.addItems(items);
   }
 
   @Override protected RecyclerView.ItemDecoration createItemDecoration() {
@@ -50,7 +50,7 @@ public class CourseNoviceFragment extends LceRecyclerFragment implements CourseN
     return new DividerItemDecoration(getActivity(), 1, R.drawable.divider_null);
   }
 
-  @Override protected void startLoading() {
+  @Override protected void initView() {
     // Same event name as CourseNoviceTabletFragment, so both layouts report under one event.
     Analyst.track("展示新手入门");
     presenter.loadCourses(true);
@@ -60,7 +60,7 @@ public class CourseNoviceFragment extends LceRecyclerFragment implements CourseN
     presenter.loadNextPage();
   }
 
-  @Override protected void reload() {
+  @Override protected void loadData() {
     presenter.loadCourses(false);
   }
 

@@ -320,9 +320,9 @@ public class MyBluetoothFragment extends LceRecyclerFragment implements MyBlueto
     ) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (DeviceUtil.isTablet()) {
-            clearHorizontalMargin();
+            resetMargins();
         }
-        disableSwipeRefresh();
+        refreshContent();
         // Runs the permission chain every time the view is created. Scanning starts only once the
         // chain succeeds.
         requestLocationPermission();
@@ -391,7 +391,7 @@ public class MyBluetoothFragment extends LceRecyclerFragment implements MyBlueto
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
+    protected RecyclerView.Adapter createAdapter() {
         return adapter;
     }
 
@@ -450,15 +450,15 @@ public class MyBluetoothFragment extends LceRecyclerFragment implements MyBlueto
     }
 
     @Override
-    protected void onLoadStart() {
+    protected void initView() {
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadMore() {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData() {
     }
 
     @Override

@@ -31,22 +31,22 @@ public class MyPurchaseFragment extends LceRecyclerFragment implements PurchaseR
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
+    protected RecyclerView.Adapter createAdapter() {
         return adapter;
     }
 
     @Override
-    protected void onRefresh() {
+    protected void initView() {
         presenter.loadRecord(true);
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadMore() {
         presenter.loadNextPage();
     }
 
     @Override
-    protected void onReload() {
+    protected void loadData() {
         presenter.loadRecord(false);
     }
 
@@ -67,7 +67,7 @@ public class MyPurchaseFragment extends LceRecyclerFragment implements PurchaseR
     public void recordLoaded(List<SinglesModel> singlesModels) {
         // A refresh replaces the list. Otherwise each loaded page is appended after the items
         // already shown.
-        if (refreshing) {
+        if (isRefresh) {
             adapter.clear();
         }
         adapter.addModels(singlesModels);

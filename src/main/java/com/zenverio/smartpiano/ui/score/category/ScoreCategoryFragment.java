@@ -74,7 +74,7 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Tablets get equal left and right margins.
         if (DeviceUtil.isTablet()) {
-            setHorizontalMargin(
+            setMargins(
                     getActivity().getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin),
                     getActivity().getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin)
             );
@@ -107,7 +107,7 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
         // isRefresh makes the loaded callbacks clear the adapter before adding results, and for
         // albums also scroll to top.
         isRefresh = true;
-        onRefresh();
+        loadData();
     }
 
     private void setupSinglesLayout() {
@@ -126,13 +126,13 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
         // A refresh replaces the list; otherwise the page is appended as load-more.
         if (isRefresh) {
             albumsAdapter.clear();
-            contentView.scroll2Top();
+            contentView.scrollToTop();
         }
         albumsAdapter.addModels(collectionModels);
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadMore() {
         // 1 loads singles; every other value loads albums.
         if (categoryType == 1) {
             presenter.loadSinglesNextPage();
@@ -142,7 +142,7 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
     }
 
     @Override
-    protected void onRefresh() {
+    protected void loadData() {
         if (categoryType == 1) {
             // Tags come from tagManager as a comma-joined id string, empty when no filter was
             // chosen.
@@ -177,13 +177,13 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
     }
 
     @Override
-    protected RecyclerView.ItemDecoration getItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return new GridItemDecoration(getActivity(),
                 R.dimen.spacing_grid_out, R.dimen.spacing_grid_inside);
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
+    protected RecyclerView.Adapter createAdapter() {
         // Only 2 uses albums; any other value, including 1, uses singles.
         if (categoryType == 2) {
             return albumsAdapter;
@@ -193,7 +193,7 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
     }
 
     @Override
-    protected RecyclerView.LayoutManager getLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         if (categoryType == 2) {
             if (DeviceUtil.isTablet()) {
                 return new GridLayoutManager(getActivity(), 5);
@@ -206,25 +206,25 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
     }
 
     @Override
-    protected int getEmptyMessageId() {
+    protected int getExceptionTextRes() {
         return R.string.no_search_result;
     }
 
     @Override
-    protected int getEmptyIcon() {
+    protected int getExceptionIconRes() {
         return R.drawable.ic_no_search_result;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Both header views are built with the current categoryType, so onCreate must have set it
         // before initViews runs.
         orderSwitchView = new CategoryOrderSwitchView(getActivity(), categoryType);
         orderSwitchView.setOnCategorySwitchListener(switchListener);
-        addStickHeaderView(orderSwitchView);
+        addTopView(orderSwitchView);
         categoryFilterView = new CategoryFilterView(getActivity());
         categoryFilterView.setOnFilterSelectedListener(filterListener);
-        addStickHeaderView(categoryFilterView);
+        addTopView(categoryFilterView);
         container.setClickable(true);
         blankLayout.setOnClickListener(blankClickListener);
         if (categoryType == 2) {

@@ -35,23 +35,23 @@ public class RushFlatFragment extends LceRecyclerFragment implements RushFlatCon
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
+    protected RecyclerView.Adapter createAdapter() {
         return adapter;
     }
 
     @Override
-    protected void loadNextPage() {
+    protected void loadMore() {
     }
 
     @Override
-    protected RecyclerView.ItemDecoration getItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return new GridItemDecoration(getActivity(),
                 R.dimen.spacing_grid_out,
                 R.dimen.spacing_grid_inside);
     }
 
     @Override
-    protected RecyclerView.LayoutManager getLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         // Tablets get five columns and phones get two.
         if (DeviceUtil.isTablet()) {
             return new GridLayoutManager(getActivity(), 5);
@@ -61,13 +61,13 @@ public class RushFlatFragment extends LceRecyclerFragment implements RushFlatCon
     }
 
     @Override
-    protected void onRefresh() {
+    protected void initView() {
         // Passes true for a pull refresh, while loadMore passes false.
         presenter.loadRushList(true);
     }
 
     @Override
-    protected void loadMore() {
+    protected void loadData() {
         presenter.loadRushList(false);
     }
 

@@ -48,12 +48,12 @@ public class RushFragment extends BaseFilterFragment implements RushListContract
     }
 
     @Override
-    protected RecyclerView.Adapter getAdapter() {
+    protected RecyclerView.Adapter createAdapter() {
         return adapter;
     }
 
     @Override
-    protected RecyclerView.ItemDecoration getItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return new GridItemDecoration(getActivity(),
                 R.dimen.spacing_grid_out,
                 R.dimen.spacing_grid_inside);
@@ -61,11 +61,11 @@ public class RushFragment extends BaseFilterFragment implements RushListContract
 
     @Override
     public void filterLoaded(List<FilterItem> filterItems) {
-        filterView.addFilterItems(filterItems);
+        filterView.setItems(filterItems);
     }
 
     @Override
-    protected RecyclerView.LayoutManager getLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         if (DeviceUtil.isTablet()) {
             return new GridLayoutManager(getActivity(), 5);
         } else {
@@ -74,19 +74,19 @@ public class RushFragment extends BaseFilterFragment implements RushListContract
     }
 
     @Override
-    protected void onRefresh() {
+    protected void initView() {
         // Each refresh reloads the filter tabs as well as the list for the current selection.
         presenter.loadFilter();
         presenter.loadRushList(selectedIndex, true);
     }
 
     @Override
-    protected void loadNextPage() {
+    protected void loadMore() {
         presenter.loadNextPage();
     }
 
     @Override
-    protected void loadMore() {
+    protected void loadData() {
         presenter.loadRushList(selectedIndex, false);
     }
 

@@ -45,14 +45,14 @@ public class CourseNoviceTabletFragment extends LceRecyclerFragment implements C
         getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_novice_vertical));
   }
 
-  @Override protected RecyclerView.Adapter getAdapter() {
+  @Override protected RecyclerView.Adapter createAdapter() {
     return adapter;
   }
 
   @Override public void courseLoaded(List<NoviceModel> items) {
     // A refresh replaces the list; other pages are appended.
-    if (isRefreshing) adapter.clear();
-    adapter.addModels(items);
+    if (isRefresh) adapter.clear();
+    adapter.addItems(items);
   }
 
   @Override protected RecyclerView.LayoutManager createLayoutManager() {
@@ -60,7 +60,7 @@ public class CourseNoviceTabletFragment extends LceRecyclerFragment implements C
     return new GridLayoutManager(getActivity(), 2);
   }
 
-  @Override protected void startLoading() {
+  @Override protected void initView() {
     // Same event name as the phone fragment, so both layouts count together.
     Analyst.track("展示新手入门");
     setupDecorations();
@@ -71,7 +71,7 @@ public class CourseNoviceTabletFragment extends LceRecyclerFragment implements C
     presenter.loadNextPage();
   }
 
-  @Override protected void reload() {
+  @Override protected void loadData() {
     presenter.loadCourses(false);
   }
 
