@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT, back, wait:MILLIS.
+ * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS.
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    private BackendServer server;
 
     @Test
     public void run() throws Exception {
@@ -53,7 +54,7 @@ public class AppHost {
 
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
-        BackendServer server = BackendServer.start(0);
+        server = BackendServer.start(0);
         try {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
@@ -138,7 +139,8 @@ public class AppHost {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
             if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
-            ((EditText) view).setText(parts[1]);
+            // "@sms:MOBILE" is the code the backend sent to that number, as the user reads it
+            ((EditText) view).setText(parts[1].startsWith("@sms:") ? server.lastCode(parts[1].substring(5)) : parts[1]);
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }

@@ -1,0 +1,27 @@
+package com.zenverio.smartpiano.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.ui.main.MainActivity;
+import host.AppHost;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void newUserAcceptsPrivacySignsInBySmsAndReachesTheFourTabs() throws Exception {
+        Activity top = new AppHost().run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
+                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login");
+        assertEquals(MainActivity.class, top.getClass());
+        TabLayout tabs = top.findViewById(R.id.bottom_tab);
+        assertEquals(4, tabs.getTabCount());
+    }
+}
