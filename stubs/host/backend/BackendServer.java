@@ -116,6 +116,8 @@ public class BackendServer {
                 synchronized (this) {
                     reply = answer(route, params, ex.getRequestHeaders().getFirst("TOKEN"));
                 }
+                System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> "
+                        + reply.getAsJsonObject("meta").get("code"));
                 // the data set names its files by path; the app gets them from this server
                 body = new Gson().toJson(reply).replace("\"/files/", "\"http://127.0.0.1:" + port() + "/files/")
                         .getBytes(StandardCharsets.UTF_8);
@@ -406,7 +408,7 @@ public class BackendServer {
     }
 
     private static List<JsonObject> byLevel(List<JsonObject> items, String level) {
-        if (level == null || level.isEmpty() || level.equals("0")) return items;
+        if (level == null || level.isEmpty() || level.equals("0") || level.startsWith("-")) return items; // 0 and -1: every level
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : items) if (o.has("level") && o.get("level").getAsString().equals(level)) out.add(o);
         return out;

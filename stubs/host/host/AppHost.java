@@ -134,6 +134,8 @@ public class AppHost {
         } else if (step.startsWith("tap:")) {
             View view = find(screenRoot(), step.substring(4));
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
+            // a label inside a tab or a row: the tap lands on the clickable view around it
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
