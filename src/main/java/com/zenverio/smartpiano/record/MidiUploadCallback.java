@@ -7,9 +7,10 @@ import com.zenverio.smartpiano.api.utils.model.UploadForUrlModel;
 import com.zenverio.smartpiano.dialog.LoadingDialog;
 
 /**
- * Once the recording's MIDI file is uploaded its link is offered to the share targets of the system.
+ * Once the recording's MIDI file (or, through AudioUploadCallback, its audio file) is uploaded its
+ * link is offered to the share targets of the system.
  */
-final class MidiUploadCallback extends RestCallback<UploadForUrlModel> {
+class MidiUploadCallback extends RestCallback<UploadForUrlModel> {
     private final RecordPlayerDialog dialog;
     private final LoadingDialog loading;
 
