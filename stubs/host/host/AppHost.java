@@ -57,6 +57,8 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         server = BackendServer.start(0);
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
         try {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
@@ -183,14 +185,18 @@ public class AppHost {
                 out.append("\n   fragment ").append(f.getClass().getName());
             }
         }
+        for (android.app.Fragment f : frameworkFragments(top.getFragmentManager().getFragments())) {
+            out.append("\n   fragment ").append(f.getClass().getName());
+        }
+        // drawing runs the views' animations (a pager's scroll) to where the user sees them
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         for (String t : texts) out.append("\n   text: ").append(t);
         System.out.println(out);
         File dir = new File("target/screens");
         dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File png = new File(dir, String.format("%02d-%s.png", ++shot, top.getClass().getSimpleName()));
         try (FileOutputStream stream = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -208,8 +214,19 @@ public class AppHost {
         return all;
     }
 
+    /** The framework fragments on screen: a pager's pages other than the current one are left out. */
+    private static List<android.app.Fragment> frameworkFragments(List<android.app.Fragment> list) {
+        List<android.app.Fragment> all = new ArrayList<>();
+        for (android.app.Fragment f : list) {
+            if (f == null || !f.isVisible() || !f.getUserVisibleHint()) continue;
+            all.add(f);
+            all.addAll(frameworkFragments(f.getChildFragmentManager().getFragments()));
+        }
+        return all;
+    }
+
     private static void texts(View view, List<String> texts) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }

@@ -19,7 +19,7 @@ public final class RestEndpoint implements Endpoint {
         if (sTestMode) {
             return sTestUrl;
         } else {
-            return "https://api.example";
+            return System.getProperty("smartpiano.api.url", "https://api.example");
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.widget.TextView;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.main.MainActivity;
 import host.AppHost;
@@ -23,5 +24,9 @@ public class StartTest {
         assertEquals(MainActivity.class, top.getClass());
         TabLayout tabs = top.findViewById(R.id.bottom_tab);
         assertEquals(4, tabs.getTabCount());
+        // the tabs show the backend's data: the AI course's progress and the signed-in user
+        TextView aiAction = top.findViewById(R.id.cv_course_ai).findViewById(R.id.btn_course_action);
+        assertEquals(top.getString(R.string.rush_continue_learn), aiAction.getText().toString());
+        assertEquals("user1", ((TextView) top.findViewById(R.id.tv_nickname)).getText().toString());
     }
 }

@@ -165,7 +165,7 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
     JSONObject obj = new JSONObject();
     try {
       obj.put("token", AccountStore.getToken());
-      obj.put("baseURL", "http://api.example");
+      obj.put("baseURL", System.getProperty("smartpiano.api.url", "http://api.example"));
       obj.put("stage", stage);
     } catch (JSONException e) {
     }

@@ -146,7 +146,7 @@ public class OrfeoFragment extends DefaultLceFragment implements View.OnClickLis
         JSONObject jo = new JSONObject();
         try {
             jo.put("token", AccountStore.getToken());
-            jo.put("baseURL", "https://api.example");
+            jo.put("baseURL", System.getProperty("smartpiano.api.url", "https://api.example"));
             jo.put("stage", stage);
         } catch (Exception e) {
         }
