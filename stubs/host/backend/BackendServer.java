@@ -56,6 +56,22 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/data/backend.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        // a song's tag_name lists the names of its tags, from the tag table
+        Map<String, String> tagNames = new HashMap<>();
+        for (JsonElement first : data.getAsJsonObject("tags").getAsJsonArray("first")) {
+            for (JsonElement section : first.getAsJsonObject().getAsJsonArray("secondary")) {
+                for (JsonElement t : section.getAsJsonObject().getAsJsonArray("list")) {
+                    tagNames.put(t.getAsJsonObject().get("id").getAsString(), t.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        }
+        for (JsonObject song : list("songs")) {
+            JsonArray names = new JsonArray();
+            for (JsonElement id : song.has("tags") ? song.getAsJsonArray("tags") : new JsonArray()) {
+                if (tagNames.containsKey(id.getAsString())) names.add(tagNames.get(id.getAsString()));
+            }
+            song.add("tag_name", names);
+        }
         uploads = Files.createTempDirectory("backend-uploads").toFile();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -187,6 +203,7 @@ public class BackendServer {
                 user.remove("mobile");
                 return ok(new JsonObject());
             case "user/skip":
+                user.addProperty("skipped", true);
                 return ok(login(user));
             case "user/wechat/bind":
                 user.addProperty("wechat", p.getOrDefault("json", "{}"));
@@ -235,7 +252,7 @@ public class BackendServer {
                 return ok(new JsonObject());
             case "user/mid/upload":
             case "user/record/upload": {
-                JsonObject res = obj("mp3_path", p.getOrDefault("file:recording", p.getOrDefault("file:mid", "")));
+                JsonObject res = obj("mp3_path", p.getOrDefault("file:file", p.getOrDefault("file:mid", "")));
                 res.addProperty("url", "/files/uploads/" + res.get("mp3_path").getAsString());
                 return ok(res);
             }
@@ -244,11 +261,25 @@ public class BackendServer {
                 for (String key : new String[]{"rhythm", "accurateness", "beats", "hand", "total", "delta", "score_id"}) {
                     if (p.containsKey(key)) result.addProperty(key, Double.parseDouble(p.get(key)));
                 }
-                result.addProperty("mid_path", p.getOrDefault("file:mid", ""));
-                JsonObject best = user.has("best" + p.get("score_id")) ? user.getAsJsonObject("best" + p.get("score_id")) : null;
-                if (best == null || best.get("total").getAsDouble() < result.get("total").getAsDouble()) {
-                    user.add("best" + p.get("score_id"), result);
+                String mid = p.getOrDefault("file:mid", ""), key = "best" + p.get("score_id");
+                result.addProperty("mid_path", "/files/uploads/" + mid);
+                result.addProperty("hash", mid);
+                double total = result.get("total").getAsDouble();
+                boolean best = !user.has(key) || user.getAsJsonObject(key).get("total").getAsDouble() < total;
+                // beat_rate: the share of the other players' best results on this score that this one beats
+                int others = 0, beaten = 0;
+                for (JsonObject u : users) {
+                    if (u == user || !u.has(key)) continue;
+                    others++;
+                    if (u.getAsJsonObject(key).get("total").getAsDouble() < total) beaten++;
                 }
+                JsonObject song = song(num(p, "score_id", 0));
+                result.addProperty("best", best);
+                result.addProperty("beat_rate", (others == 0 ? 100 : 100 * beaten / others) + "%");
+                result.addProperty("share_text", user.get("nickname").getAsString() + " scored " + Math.round(total)
+                        + (song == null ? "" : " on " + song.get("name").getAsString()));
+                result.addProperty("web_url", "/files/share/score-" + p.get("score_id") + ".html");
+                if (best) user.add(key, result);
                 return ok(result);
             }
             case "user/best/correction": {
@@ -272,12 +303,14 @@ public class BackendServer {
                     boolean album = seg[0].equals("album");
                     JsonObject item = album ? byId("albums", num(p, "album_id", 0)) : song(num(p, "score_id", 0));
                     if (item == null) return envelope(NOT_FOUND, "not found", JsonNull.INSTANCE);
-                    JsonObject share = obj("title", item.get("name").getAsString());
-                    share.addProperty("url", "/files/share/" + seg[0] + "-" + item.get("id").getAsInt() + ".html");
-                    share.addProperty("image_url", item.has("cover_image_url") ? item.get("cover_image_url").getAsString() : "");
+                    JsonObject share = obj("name", item.get("name").getAsString());
+                    share.addProperty("description", album ? item.get("description").getAsString() : item.getAsJsonObject("artist").get("name").getAsString());
+                    share.addProperty("cover_image_url", item.get("cover_image_url").getAsString());
+                    if (!album) share.addProperty("score_image_url", item.get("image_url").getAsString());
+                    share.addProperty("web_url", "/files/share/" + seg[0] + "-" + item.get("id").getAsInt() + ".html");
                     return ok(share);
                 }
-                if (seg[1].equals("rank")) return ok(page(sortedByHits(seg[0].equals("album") ? "albums" : "songs"), p));
+                if (seg[1].equals("rank")) return ok(page(byHits(list(seg[0].equals("album") ? "albums" : "songs"), seg[0]), p));
                 int id = Integer.parseInt(seg[1]);
                 hits.merge(seg[0] + ":" + id, 1, Integer::sum);
                 if (seg[0].equals("score")) return ok(obj("hits", hits.get("score:" + id)));
@@ -288,7 +321,11 @@ public class BackendServer {
             case "rush":
                 if (seg.length == 3) {
                     JsonObject s = song(Integer.parseInt(seg[2]));
-                    return s == null ? envelope(NOT_FOUND, "not found", JsonNull.INSTANCE) : ok(s);
+                    if (s == null || !s.has("rush")) return envelope(NOT_FOUND, "not found", JsonNull.INSTANCE);
+                    // the rush resource: the song's rush part (sections, files) with the song's name, level and cover
+                    JsonObject detail = s.getAsJsonObject("rush").deepCopy();
+                    for (String key : new String[]{"id", "name", "level", "cover_image_url"}) detail.add(key, s.get(key));
+                    return ok(detail);
                 }
                 return ok(page(songs("rush", p.get("level")), p));
             case "kara":
@@ -308,12 +345,20 @@ public class BackendServer {
             }
             case "recommend-5-5":
             case "recommend-ranking-list": {
+                // type 6: a group of songs, else of albums; a ranking's albums carry their songs by hits as "scores"
+                boolean ranking = seg[0].equals("recommend-ranking-list");
                 JsonArray out = new JsonArray();
-                for (JsonObject group : list(seg[0].equals("recommend-5-5") ? "recommend" : "ranking")) {
+                for (JsonObject group : list(ranking ? "ranking" : "recommend")) {
                     JsonObject g = group.deepCopy();
                     JsonArray items = new JsonArray();
                     for (JsonElement e : group.getAsJsonArray("ids")) {
-                        JsonObject item = g.get("type").getAsInt() == 2 ? byId("albums", e.getAsInt()) : song(e.getAsInt());
+                        JsonObject item = g.get("type").getAsInt() == 6 ? song(e.getAsInt()) : byId("albums", e.getAsInt());
+                        if (item != null && ranking && item.has("song_ids")) {
+                            item = item.deepCopy();
+                            JsonArray scores = new JsonArray();
+                            for (JsonObject s : byHits(expandedSongs(item), "score")) scores.add(s);
+                            item.add("scores", scores);
+                        }
                         if (item != null) items.add(item);
                     }
                     g.remove("ids");
@@ -381,17 +426,14 @@ public class BackendServer {
         }
         if ("1".equals(p.get("sort_type"))) {
             out.sort(Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed());
-        } else {
-            String kind = albums ? "album:" : "score:";
-            out.sort(Comparator.comparingInt((JsonObject o) -> hits.getOrDefault(kind + o.get("id").getAsInt(), 0)).reversed());
+            return out;
         }
-        return out;
+        return byHits(out, albums ? "album" : "score");
     }
 
-    private List<JsonObject> sortedByHits(String set) {
-        List<JsonObject> out = list(set);
-        String kind = set.equals("albums") ? "album:" : "score:";
-        out.sort(Comparator.comparingInt((JsonObject o) -> hits.getOrDefault(kind + o.get("id").getAsInt(), 0)).reversed());
+    /** Most viewed first; kind is "score" or "album", as counted by the detail endpoints. */
+    private List<JsonObject> byHits(List<JsonObject> out, String kind) {
+        out.sort(Comparator.comparingInt((JsonObject o) -> hits.getOrDefault(kind + ":" + o.get("id").getAsInt(), 0)).reversed());
         return out;
     }
 
@@ -434,12 +476,18 @@ public class BackendServer {
         if (collection == null) return null;
         JsonObject out = collection.deepCopy();
         JsonArray songs = new JsonArray();
+        for (JsonObject s : expandedSongs(collection)) songs.add(s);
+        out.add("list", songs);
+        return out;
+    }
+
+    private List<JsonObject> expandedSongs(JsonObject collection) {
+        List<JsonObject> songs = new ArrayList<>();
         for (JsonElement e : collection.getAsJsonArray("song_ids")) {
             JsonObject s = song(e.getAsInt());
             if (s != null) songs.add(s);
         }
-        out.add("list", songs);
-        return out;
+        return songs;
     }
 
     private static JsonObject page(List<JsonObject> items, Map<String, String> p) {
@@ -489,6 +537,7 @@ public class BackendServer {
         profile.addProperty("sex", user.has("sex") ? user.get("sex").getAsInt() : 0);
         if (user.has("mobile")) profile.addProperty("mobile", user.get("mobile").getAsString());
         profile.addProperty("legal", 1);
+        profile.addProperty("temp", !user.has("mobile") && !user.has("skipped")); // must bind a mobile first
         profile.addProperty("b_mobile", user.has("mobile"));
         profile.addProperty("b_wechat", user.has("wechat"));
         return profile;
