@@ -17,10 +17,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -33,7 +36,8 @@ import java.util.UUID;
  * 127.0.0.1 that answers the /smart-piano/v4|v5|v6 endpoints the app calls, in the envelope the
  * app parses ({"meta":{"code","message"},"data"}), computed from the data set in
  * stubs/data/backend.json and the request: paging, search, classify by tags and sort, favourites,
- * profile updates, feedback and uploads kept per user. Files of the data set are served under /files/.
+ * profile updates, feedback and uploads kept per user. Files of the data set are served under /files/;
+ * an empty hash beside a file's url is filled with the file's MD5 when the data set is loaded.
  * Sign-in is a plain stand-in: sms_token gives an access token, send_verification_code issues a
  * code (printed, as an SMS would carry it), sms_login checks it and gives the session TOKEN that
  * the user's own endpoints check (an unknown token answers 1001, which the app maps to login).
@@ -72,9 +76,33 @@ public class BackendServer {
             }
             song.add("tag_name", names);
         }
+        fillHashes(data);
         uploads = Files.createTempDirectory("backend-uploads").toFile();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+    }
+
+    /**
+     * An empty hash gets the MD5 (lowercase hex, as the app checks its downloads) of the file under
+     * /files/ that its url names: hash by url, data_hash by data_url, strategy_hash by strategy_url, mid_hash by mid.
+     */
+    private static void fillHashes(JsonElement e) throws IOException {
+        if (e.isJsonArray()) for (JsonElement item : e.getAsJsonArray()) fillHashes(item);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (String key : o.keySet()) {
+            fillHashes(o.get(key));
+            if (!key.endsWith("hash") || !o.get(key).getAsString().isEmpty()) continue;
+            String prefix = key.substring(0, key.length() - 4); // "", "data_", "strategy_", "mid_"
+            JsonElement url = o.has(prefix + "url") ? o.get(prefix + "url") : o.get(prefix.replaceFirst("_$", ""));
+            if (url == null || !url.getAsString().startsWith("/files/")) continue;
+            try {
+                byte[] file = Files.readAllBytes(new File("stubs/data/files", url.getAsString().substring(7)).toPath());
+                o.addProperty(key, HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(file)));
+            } catch (NoSuchAlgorithmException x) {
+                throw new IllegalStateException(x);
+            }
+        }
     }
 
     public static BackendServer start(int port) throws IOException {
@@ -224,9 +252,10 @@ public class BackendServer {
                 List<JsonObject> list = new ArrayList<>();
                 for (String key : favs) {
                     String[] k = key.split(":");
-                    if (!k[0].equals(kind)) continue;
+                    // every resource type (score, kara, video, rush) unless one is asked for; a song once
+                    if (!k[0].equals(kind) || p.containsKey("resource_type") && !k[2].equals(p.get("resource_type"))) continue;
                     JsonObject item = kind.equals("album") ? byId("albums", Integer.parseInt(k[1])) : song(Integer.parseInt(k[1]));
-                    if (item != null) list.add(item);
+                    if (item != null && !list.contains(item)) list.add(item);
                 }
                 return ok(page(list, p));
             }
@@ -288,7 +317,7 @@ public class BackendServer {
             }
             default:
                 if (seg.length == 3 && seg[0].equals("score") && seg[1].equals("favor-status")) {
-                    return ok(obj("is_favor", favs.contains("song:" + seg[2])));
+                    return ok(obj("is_favor", favs.contains("song:" + seg[2] + ":" + p.get("resource_type"))));
                 }
                 return envelope(NOT_FOUND, "no such endpoint: " + route, JsonNull.INSTANCE);
         }
@@ -316,7 +345,7 @@ public class BackendServer {
                 if (seg[0].equals("score")) return ok(obj("hits", hits.get("score:" + id)));
                 JsonObject album = expand(byId("albums", id));
                 if (album == null) return envelope(NOT_FOUND, "not found", JsonNull.INSTANCE);
-                album.addProperty("is_favor", favs.contains("album:" + id));
+                album.addProperty("is_favor", favs.contains("album:" + id + ":-1"));
                 return ok(album);
             case "rush":
                 if (seg.length == 3) {
@@ -543,8 +572,9 @@ public class BackendServer {
         return profile;
     }
 
+    /** A favourite is kept per resource type: a song's score, kara, video and rush (1-4), vote up/down and rating, apart. */
     private static String favKey(Map<String, String> p) {
-        return ("2".equals(p.get("type")) ? "album:" : "song:") + p.get("id");
+        return ("2".equals(p.get("type")) ? "album:" : "song:") + p.get("id") + ":" + p.get("resource_type");
     }
 
     private static JsonObject ok(JsonElement data) {
