@@ -137,6 +137,7 @@ public class BackendServer {
             if (path.startsWith("/files/")) {
                 String name = path.substring(7).replace("..", "");
                 File file = name.startsWith("uploads/") ? new File(uploads, name.substring(8)) : new File("stubs/data/files", name);
+                System.out.println("[backend] GET " + path + (file.isFile() ? "" : " -> 404"));
                 if (!file.isFile()) {
                     ex.sendResponseHeaders(404, -1);
                     ex.close();
