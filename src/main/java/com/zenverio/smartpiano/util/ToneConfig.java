@@ -71,6 +71,14 @@ public class ToneConfig {
         }
     }
 
+    /**
+     * Puts the tone settings back to their defaults (the grand piano on every layer) and keeps them.
+     */
+    public static synchronized void reset() {
+        prefs().edit().remove(KEY).apply();
+        init();
+    }
+
     public static void saveDividePoint(int dividePoint) {
         getInstance().dividePoint = dividePoint;
         save();
