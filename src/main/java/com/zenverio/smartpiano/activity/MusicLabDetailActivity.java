@@ -102,19 +102,19 @@ public class MusicLabDetailActivity extends BaseActivity3 implements MusicLabCon
     }
 
     private void loadHeaderImage(String url) {
-        com.bumptech.glide.load.b.a.c_2 bitmapPool = com.bumptech.glide.m.b(this).c();
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = com.bumptech.glide.Glide.get(this).getBitmapPool();
         // Header decoding prefers ARGB_8888. The same decoder serves both decode steps below.
-        com.bumptech.glide.load.resource.bitmap.t headerBitmap = new com.bumptech.glide.load.resource.bitmap.t(
-                com.bumptech.glide.load.resource.bitmap.g.b, bitmapPool,
+        com.bumptech.glide.request.RequestOptions headerBitmap = new com.bumptech.glide.request.RequestOptions().downsample(
+                com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.AT_LEAST).format(
                 com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
 
-        com.bumptech.glide.m.a(this)
-                .a(url)
-                .j()
-                .f()
-                .b(new com.bumptech.glide.load.resource.c.c_2(headerBitmap))
-                .c(headerBitmap)
-                .b(new HeaderImageTarget(this, 100, 50));
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(url)
+                .apply(com.bumptech.glide.request.RequestOptions.noAnimation())
+                .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                .apply(headerBitmap)
+                .into(new HeaderImageTarget(this, 100, 50));
     }
 
     @OnClick(R.id.back)
