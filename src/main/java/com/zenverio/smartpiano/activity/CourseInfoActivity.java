@@ -146,6 +146,8 @@ public class CourseInfoActivity extends BaseActivity3 implements AdapterView.OnI
             descView.setText(course.desc);
 
             adapter = new DownloadAdapter(this);
+            downloader = new DownloadTask2(this);
+            adapter.setDownloadManager(downloader);
             mListView.setAdapter(adapter);
             mListView.setOnItemClickListener(this);
 
