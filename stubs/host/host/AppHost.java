@@ -15,8 +15,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -56,6 +59,7 @@ public class AppHost {
 
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
+        oneProcess();
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
@@ -77,6 +81,17 @@ public class AppHost {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * This host runs the app in one process: FileDownloader's service, declared in its own
+     * ":filedownloader" process, shares the main one, as the library's process.non-separate setting does.
+     */
+    private static void oneProcess() throws Exception {
+        FileDownloadHelper.holdContext(RuntimeEnvironment.getApplication());
+        Field field = FileDownloadProperties.class.getField("processNonSeparate");
+        field.setAccessible(true);
+        field.setBoolean(FileDownloadProperties.getImpl(), true);
     }
 
     public Activity top() {
