@@ -7,9 +7,9 @@ import com.zenverio.smartpiano.util.ToneConfig;
 /**
  * The keyboard extend switch goes into the tone config.
  */
-final class KeyboardExtendCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class KeyboardExtendCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
-    KeyboardExtendCheckedListener(ToneSettingsFragment.KeyboardExtendFragment page) {
+    KeyboardExtendCheckedListener(Object page) {
     }
 
     @Override

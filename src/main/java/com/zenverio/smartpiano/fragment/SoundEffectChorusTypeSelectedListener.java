@@ -8,9 +8,9 @@ import com.zenverio.smartpiano.util.ToneConfig;
 /**
  * The chorus type picked in its spinner goes into the tone config.
  */
-final class SoundEffectChorusTypeSelectedListener implements AdapterView.OnItemSelectedListener {
+class SoundEffectChorusTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 
-    SoundEffectChorusTypeSelectedListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    SoundEffectChorusTypeSelectedListener(Object page) {
     }
 
     @Override

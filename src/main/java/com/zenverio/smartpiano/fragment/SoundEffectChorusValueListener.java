@@ -6,9 +6,9 @@ import com.zenverio.smartpiano.widget.tone.ToneSettingSeekBar;
 /**
  * The chorus level set on its seek bar goes into the tone config.
  */
-final class SoundEffectChorusValueListener implements ToneSettingSeekBar.OnToneSettingListener {
+class SoundEffectChorusValueListener implements ToneSettingSeekBar.OnToneSettingListener {
 
-    SoundEffectChorusValueListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    SoundEffectChorusValueListener(Object page) {
     }
 
     @Override

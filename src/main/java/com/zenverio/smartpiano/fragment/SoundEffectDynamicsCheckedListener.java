@@ -9,11 +9,17 @@ import com.zenverio.smartpiano.util.ToneConfig;
  * Turns touch dynamics on or off: with dynamics on the curve choice shows, with it off the
  * constant velocity control.
  */
-final class SoundEffectDynamicsCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    private final ToneSettingsFragment.SoundEffectSettingsFragment page;
+class SoundEffectDynamicsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    private final View curveView;
+    private final View constantValueView;
 
     SoundEffectDynamicsCheckedListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
-        this.page = page;
+        this(page.mDynamicsCurveView, page.mDynamicsConstantValueView);
+    }
+
+    SoundEffectDynamicsCheckedListener(View curveView, View constantValueView) {
+        this.curveView = curveView;
+        this.constantValueView = constantValueView;
     }
 
     @Override
@@ -21,7 +27,7 @@ final class SoundEffectDynamicsCheckedListener implements CompoundButton.OnCheck
         if (ToneConfig.current != null) {
             ToneConfig.current.dynamicsEnabled = isChecked ? 1 : 0;
         }
-        page.mDynamicsCurveView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-        page.mDynamicsConstantValueView.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+        curveView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        constantValueView.setVisibility(isChecked ? View.GONE : View.VISIBLE);
     }
 }

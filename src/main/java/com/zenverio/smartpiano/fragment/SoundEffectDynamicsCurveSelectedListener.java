@@ -8,9 +8,9 @@ import com.zenverio.smartpiano.util.ToneConfig;
 /**
  * The dynamics curve picked in the spinner becomes the config's curve.
  */
-final class SoundEffectDynamicsCurveSelectedListener implements AdapterView.OnItemSelectedListener {
+class SoundEffectDynamicsCurveSelectedListener implements AdapterView.OnItemSelectedListener {
 
-    SoundEffectDynamicsCurveSelectedListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    SoundEffectDynamicsCurveSelectedListener(Object page) {
     }
 
     @Override

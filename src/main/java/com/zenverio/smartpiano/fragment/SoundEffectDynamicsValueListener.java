@@ -6,9 +6,9 @@ import com.zenverio.smartpiano.widget.tone.ToneSettingSeekBar;
 /**
  * The constant velocity used while dynamics is off set on its seek bar goes into the tone config.
  */
-final class SoundEffectDynamicsValueListener implements ToneSettingSeekBar.OnToneSettingListener {
+class SoundEffectDynamicsValueListener implements ToneSettingSeekBar.OnToneSettingListener {
 
-    SoundEffectDynamicsValueListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    SoundEffectDynamicsValueListener(Object page) {
     }
 
     @Override

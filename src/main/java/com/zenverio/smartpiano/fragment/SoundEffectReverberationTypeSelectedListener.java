@@ -8,9 +8,9 @@ import com.zenverio.smartpiano.util.ToneConfig;
 /**
  * The reverberation type picked in its spinner goes into the tone config.
  */
-final class SoundEffectReverberationTypeSelectedListener implements AdapterView.OnItemSelectedListener {
+class SoundEffectReverberationTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 
-    SoundEffectReverberationTypeSelectedListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    SoundEffectReverberationTypeSelectedListener(Object page) {
     }
 
     @Override

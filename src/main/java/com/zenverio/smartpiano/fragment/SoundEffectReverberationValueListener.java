@@ -6,9 +6,9 @@ import com.zenverio.smartpiano.widget.tone.ToneSettingSeekBar;
 /**
  * The reverberation level set on its seek bar goes into the tone config.
  */
-final class SoundEffectReverberationValueListener implements ToneSettingSeekBar.OnToneSettingListener {
+class SoundEffectReverberationValueListener implements ToneSettingSeekBar.OnToneSettingListener {
 
-    SoundEffectReverberationValueListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    SoundEffectReverberationValueListener(Object page) {
     }
 
     @Override

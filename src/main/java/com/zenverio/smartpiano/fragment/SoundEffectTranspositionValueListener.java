@@ -6,9 +6,9 @@ import com.zenverio.smartpiano.widget.tone.ToneSettingSeekBar;
 /**
  * The transposition set on its seek bar goes into the tone config.
  */
-final class SoundEffectTranspositionValueListener implements ToneSettingSeekBar.OnToneSettingListener {
+class SoundEffectTranspositionValueListener implements ToneSettingSeekBar.OnToneSettingListener {
 
-    SoundEffectTranspositionValueListener(ToneSettingsFragment.SoundEffectSettingsFragment page) {
+    SoundEffectTranspositionValueListener(Object page) {
     }
 
     @Override

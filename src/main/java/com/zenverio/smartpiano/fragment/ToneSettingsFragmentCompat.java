@@ -39,7 +39,7 @@ import com.zenverio.smartpiano.widget.tone.TwoDivisibleKeyboard;
  */
 public class ToneSettingsFragmentCompat extends DialogFragment {
 
-    private android.support.v4.view.ak pageChangeListener = new PagerChangeListener(this);
+    private android.support.v4.view.ViewPager.OnPageChangeListener pageChangeListener = new PagerChangeListener(this);
 
     String[] titles;
     SparseArray<SettingsPage> pages;
@@ -101,11 +101,11 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         // Wiring runs only after injection so that the pager and indicator are non-null.
-        mViewPager.a(pageChangeListener);
-        mTabPageIndicator.a(mViewPager);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
+        mTabPageIndicator.setViewPager(mViewPager);
 
-        mTabPageIndicator.a(new TabClickListener(this));
-        mViewPager.a(mTabPageIndicator);
+        mTabPageIndicator.setOnTabReselectedListener(new TabClickListener(this));
+        mViewPager.addOnPageChangeListener(mTabPageIndicator);
 
         return dialogView;
     }
@@ -128,12 +128,12 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
      */
     void openToneSelector(ToneSelectView.OnToneSelectListener listener, int instrumentInfluence) {
         mToneSettingPanel.setToneType(instrumentInfluence);
-        mDrawerLayout.e(Gravity.END);
+        mDrawerLayout.openDrawer(Gravity.END);
         mToneSettingPanel.setOnToneSelectListener(listener);
     }
 
     void closeToneSelector() {
-        mDrawerLayout.f(Gravity.END);
+        mDrawerLayout.closeDrawer(Gravity.END);
     }
 
     /**
@@ -184,6 +184,13 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
         @InjectView(R.id.cascading_tone_layer_view)
         ToneLayerView mCascadingToneLayerView;
 
+        /**
+         * The dialog holding this page, whose tone selector the layer listeners open.
+         */
+        ToneSettingsFragmentCompat host() {
+            return ToneSettingsFragmentCompat.this;
+        }
+
         @Override
         public View createView() {
             Context context = ToneSettingsFragmentCompat.this.getActivity().getBaseContext();
@@ -232,6 +239,13 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
         @InjectView(R.id.minor_tone_layer_view)
         ToneLayerView mMinorToneLayerView;
 
+        /**
+         * The dialog holding this page, whose tone selector the layer listeners open.
+         */
+        ToneSettingsFragmentCompat host() {
+            return ToneSettingsFragmentCompat.this;
+        }
+
         @Override
         public View createView() {
             Context context = ToneSettingsFragmentCompat.this.getActivity().getBaseContext();
@@ -273,6 +287,13 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
         ToneLayerView mCascadingToneLayerView;
         @InjectView(R.id.minor_tone_layer_view)
         ToneLayerView mMinorToneLayerView;
+
+        /**
+         * The dialog holding this page, whose tone selector the layer listeners open.
+         */
+        ToneSettingsFragmentCompat host() {
+            return ToneSettingsFragmentCompat.this;
+        }
 
         @Override
         public View createView() {
