@@ -24,6 +24,7 @@ import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.analytics.Analytics;
 import com.zenverio.smartpiano.imageloader.ImageLoader;
 import com.zenverio.smartpiano.model.ConnectInfo;
+import com.zenverio.smartpiano.model.ConnectModel;
 import com.zenverio.smartpiano.ui.ToastUtils;
 
 /**
@@ -61,6 +62,13 @@ public class ConnectDialog extends android.support.v7.app.AlertDialog {
   @OnClick(R.id.tv_close) public void closeDialog() {
     Analytics.trackEvent("第一次连琴弹窗-关闭");
     dismiss();
+  }
+
+  /**
+   * Shows the connect message the server sent (the older DeviceConnectChecker's call).
+   */
+  public void show(ConnectModel connect) {
+    bindInfo(connect);
   }
 
   public void bindInfo(ConnectInfo info) {
