@@ -71,6 +71,11 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
+    public GlideRequest<Drawable> load(String string) {
+        return (GlideRequest<Drawable>) super.load(string);
+    }
+
+    @Override
     public GlideRequest<File> download(Object model) {
         return (GlideRequest<File>) super.download(model);
     }

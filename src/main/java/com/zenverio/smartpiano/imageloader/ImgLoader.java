@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zenverio.smartpiano.R;
-import com.zenverio.smartpiano.util.Blur;
+import com.zenverio.smartpiano.util.BlurUtil;
 
 public class ImgLoader {
 
@@ -30,7 +30,7 @@ public class ImgLoader {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         imageView.setImageBitmap(resource);
-                        Blur.blur(context, blurView, resource);
+                        BlurUtil.setBlurredImage(context, blurView, resource);
                     }
                 });
     }
