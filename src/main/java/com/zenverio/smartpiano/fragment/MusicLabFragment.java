@@ -54,7 +54,7 @@ public class MusicLabFragment extends BaseMessageFragment implements SongListCon
         songAdapter.setOnPlayListener(this);
         gridView.setAdapter(songAdapter);
         refreshLayout.setColorSchemeResources(R.color.music_lab_color);
-        refreshLayout.a(new MusicLabRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new MusicLabRefreshListener(this));
         gridView.setOnScrollListener(new MusicLabScrollListener(this));
         return view;
     }
