@@ -181,12 +181,16 @@ public class PurchasedFragment extends BaseFragment implements AdapterView.OnIte
 
     private RestCallback<PurchasedVideoModel.Collections> purchasedVideoCallback = new RestCallback<PurchasedVideoModel.Collections>() {
         @Override
-        public void success(PurchasedVideoModel.Collections purchasedVideoBodyModels, Response response) {
+        public void onSuccess(PurchasedVideoModel.Collections purchasedVideoBodyModels) {
         }
 
         @Override
         public void failure(RetrofitError error) {
             super.failure(error);
+        }
+
+        @Override
+        public void onFailure(int errCode) {
         }
     };
 
@@ -195,12 +199,11 @@ public class PurchasedFragment extends BaseFragment implements AdapterView.OnIte
      */
     RestCallback<SongListModel> songListCallback = new RestCallback<SongListModel>() {
 
-        @Override
         public void init(Map<String, List<String>> headers) {
         }
 
         @Override
-        public void success(SongListModel songListModel, Response response) {
+        public void onSuccess(SongListModel songListModel) {
 
             List<Song> newSongs = songListModel.getData();
             // A null data list is treated the same as an empty one.
@@ -219,7 +222,7 @@ public class PurchasedFragment extends BaseFragment implements AdapterView.OnIte
         }
 
         @Override
-        public void failure(RetrofitError error) {
+        public void onFailure(int errCode) {
         }
     };
 

@@ -171,7 +171,7 @@ public class AppUtils {
         builder.show();
     }
 
-    private static int currentVersionCode(Context context) {
+    public static int currentVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

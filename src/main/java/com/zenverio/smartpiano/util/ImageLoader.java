@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -38,6 +39,21 @@ public final class ImageLoader {
 
     public static Bitmap getBitmap() {
         return sBitmap;
+    }
+
+    /**
+     * Gives the view its own copy of its background picture, so that BitmapUtil.recycleBackground
+     * frees that copy when the screen goes, not the picture the resources share.
+     */
+    public static void loadBackground(View view) {
+        Drawable background = view.getBackground();
+        if (background instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) background).getBitmap();
+            if (bitmap != null && !bitmap.isRecycled()) {
+                Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+                view.setBackground(new BitmapDrawable(view.getResources(), bitmap.copy(config, false)));
+            }
+        }
     }
 
     /**

@@ -53,6 +53,23 @@ public class ScoreSettings {
         return preferences.getString("update_message", "");
     }
 
+    public String getUpdateUrl() {
+        return preferences.getString("update_url", "");
+    }
+
+    /** Keeps the newer version the server offered (StartupTask). */
+    public void setUpdate(String version, String message, String url) {
+        preferences.edit()
+                .putString("update_version", version)
+                .putString("update_message", message)
+                .putString("update_url", url)
+                .apply();
+    }
+
+    public void clearUpdate() {
+        preferences.edit().remove("update_version").remove("update_message").remove("update_url").apply();
+    }
+
     public boolean isLedLightModeOn() {
         return preferences.getBoolean("led_light_mode", false);
     }

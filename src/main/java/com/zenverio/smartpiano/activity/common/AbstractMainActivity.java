@@ -43,7 +43,7 @@ import com.zenverio.smartpiano.fragment.PracticeFragment;
 import com.zenverio.smartpiano.history.data.DataManager2;
 import com.zenverio.smartpiano.history.data.HistoryDataSource;
 import com.zenverio.smartpiano.track.EventTracker;
-import com.zenverio.smartpiano.track.TrackLabels;
+import com.zenverio.smartpiano.track.TrackConstants;
 import com.zenverio.smartpiano.track.Zhuge;
 import com.zenverio.smartpiano.util.ActivityUtils;
 import com.zenverio.smartpiano.util.AppConfig;
@@ -149,7 +149,7 @@ public abstract class AbstractMainActivity extends BaseActivity3 implements
         // This records the page being left, because currentPosition still holds the previous page
         // here.
         properties.put("page", drawerTitles[currentPosition]);
-        Zhuge.track("主菜单切换－" + TrackLabels.menuNames[position], properties);
+        Zhuge.track("主菜单切换－" + TrackConstants.TAB_NAMES[position], properties);
 
         // Any drawer selection resets the tab to 0. Only intents can pick another tab.
         currentTab = 0;

@@ -116,7 +116,7 @@ public class CollectionsFragment extends BaseCollectionsFragment {
      * Song collections, with a song list and an album grid switched by a radio group. Events are
      * received from onCreate until onDestroy.
      */
-    static final class SongFragment extends MyListFragment<Song> implements RadioGroup.OnCheckedChangeListener {
+    public static final class SongFragment extends MyListFragment<Song> implements RadioGroup.OnCheckedChangeListener {
         @InjectView(R.id.radio_group_collection)
         RadioGroup mRadioGroup;
 
