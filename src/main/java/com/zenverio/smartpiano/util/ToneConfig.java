@@ -72,10 +72,10 @@ public class ToneConfig {
     }
 
     /**
-     * Puts the tone settings back to their defaults (the grand piano on every layer) and keeps them.
+     * Puts the tone state back to the saved settings (the defaults when none are saved); changes
+     * that were not saved are dropped, the user's saved settings stay.
      */
     public static synchronized void reset() {
-        prefs().edit().remove(KEY).apply();
         init();
     }
 
