@@ -1,32 +1,14 @@
 package com.zenverio.smartpiano.fragment;
 
-import com.zenverio.smartpiano.util.ToneConfig;
-import com.zenverio.smartpiano.widget.tone.ToneParser;
 import com.zenverio.smartpiano.widget.tone.ToneSelectView;
-import com.zenverio.smartpiano.widget.tone.ToneLayerView;
 
 /**
  * A tap on the tone of the minor layer of the split and layered page opens the tone drawer; the instrument picked there becomes
  * that layer's tone.
  */
-final class DivideCascadingMinorTypeClickListener implements ToneLayerView.OnLayerTypeClickListener {
-    private final ToneSettingsFragment.DivideCascadingToneFragment page;
+final class DivideCascadingMinorTypeClickListener extends LayerTypeClickListener {
 
     DivideCascadingMinorTypeClickListener(ToneSettingsFragment.DivideCascadingToneFragment page) {
-        this.page = page;
-    }
-
-    @Override
-    public void onLayerTypeClick() {
-        ToneSettingsFragment host = (ToneSettingsFragment) page.getParentFragment();
-        host.showTonePanel(host.new DrawerToneSelectListener() {
-            @Override
-            void onInstrumentSelected(ToneParser.Instrument tone) {
-                if (ToneConfig.current != null) {
-                    ToneConfig.current.minorTone = tone;
-                }
-                page.mMinorToneLayerView.setToneType(tone.getLocaleName());
-            }
-        }, ToneSelectView.TYPE_TONE_MINOR);
+        super(page, page.mMinorToneLayerView, ToneSelectView.TYPE_TONE_MINOR);
     }
 }

@@ -1,32 +1,14 @@
 package com.zenverio.smartpiano.fragment;
 
-import com.zenverio.smartpiano.util.ToneConfig;
-import com.zenverio.smartpiano.widget.tone.ToneParser;
 import com.zenverio.smartpiano.widget.tone.ToneSelectView;
-import com.zenverio.smartpiano.widget.tone.ToneLayerView;
 
 /**
  * A tap on the tone of the major layer of the split keyboard page opens the tone drawer; the instrument picked there becomes
  * that layer's tone.
  */
-final class DivideMajorTypeClickListener implements ToneLayerView.OnLayerTypeClickListener {
-    private final ToneSettingsFragment.DivideToneFragment page;
+final class DivideMajorTypeClickListener extends LayerTypeClickListener {
 
     DivideMajorTypeClickListener(ToneSettingsFragment.DivideToneFragment page) {
-        this.page = page;
-    }
-
-    @Override
-    public void onLayerTypeClick() {
-        ToneSettingsFragment host = (ToneSettingsFragment) page.getParentFragment();
-        host.showTonePanel(host.new DrawerToneSelectListener() {
-            @Override
-            void onInstrumentSelected(ToneParser.Instrument tone) {
-                if (ToneConfig.current != null) {
-                    ToneConfig.current.majorTone = tone;
-                }
-                page.mMajorToneLayerView.setToneType(tone.getLocaleName());
-            }
-        }, ToneSelectView.TYPE_TONE_MAJOR);
+        super(page, page.mMajorToneLayerView, ToneSelectView.TYPE_TONE_MAJOR);
     }
 }

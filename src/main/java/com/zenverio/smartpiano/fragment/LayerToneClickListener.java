@@ -1,9 +1,7 @@
 package com.zenverio.smartpiano.fragment;
 
-import com.zenverio.smartpiano.util.ToneConfig;
 import com.zenverio.smartpiano.widget.tone.ToneLayerView;
 import com.zenverio.smartpiano.widget.tone.ToneParser;
-import com.zenverio.smartpiano.widget.tone.ToneSelectView;
 
 /**
  * A tap on the tone of one layer of a page of the older tone settings dialog opens the dialog's
@@ -26,15 +24,7 @@ abstract class LayerToneClickListener implements ToneLayerView.OnLayerTypeClickL
         host.openToneSelector(host.new BaseToneSelectListener() {
             @Override
             void onInstrumentSelected(ToneParser.Instrument tone) {
-                if (ToneConfig.current != null) {
-                    if (toneType == ToneSelectView.TYPE_TONE_CASCADING) {
-                        ToneConfig.current.cascadingTone = tone;
-                    } else if (toneType == ToneSelectView.TYPE_TONE_MINOR) {
-                        ToneConfig.current.minorTone = tone;
-                    } else {
-                        ToneConfig.current.majorTone = tone;
-                    }
-                }
+                LayerTypeClickListener.setLayerTone(toneType, tone);
                 layerView.setToneType(tone.getLocaleName());
             }
         }, toneType);
