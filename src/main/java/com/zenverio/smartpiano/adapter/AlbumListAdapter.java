@@ -1,50 +1,25 @@
 package com.zenverio.smartpiano.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.zenverio.smartpiano.api.album.model.Album;
 
 /**
  * Grid cells of collected albums: the album picture over its name.
  */
-public class AlbumListAdapter extends BaseListAdapter<Album> {
+public class AlbumListAdapter extends CoverGridAdapter<Album> {
 
     public AlbumListAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            LinearLayout cell = new LinearLayout(mContext);
-            cell.setOrientation(LinearLayout.VERTICAL);
-            holder = new ViewHolder();
-            holder.image = new ImageView(mContext);
-            holder.image.setAdjustViewBounds(true);
-            holder.name = new TextView(mContext);
-            holder.name.setSingleLine();
-            cell.addView(holder.image);
-            cell.addView(holder.name);
-            cell.setTag(holder);
-            convertView = cell;
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        Album album = getItem(position);
-        Glide.with(mContext).load(album.url).into(holder.image);
-        holder.name.setText(album.name);
-        return convertView;
+    protected String coverUrl(Album album) {
+        return album.url;
     }
 
-    static class ViewHolder {
-        ImageView image;
-        TextView name;
+    @Override
+    protected String name(Album album) {
+        return album.name;
     }
 }
