@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Host stand-in: plays Android's part for the app under Robolectric, nothing of the app's own.
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS.
+ * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
+ * scroll:ID (to the list's end), back, wait:MILLIS.
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,7 @@ public class AppHost {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
             System.setProperty("smartpiano.backend.url", base);
+            playableMedia(new File("stubs/data/files"), base + "/files/");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             open(launch);
@@ -92,6 +97,19 @@ public class AppHost {
         Field field = FileDownloadProperties.class.getField("processNonSeparate");
         field.setAccessible(true);
         field.setBoolean(FileDownloadProperties.getImpl(), true);
+    }
+
+    /**
+     * Android's media player: Robolectric's simulated MediaPlayer plays only sources it is told of.
+     * Each audio and video file the backend serves plays as a one-minute clip (the placeholders hold no media).
+     */
+    private static void playableMedia(File dir, String url) {
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            if (files[i].isDirectory()) playableMedia(files[i], url + files[i].getName() + "/");
+            else if (files[i].getName().matches(".*\\.(mp3|mp4)")) ShadowMediaPlayer.addMediaInfo(
+                    DataSource.toDataSource(url + files[i].getName()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        }
     }
 
     public Activity top() {
@@ -121,6 +139,8 @@ public class AppHost {
             Activity finished = stack.pop().get();
             Intent next = shadowOf(finished).getNextStartedActivity();
             if (next != null) open(next);
+            // the activity below comes back, as after a back press
+            else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
         Activity top = top();
@@ -151,11 +171,25 @@ public class AppHost {
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
-            View view = find(screenRoot(), step.substring(4));
+            String[] key = step.substring(4).split("#", 2);
+            View view = find(screenRoot(), key[0]);
+            if (view instanceof ViewPager && key.length > 1) {
+                // "ID#N": the user swipes the pager ID to its page N and taps that page
+                ((ViewPager) view).setCurrentItem(Integer.parseInt(key[1]), false);
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+                view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+                view = clickable(view);
+            }
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
             // a label inside a tab or a row: the tap lands on the clickable view around it
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
+        } else if (step.startsWith("scroll:")) {
+            // a fling to the end of the list (or scroll view) with that id
+            View view = find(screenRoot(), step.substring(7));
+            if (view == null) throw new IllegalStateException("nothing to scroll: " + step);
+            view.scrollBy(0, 100000);
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
@@ -168,9 +202,21 @@ public class AppHost {
         settle();
     }
 
-    /** A shown view whose id name or text is the given key. */
+    /** The first clickable view on screen in this one: a pager's page in view. */
+    private static View clickable(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (view.isClickable()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A view on screen (not a pager's page aside) whose id name or text is the given key. */
     private View find(View view, String key) {
-        if (view == null || !view.isShown()) return null;
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (view.getId() != View.NO_ID) {
             try {
                 if (view.getResources().getResourceEntryName(view.getId()).equals(key)) return view;

@@ -13,6 +13,7 @@ import com.zenverio.smartpiano.model.media.DownloadTask;
 import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.mvp.download.DownloadContract;
 import com.zenverio.smartpiano.mvp.download.DownloadPresenter;
+import com.zenverio.smartpiano.player.PianoMidiPlayer;
 import com.zenverio.smartpiano.player.PianoVideoPlayer;
 import com.zenverio.smartpiano.player.PlaybackListener;
 import com.zenverio.smartpiano.ui.DefaultLceFragment;
@@ -23,7 +24,8 @@ import java.util.List;
 
 /**
  * Video course player: fetches the sections' MIDI files, then plays the section videos as one
- * list. The section list follows the playing item, and a tap on a section jumps to it.
+ * list. The section list follows the playing item, and a tap on a section jumps to it. Where the
+ * playing section has a MIDI file, the piano's keys light along with it at the video's position.
  */
 public class VideoPlayFragment extends DefaultLceFragment implements DownloadContract.View2,
         VideoSectionAdapter.SectionSelectedListener, PlaybackListener {
@@ -35,6 +37,8 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
     private boolean isFavorite;
 
     private PianoVideoPlayer player;
+    private PianoMidiPlayer midiPlayer = new PianoMidiPlayer();
+    private List<DownloadTask> tasks;
     private VideoSectionAdapter sectionAdapter = new VideoSectionAdapter();
     /** Section index of each playlist entry; sections without a video are not in the playlist. */
     private List<Integer> playIndexes = new ArrayList<>();
@@ -75,6 +79,9 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
         player = new PianoVideoPlayer(getActivity());
         player.getExoPlayer().setVideoSurfaceView((SurfaceView) view.findViewById(R.id.video_surface));
         player.setPlaybackListener(this);
+        // the video carries the sound; the MIDI only lights the keys
+        midiPlayer.setSoundsEnable(false);
+        midiPlayer.setProgressRunnable(() -> midiPlayer.setProcess(player.getCurrentPosition()));
 
         presenter.attachView(this);
         if (canFavorite) {
@@ -89,11 +96,13 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
     public void onPause() {
         super.onPause();
         player.pause();
+        midiPlayer.pause();
     }
 
     @Override
     public void onDestroyView() {
         player.release();
+        midiPlayer.releasePlayer();
         presenter.detachView();
         super.onDestroyView();
     }
@@ -119,6 +128,7 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
 
     @Override
     public void showTasks(List<DownloadTask> tasks) {
+        this.tasks = tasks;
         List<VideoSectionItem> items = new ArrayList<>();
         List<String> playList = new ArrayList<>();
         playIndexes.clear();
@@ -136,6 +146,19 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
             sectionAdapter.selectSection(playIndexes.get(0));
             player.initPlayList(playList);
             player.play();
+            midiPlayer.play();
+            followSection(0);
+        }
+    }
+
+    /** The MIDI of the section at this playlist index, if it has one, follows the video from here. */
+    private void followSection(int playIndex) {
+        String midiPath = tasks.get(playIndexes.get(playIndex)).localPath;
+        if (midiPath != null) {
+            midiPlayer.setupMidiPlayerWithMidiFile(midiPath);
+            midiPlayer.start();
+        } else {
+            midiPlayer.pause();
         }
     }
 
@@ -163,6 +186,7 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
     public void onIndexChange(int index) {
         if (index < playIndexes.size()) {
             sectionAdapter.selectSection(playIndexes.get(index));
+            followSection(index);
         }
     }
 
