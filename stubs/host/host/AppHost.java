@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import shadows.StandInPiano;
 
 /**
  * Host stand-in: plays Android's part for the app under Robolectric, nothing of the app's own.
@@ -41,7 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS.
+ * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS,
+ * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
+ * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
+ * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
+ * release the sustain pedal, piano:unplug pulls the cable and switches it off.
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,8 @@ public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     private BackendServer server;
+    /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
+    private StandInPiano piano;
 
     @Test
     public void run() throws Exception {
@@ -136,8 +143,15 @@ public class AppHost {
         return changed;
     }
 
+    /** The dialog on top: the last shown of those still showing (a dialog shown later may have closed). */
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
     private View screenRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         Activity top = top();
         return top == null ? null : top.getWindow().getDecorView();
@@ -145,7 +159,7 @@ public class AppHost {
 
     private void step(String step) throws Exception {
         if (step.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -162,10 +176,32 @@ public class AppHost {
             if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
             // "@sms:MOBILE" is the code the backend sent to that number, as the user reads it
             ((EditText) view).setText(parts[1].startsWith("@sms:") ? server.lastCode(parts[1].substring(5)) : parts[1]);
+        } else if (step.startsWith("piano:")) {
+            piano(step.substring(6));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    private void piano(String action) {
+        String[] parts = action.split("=", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        if (piano == null) piano = StandInPiano.model(arg.isEmpty() || !parts[0].matches("usb|ble") ? "TOP" : arg);
+        switch (parts[0]) {
+            case "usb": piano.plugInUsb(); break;
+            case "ble": piano.switchOnBle(); break;
+            case "key": piano.press(Integer.parseInt(arg), 100); break;
+            case "release": piano.release(Integer.parseInt(arg)); break;
+            case "pedal": piano.pedal(64, !arg.equals("up")); break;
+            case "unplug": piano.unplug(); break;
+            default: throw new IllegalArgumentException("unknown step: piano:" + action);
+        }
+    }
+
+    /** The stand-in piano of the piano steps, null before the first. */
+    public StandInPiano piano() {
+        return piano;
     }
 
     /** A shown view whose id name or text is the given key. */
@@ -193,7 +229,7 @@ public class AppHost {
         View root = screenRoot();
         if (top == null || root == null) return;
         StringBuilder out = new StringBuilder("== screen ").append(top.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) out.append(" + dialog ").append(dialog.getClass().getName());
         if (top instanceof FragmentActivity) {
             for (Fragment f : fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments())) {

@@ -24,6 +24,8 @@ public class ShadowMidiDevice {
     private DeviceInfo.StaticInfo staticInfo;
     private boolean paused;
     private boolean adjusted;
+    /** Static info flags the piano sent: adjust type, speaker, adjusted. */
+    private int flags;
     private int autoShutdownType;
 
     @Implementation
@@ -49,6 +51,12 @@ public class ShadowMidiDevice {
     protected boolean getAdjustState() { return adjusted; }
 
     @Implementation
+    protected boolean isAdjustType() { return (flags & StandInPiano.FLAG_ADJUST_TYPE) != 0; }
+
+    @Implementation
+    protected boolean hasSpeaker() { return (flags & StandInPiano.FLAG_SPEAKER) != 0; }
+
+    @Implementation
     protected int getDevAutoShutdownTimeType() { return autoShutdownType; }
 
     @Implementation
@@ -63,6 +71,7 @@ public class ShadowMidiDevice {
         connectState = 100;
         staticInfo = null;
         adjusted = false;
+        flags = 0;
         event(100);
     }
 
@@ -88,7 +97,7 @@ public class ShadowMidiDevice {
             case 28: autoShutdownType = a0; send(sysex(0x15, 0x00, a0)); break;
             case 32: paused = a0 != 0; break;
             case 43: send(sysex(0x41, 0x01)); break;
-            case 46: adjusted = false; break;
+            case 46: adjusted = false; send(sysex(0x41, 0x02)); break;
             default: // the other commands have no message form here; the piano would not answer them
         }
     }
@@ -114,12 +123,15 @@ public class ShadowMidiDevice {
             // handshake answered: learn what the piano is before reporting it connected
             send(sysex(0x01, 0x00));
         } else if (code == 0x4100 && m.length > 11) {
-            // 41 00, 00, class, 00 00, name length, name
+            // 41 00, 00, class, 00 00, name length, name, flags
             DeviceInfo.StaticInfo info = new DeviceInfo.StaticInfo();
             info.deviceClass = m[8] & 0xFF;
             int len = Math.min(m[11] & 0x7F, m.length - 13);
             info.deviceName = new String(m, 12, Math.max(len, 0)).trim();
+            info.flag = 12 + len < m.length - 2 ? m[12 + len] : 0;
             staticInfo = info;
+            flags = info.flag;
+            adjusted = (flags & 4) != 0;
             boolean connecting = connectState == 101;
             connectState = 102;
             event(2);

@@ -1,78 +1,122 @@
-// Stand-in for a smart piano on a USB-MIDI cable (no device on this host). The host plugs it in with
-// plugIn(), which registers it with MidiDevice like the app's own USB/BLE endpoints; it answers the
-// commands it is sent (connect handshake, static info query, lights, lite adjust) and sends key and
-// pedal messages as the keyboard would when played.
+// Stand-in for a smart piano (no device on this host). The host plugs it in over USB (plugInUsb: the
+// stand-in USB-MIDI driver reports it as attached) or switches it on for a Bluetooth scan (switchOnBle:
+// it advertises to the stand-in BLE-MIDI library); the app's own managers then connect it. It answers
+// the commands it is sent (connect handshake, static info query, lights, lite adjust) from its own
+// state, and sends key and pedal messages as the keyboard does when played; over Bluetooth every
+// message it sends goes in a BLE-MIDI packet (header and timestamp bytes).
 package shadows;
 
-import com.ixmebex.midi.internal.BaseMidiEndpoint;
-import com.ixmebex.midi.internal.MidiConnection;
-import com.soltevo.midicore.MidiDevice;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbDevice;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
+import jp.kshoji.blemidi.BleMidiDeviceManager;
+import jp.kshoji.driver.midi.util.UsbMidiDriver;
+import org.robolectric.Shadows;
 
-public class StandInPiano extends BaseMidiEndpoint implements MidiConnection {
+public class StandInPiano {
+    /** The vendor id of the maker's USB pianos. */
+    private static final int VENDOR_ID = 2663;
+    /** Flags in the static info: the keys need a lite adjust; the piano has speakers. */
+    static final int FLAG_ADJUST_TYPE = 1;
+    static final int FLAG_SPEAKER = 2;
+
     private final int deviceClass;
     private final String name;
-    private boolean plugged;
+    private final int flags;
     private boolean connected;
-    private boolean suspended;
+    private boolean adjusted;
+    private jp.kshoji.driver.midi.device.MidiInputDevice usbIn;
+    private jp.kshoji.driver.midi.device.MidiOutputDevice usbOut;
+    private BluetoothDevice bleDevice;
+    private jp.kshoji.blemidi.device.MidiInputDevice bleIn;
     /** Lit keys: pitch to colour. */
     public final Map<Integer, Integer> lights = new TreeMap<>();
 
-    public StandInPiano(int deviceClass, String name) {
-        super(null);
+    /** The models by name (as the app names them), in device class order from 0x21. */
+    private static final String[] MODELS = {"TOP", "TOK", "TAP", "TON", "TOL", "TOM", "T98A1", "TOPP", "TOC", "TOP3", "TOQC"};
+
+    /** A piano of the given model: TOL is a light bar (keys to adjust, no speaker), TAP has no speaker. */
+    public static StandInPiano model(String model) {
+        int index = Arrays.asList(MODELS).indexOf(model);
+        if (index < 0) throw new IllegalArgumentException("no such piano model: " + model);
+        int flags = model.equals("TOL") ? FLAG_ADJUST_TYPE : model.equals("TAP") ? 0 : FLAG_SPEAKER;
+        return new StandInPiano(index < 9 ? 0x21 + index : 0x30 + index - 9, "Smart Piano " + model, flags);
+    }
+
+    public StandInPiano(int deviceClass, String name, int flags) {
         this.deviceClass = deviceClass;
         this.name = name;
+        this.flags = flags;
     }
 
-    public void plugIn() {
-        MidiDevice.getInstance().registerConnection(this);
+    /** Plugs the USB cable in. */
+    public void plugInUsb() {
+        UsbDevice usb = new UsbDevice.Builder("/dev/bus/usb/001/002", VENDOR_ID, 0x0100, 0, 0, 0, "Piano maker", name,
+                "1.0", new UsbConfiguration[0], "0001", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override public String getSerial(String packageName) { return "0001"; }
+                });
+        usbIn = new jp.kshoji.driver.midi.device.MidiInputDevice(usb);
+        usbOut = new jp.kshoji.driver.midi.device.MidiOutputDevice(usb, this::receive);
+        UsbMidiDriver.attachDevice(usbIn, usbOut);
     }
 
+    /** Switches the piano on: it advertises its Bluetooth MIDI service until switched off. */
+    public void switchOnBle() {
+        bleDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("5C:31:3E:00:00:01");
+        Shadows.shadowOf(bleDevice).setName(name);
+        final String address = bleDevice.getAddress();
+        bleIn = new jp.kshoji.blemidi.device.MidiInputDevice() {
+            @Override public String getDeviceAddress() { return address; }
+        };
+        BleMidiDeviceManager.advertise(bleDevice, bleIn, new jp.kshoji.blemidi.device.MidiOutputDevice() {
+            @Override public String getDeviceAddress() { return address; }
+
+            @Override public void sendMidiMessage(byte[] message) { receive(message); }
+        });
+    }
+
+    /** Pulls the USB cable out and switches the Bluetooth side off. */
     public void unplug() {
-        if (plugged) {
-            plugged = false;
-            connected = false;
-            detach(this);
-        }
+        connected = false;
+        if (usbIn != null) UsbMidiDriver.detachDevice(usbIn, usbOut);
+        if (bleDevice != null) BleMidiDeviceManager.stopAdvertising(bleDevice);
+        usbIn = null;
+        bleDevice = null;
     }
 
     public boolean isConnected() { return connected; }
 
-    public void press(int pitch, int velocity) { play(0x90, pitch, velocity); }
+    public void press(int pitch, int velocity) { send(0x90, pitch, velocity); }
 
-    public void release(int pitch) { play(0x80, pitch, 0); }
+    public void release(int pitch) { send(0x80, pitch, 0); }
 
-    public void pedal(int controller, boolean down) { play(0xB0, controller, down ? 0x7F : 0); }
+    public void pedal(int controller, boolean down) { send(0xB0, controller, down ? 0x7F : 0); }
 
-    private void play(int status, int data1, int data2) {
-        if (connected && !suspended) receiveMidiData(this, new byte[] {(byte) status, (byte) data1, (byte) data2});
-    }
-
-    @Override public void open() {
-        if (!plugged) {
-            plugged = true;
-            attach(this);
+    private void send(int... message) {
+        byte[] m = new byte[message.length];
+        for (int i = 0; i < m.length; i++) m[i] = (byte) message[i];
+        if (usbIn != null) usbIn.receive(m);
+        if (bleDevice == null) return;
+        // BLE-MIDI: header and timestamp before the message, a timestamp again before a SysEx's end
+        byte[] packet = new byte[m.length + (m[0] == (byte) 0xF0 ? 3 : 2)];
+        packet[0] = (byte) 0x80;
+        packet[1] = (byte) 0x80;
+        System.arraycopy(m, 0, packet, 2, m.length);
+        if (m[0] == (byte) 0xF0) {
+            packet[packet.length - 2] = (byte) 0x80;
+            packet[packet.length - 1] = (byte) 0xF7;
         }
+        bleIn.receive(packet);
     }
 
-    @Override public void close() { unplug(); }
-
-    @Override public int getConnectionCount() { return plugged ? 1 : 0; }
-
-    @Override public MidiConnection getConnection(int index) { return this; }
-
-    @Override public void suspend() { suspended = true; }
-
-    @Override public void resume() { suspended = false; }
-
-    @Override public boolean isValidated() { return true; }
-
-    @Override public int getType() { return 1001; }
-
-    @Override public void sendMsg(byte[] m) {
-        if (!plugged || m.length < 3) return;
+    /** A message from the app. */
+    private void receive(byte[] m) {
+        if (m.length < 3) return;
         if ((m[0] & 0xFF) == 0xA2) {
             if (m[2] == 0) lights.remove((int) m[1]); else lights.put((int) m[1], (int) m[2]);
             return;
@@ -81,23 +125,31 @@ public class StandInPiano extends BaseMidiEndpoint implements MidiConnection {
         int cmd = (m[5] & 0xFF) << 8 | (m[6] & 0xFF);
         if (cmd == 0x0000 && m.length > 9 && m[7] == 0x55 && m[8] == 0x79) {
             connected = true;
-            reply(ShadowMidiDevice.sysex(0x40, 0x00));
+            reply(0x40, 0x00);
         } else if (cmd == 0x0001) {
             connected = false;
         } else if (connected && cmd == 0x0100) {
-            int[] body = new int[7 + name.length() + 1];
+            // 41 00, 00, class, 00 00, name length, name and its 0, flags
+            int[] body = new int[7 + name.length() + 2];
             body[0] = 0x41; body[3] = deviceClass; body[6] = name.length() + 1;
             for (int i = 0; i < name.length(); i++) body[7 + i] = name.charAt(i);
-            reply(ShadowMidiDevice.sysex(body));
+            body[body.length - 1] = flags | (adjusted ? 4 : 0);
+            reply(body);
         } else if (connected && cmd == 0x1602) {
             // all lights: colour, or 0 = off
             if (m[7] == 0) lights.clear(); else for (int p = 21; p <= 108; p++) lights.put(p, (int) m[7]);
         } else if (connected && cmd == 0x4101) {
-            reply(ShadowMidiDevice.sysex(0x71, 0x00, 0x01));
+            adjusted = true;
+            reply(0x71, 0x00, 0x01);
+        } else if (connected && cmd == 0x4102) {
+            adjusted = false;
         }
     }
 
-    private void reply(byte[] m) {
-        receiveMidiData(this, m);
+    private void reply(int... body) {
+        byte[] m = ShadowMidiDevice.sysex(body);
+        int[] message = new int[m.length];
+        for (int i = 0; i < m.length; i++) message[i] = m[i] & 0xFF;
+        send(message);
     }
 }

@@ -1,34 +1,47 @@
 // Stand-in for the BLE-MIDI device manager singleton of the BLE-MIDI library build the app used (a fork of
 // kshoji's jp.kshoji.blemidi, not served). It is registered with MidiDevice as a MIDI endpoint.
-// No Bluetooth MIDI keyboard can be reached on this host: a scan runs for its scan period and finds no
-// device, a connect attempt is reported as failed, and the endpoint never has a connection.
+// This host has no radio: a device stand-in that is switched on calls advertise() and is found by the
+// scans that run while Bluetooth is on; connecting to it attaches one BLE connection (type 1002) that
+// carries its BLE-MIDI packets in and the app's messages out; switching it off (stopAdvertising) drops
+// the link. An address that no device advertises fails to connect.
 package jp.kshoji.blemidi;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
+import android.bluetooth.BluetoothDevice;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.ixmebex.midi.internal.BaseMidiEndpoint;
 import com.ixmebex.midi.internal.MidiConnection;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import jp.kshoji.blemidi.device.MidiInputDevice;
+import jp.kshoji.blemidi.device.MidiOutputDevice;
 import jp.kshoji.blemidi.listener.OnBleDeviceEventListener;
 import jp.kshoji.blemidi.util.BleUtils;
 
 public final class BleMidiDeviceManager extends BaseMidiEndpoint {
-    /** Status code the app shows as "connect failed". */
+    /** Status codes the app shows as connecting, connected, connect failed and disconnected. */
+    private static final int STATUS_CONNECTING = 1;
+    private static final int STATUS_CONNECTED = 7;
     private static final int STATUS_CONNECT_FAILED = 11;
+    private static final int STATUS_DISCONNECTED = 12;
     /** RSSI value for a device without a signal reading. */
     private static final int RSSI_NONE = -1000;
+    /** Signal of a device found near by. */
+    private static final int RSSI_NEAR = -60;
     private static final long SCAN_PERIOD_MS = 10000;
 
     private static BleMidiDeviceManager instance;
+    /** Devices advertising within range, by address. */
+    private static final Map<String, Object[]> advertising = new ConcurrentHashMap<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnBleDeviceEventListener listener;
     private boolean scanning;
+    private BleConnection connection;
 
     private final Runnable scanTimeout = new Runnable() {
         @Override
@@ -46,6 +59,29 @@ public final class BleMidiDeviceManager extends BaseMidiEndpoint {
             instance = new BleMidiDeviceManager();
         }
         return instance;
+    }
+
+    /** A device is switched on and advertises its MIDI service; a scan running now finds it. */
+    public static void advertise(BluetoothDevice device, MidiInputDevice input, MidiOutputDevice output) {
+        advertising.put(device.getAddress(), new Object[] {device, input, output});
+        BleMidiDeviceManager manager = getInstance();
+        if (manager.scanning && manager.listener != null) {
+            manager.listener.onDeviceFound(device, RSSI_NEAR);
+        }
+    }
+
+    /** The device is switched off: its link drops and it is lost to scans. */
+    public static void stopAdvertising(BluetoothDevice device) {
+        if (advertising.remove(device.getAddress()) == null) {
+            return;
+        }
+        BleMidiDeviceManager manager = getInstance();
+        if (manager.connection != null && manager.connection.device == device) {
+            manager.disconnect();
+        }
+        if (manager.listener != null) {
+            manager.listener.onDeviceLost(device);
+        }
     }
 
     /** Prepares the manager for the given activity; false when the device has no Bluetooth LE. */
@@ -66,10 +102,15 @@ public final class BleMidiDeviceManager extends BaseMidiEndpoint {
     }
 
     public void startScan() {
-        if (!canScan() || scanning) {
+        if (!canScan() || scanning || !BleUtils.isBluetoothEnabled(context)) {
             return;
         }
         setScanning(true);
+        for (Object[] device : advertising.values()) {
+            if (listener != null) {
+                listener.onDeviceFound((BluetoothDevice) device[0], RSSI_NEAR);
+            }
+        }
         handler.postDelayed(scanTimeout, SCAN_PERIOD_MS);
     }
 
@@ -79,20 +120,46 @@ public final class BleMidiDeviceManager extends BaseMidiEndpoint {
     }
 
     public void connect(String address) {
-        if (listener == null || context == null || !BluetoothAdapter.checkBluetoothAddress(address)) {
+        final Object[] device = advertising.get(address);
+        if (device == null || context == null || !BleUtils.isBluetoothEnabled(context)) {
+            if (listener != null && device != null) {
+                listener.onDeviceStatusChanged((BluetoothDevice) device[0], STATUS_CONNECT_FAILED, RSSI_NONE);
+            }
             return;
         }
-        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-        if (manager != null && manager.getAdapter() != null) {
-            listener.onDeviceStatusChanged(manager.getAdapter().getRemoteDevice(address), STATUS_CONNECT_FAILED, RSSI_NONE);
-        }
+        status((BluetoothDevice) device[0], STATUS_CONNECTING);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (connection != null || advertising.get(address) != device) {
+                    return;
+                }
+                connection = new BleConnection((BluetoothDevice) device[0], (MidiInputDevice) device[1], (MidiOutputDevice) device[2]);
+                BleUtils.saveConnectedAddress(context, address);
+                attach(connection);
+                status(connection.device, STATUS_CONNECTED);
+            }
+        });
     }
 
     public void disconnect() {
+        BleConnection dropped = connection;
+        if (dropped != null) {
+            connection = null;
+            dropped.input.setOnMidiDataListener(null);
+            detach(dropped);
+            status(dropped.device, STATUS_DISCONNECTED);
+        }
     }
 
     public boolean isConnected() {
-        return false;
+        return connection != null;
+    }
+
+    private void status(BluetoothDevice device, int status) {
+        if (listener != null) {
+            listener.onDeviceStatusChanged(device, status, RSSI_NEAR);
+        }
     }
 
     private void setScanning(boolean scanning) {
@@ -116,11 +183,60 @@ public final class BleMidiDeviceManager extends BaseMidiEndpoint {
 
     @Override
     public int getConnectionCount() {
-        return 0;
+        return connection == null ? 0 : 1;
     }
 
     @Override
     public MidiConnection getConnection(int index) {
-        throw new IndexOutOfBoundsException("No BLE MIDI connection: " + index);
+        if (connection == null || index != 0) {
+            throw new IndexOutOfBoundsException("No BLE MIDI connection: " + index);
+        }
+        return connection;
+    }
+
+    /** The link to one connected device: its notified packets come in, the app's messages go out. */
+    private final class BleConnection implements MidiConnection {
+        final BluetoothDevice device;
+        final MidiInputDevice input;
+        final MidiOutputDevice output;
+        boolean suspended;
+
+        BleConnection(BluetoothDevice device, MidiInputDevice input, MidiOutputDevice output) {
+            this.device = device;
+            this.input = input;
+            this.output = output;
+            input.setOnMidiDataListener((sender, data) -> {
+                if (!suspended) {
+                    receiveMidiData(this, data);
+                }
+            });
+        }
+
+        @Override
+        public void suspend() {
+            suspended = true;
+        }
+
+        @Override
+        public void resume() {
+            suspended = false;
+        }
+
+        @Override
+        public boolean isValidated() {
+            return true;
+        }
+
+        @Override
+        public int getType() {
+            return 1002;
+        }
+
+        @Override
+        public void sendMsg(byte[] message) {
+            if (!suspended) {
+                output.sendMidiMessage(message);
+            }
+        }
     }
 }
