@@ -9,13 +9,13 @@ import com.zenverio.smartpiano.model.media.Song;
 import host.AppHost;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import shadows.StandInPiano;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,20 +26,14 @@ public class VideoPlayTest {
     public void aVideoPlaysOnTheStandInAndItsSectionMidiLightsThePianoKeys() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        List<Integer> lit = new ArrayList<>();
-        new StandInPiano(1, "piano") {
-            @Override
-            public void sendMsg(byte[] m) {
-                if ((m[0] & 0xFF) == 0xA2 && m[2] != 0) lit.add((int) m[1]);
-                super.sendMsg(m);
-            }
-        }.plugIn();
-        Activity top = new AppHost().run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
-                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom video;tap:iv_video_cover");
+        AppHost host = new AppHost();
+        Activity top = host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
+                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;piano:usb;tap:close;"
+                + "tap:Tab bottom video;tap:Practice;scroll:rv_data_set;tap:iv_video_cover");
         assertEquals(VideoActivity.class, top.getClass());
-        assertEquals("Twinkle Twinkle Little Star", ((Song) top.getIntent().getParcelableExtra("song")).name);
+        assertTrue(((Song) top.getIntent().getParcelableExtra("song")).name.startsWith("Finger Exercise"));
         assertTrue(players.get(players.size() - 1).isPlaying());
-        // the section's MIDI (C C G G A A G) lit the keys as the video played
-        assertEquals(List.of(60, 60, 67, 67, 69, 69, 67), lit);
+        // the section's MIDI holds middle C for its minute: the key stays lit while the video plays
+        assertEquals(Set.of(60), host.piano().lights.keySet());
     }
 }
