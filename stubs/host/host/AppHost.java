@@ -19,12 +19,17 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Host stand-in: plays Android's part for the app under Robolectric, nothing of the app's own.
@@ -49,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Activities started for a result, and the activity each result goes back to. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
     private int shot;
     private BackendServer server;
 
@@ -60,6 +71,7 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         oneProcess();
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
@@ -94,14 +106,38 @@ public class AppHost {
         field.setBoolean(FileDownloadProperties.getImpl(), true);
     }
 
+    /**
+     * Android's media player here is Robolectric's, which is told each media's length: the media is
+     * fetched from where it points, and an MP3's length is its size at its first frame's bitrate.
+     * What can't be fetched or read fails to play.
+     */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String uri = ReflectionHelpers.getField(source, "dataSource");
+        try (InputStream in = new URL(uri.contains("://") ? uri : "file:" + uri).openStream()) {
+            byte[] media = in.readAllBytes();
+            int[] kbps = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+            // an MPEG-1 layer III frame header
+            if (media.length < 4 || (media[0] & 0xFF) != 0xFF || (media[1] & 0xFE) != 0xFA) return null;
+            return new ShadowMediaPlayer.MediaInfo(media.length * 8 / kbps[(media[2] & 0xF0) >> 4], 0);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        open(intent, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (caller != null) resultTo.put(controller.get(), caller);
+        stack.push(controller.setup());
         settle();
     }
 
@@ -119,8 +155,16 @@ public class AppHost {
         boolean changed = false;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity finished = stack.pop().get();
+            Activity caller = resultTo.remove(finished);
+            if (caller != null) {
+                // the result goes back to the activity that asked for it
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            }
             Intent next = shadowOf(finished).getNextStartedActivity();
             if (next != null) open(next);
+            // the activity below comes back to the front
+            else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
         Activity top = top();
@@ -128,8 +172,9 @@ public class AppHost {
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                ShadowActivity.IntentForResult started = shadowOf(top).peekNextStartedActivityForResult();
                 stack.peek().pause().stop();
-                open(next);
+                open(next, started != null && started.intent == next && started.requestCode >= 0 ? top : null);
                 changed = true;
             }
         }
