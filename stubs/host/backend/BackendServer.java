@@ -55,6 +55,7 @@ public class BackendServer {
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<Integer, Set<String>> favourites = new HashMap<>();
     private final Map<String, Integer> hits = new HashMap<>();
+    private final Map<String, JsonArray> courseProgress = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
 
     private BackendServer(int port) throws IOException {
@@ -409,9 +410,16 @@ public class BackendServer {
             case "hot-search":
                 return ok(data.get("hot_search"));
             case "aicourse":
-                return ok(data.get("aicourse_dashboard"));
+                if (seg[1].equals("progress")) {
+                    // the course player reports a lesson played: its stage moves on, up to the stage's lessons
+                    if (user == null) return envelope(NEED_LOGIN, "please sign in", JsonNull.INSTANCE);
+                    JsonObject stage = courseProgress(user, "1".equals(p.get("child"))).get(num(p, "stage", 1) - 1).getAsJsonObject();
+                    stage.addProperty("progress", Math.min(stage.get("lessons").getAsInt(), stage.get("progress").getAsInt() + 1));
+                    return ok(stage);
+                }
+                return ok(courseProgress(user, false));
             case "child":
-                return ok(data.get("child_aicourse_dashboard"));
+                return ok(courseProgress(user, true));
             case "orfeo":
                 return ok(data.get("orfeo_dashboard"));
             case "tutorial":
@@ -442,6 +450,13 @@ public class BackendServer {
             default:
                 return envelope(NOT_FOUND, "no such endpoint: " + route, JsonNull.INSTANCE);
         }
+    }
+
+    /** A user's progress through the AI (or kid) course's stages; it starts as the data set gives it. */
+    private JsonArray courseProgress(JsonObject user, boolean child) {
+        String set = child ? "child_aicourse_dashboard" : "aicourse_dashboard";
+        if (user == null) return data.getAsJsonArray(set);
+        return courseProgress.computeIfAbsent(set + user.get("id").getAsInt(), k -> data.getAsJsonArray(set).deepCopy());
     }
 
     private List<JsonObject> classify(Map<String, String> p) {
@@ -522,6 +537,7 @@ public class BackendServer {
 
     private static JsonObject page(List<JsonObject> items, Map<String, String> p) {
         int offset = num(p, "offset", 0), limit = num(p, "limit", 20);
+        if (limit < 0) limit = items.size(); // -1: the whole list, as the rush list asks
         JsonArray list = new JsonArray();
         for (int i = offset; i < Math.min(items.size(), offset + limit); i++) list.add(items.get(i));
         JsonObject page = obj("has_next", offset + limit < items.size());

@@ -3,20 +3,36 @@
 // each player keeps the JSON it was started with, whether it is playing, and the last value of each
 // ctrl key; notifications the engine would send (quit, record, share ...) are given to a player
 // with notify(player, cmd, json), which calls its handleNativeNotification as the engine does.
+// The back key (cocos2d-x's Cocos2dxRenderer.nativeKeyEvent) leaves the scene playing: the engine has no
+// scenes to play, so the lesson or section it was started on counts as played through, and the player
+// gets QUIT with the scene's result (a rush section's progress; the AI course's lesson, which the
+// engine first reports to the server it was given, baseURL and token, where the course dashboards read it).
 package shadows;
 
+import android.view.KeyEvent;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.soltevo.smartpiano_player.Constants.PlayerNotification;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 public class ShadowSmartpianoPlayers {
     private static boolean cocosInitialised;
+    private static Engine current;
 
     /** One engine scene: what a player was started with and told since. */
     public static class Engine {
+        @RealObject Object player;
         public String config;
         public boolean playing;
         public final Map<Integer, String> ctrls = new TreeMap<>();
@@ -25,7 +41,13 @@ public class ShadowSmartpianoPlayers {
             if (!cocosInitialised || data == null) return -1;
             config = data;
             playing = true;
+            current = this;
             return 0;
+        }
+
+        /** What the scene hands back on quit; a plain scene has nothing to report. */
+        String result() throws IOException {
+            return "{}";
         }
 
         int stop() {
@@ -42,6 +64,16 @@ public class ShadowSmartpianoPlayers {
     }
 
     public static boolean isCocosInitialised() { return cocosInitialised; }
+
+    @Implements(className = "org.cocos2dx.lib.Cocos2dxRenderer")
+    public static class ShadowCocos2dxRenderer {
+        @Implementation
+        protected static boolean nativeKeyEvent(int keyCode, boolean isPressed) throws IOException {
+            if (keyCode != KeyEvent.KEYCODE_BACK || !isPressed || current == null || !current.playing) return false;
+            ShadowSmartpianoPlayers.notify(current.player, PlayerNotification.QUIT, current.result());
+            return true;
+        }
+    }
 
     /** Sends an engine notification (Constants.PlayerNotification code) to the player. */
     public static void notify(Object player, int cmd, String json) {
@@ -73,6 +105,14 @@ public class ShadowSmartpianoPlayers {
     public static class ShadowRushPlayer extends Engine {
         @Implementation protected int nativePlay(String data) { return play(data); }
         @Implementation protected int nativeStop(String data) { return stop(); }
+
+        /** The section played is finished: the most finished so far, as the rush detail keeps it. */
+        @Override String result() {
+            JsonObject conf = new JsonParser().parse(config).getAsJsonObject(), out = new JsonObject();
+            out.add("id", conf.get("id"));
+            out.addProperty("maxFinishedSection", Math.max(conf.get("section").getAsInt(), conf.get("maxFinishedSection").getAsInt()));
+            return out.toString();
+        }
     }
 
     @Implements(className = "com.soltevo.smartpiano_player.OrfeoPlayer")
@@ -85,5 +125,22 @@ public class ShadowSmartpianoPlayers {
     public static class ShadowAiCoursePlayer extends Engine {
         @Implementation protected int nativePlay(String data) { return play(data); }
         @Implementation protected int nativeStop(String data) { return stop(); }
+
+        /** The lesson played is reported to the server (its stage's progress), which answers the stage. */
+        @Override String result() throws IOException {
+            JsonObject conf = new JsonParser().parse(config).getAsJsonObject();
+            HttpURLConnection http = (HttpURLConnection) new URL(conf.get("baseURL").getAsString()
+                    + "/smart-piano/v5/aicourse/progress").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.setRequestProperty("TOKEN", conf.get("token").getAsString());
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(("stage=" + conf.get("stage").getAsInt() + "&child=" + conf.get("child").getAsInt())
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            String reply = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            return new JsonParser().parse(reply).getAsJsonObject().get("data").toString();
+        }
     }
 }

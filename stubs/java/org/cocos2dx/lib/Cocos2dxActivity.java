@@ -1,6 +1,7 @@
 // Stand-in for cocos2d-x's Cocos2dxActivity (org.cocos2dx.lib, engine source; not served), as the app's
 // engine build exposes it: the host activity of the native player engine. It gives the screen a root
-// FrameLayout (mFrameLayout) and runs the engine's work on a "GLThread" of its own. The native engine
+// FrameLayout (mFrameLayout), runs the engine's work on a "GLThread" of its own and hands the back key
+// to the engine (Cocos2dxRenderer). The native engine
 // (libsmartpiano-player) is not part of this host; its calls are the player classes' concern.
 package org.cocos2dx.lib;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 public abstract class Cocos2dxActivity extends Activity {
@@ -42,6 +44,12 @@ public abstract class Cocos2dxActivity extends Activity {
     public void runOnGLThread(Runnable runnable) {
         start();
         glHandler.post(runnable);
+    }
+
+    /** The back key goes to the engine on its thread, as cocos2d-x's GL view hands keys on. */
+    @Override
+    public void onBackPressed() {
+        runOnGLThread(() -> Cocos2dxRenderer.nativeKeyEvent(KeyEvent.KEYCODE_BACK, true));
     }
 
     @Override

@@ -24,9 +24,9 @@ public class StartTest {
         assertEquals(MainActivity.class, top.getClass());
         TabLayout tabs = top.findViewById(R.id.bottom_tab);
         assertEquals(4, tabs.getTabCount());
-        // the tabs show the backend's data: the AI course's progress and the signed-in user
-        TextView aiAction = top.findViewById(R.id.cv_course_ai).findViewById(R.id.btn_course_action);
-        assertEquals(top.getString(R.string.rush_continue_learn), aiAction.getText().toString());
+        // the tabs show the backend's data: the kid course's progress and the signed-in user
+        TextView kidAction = top.findViewById(R.id.cv_course_kid).findViewById(R.id.btn_course_action);
+        assertEquals(top.getString(R.string.rush_continue_learn), kidAction.getText().toString());
         assertEquals("user1", ((TextView) top.findViewById(R.id.tv_nickname)).getText().toString());
     }
 }
