@@ -20,12 +20,17 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +39,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import shadows.StandInPiano;
 
 /**
@@ -58,6 +65,8 @@ import shadows.StandInPiano;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Activities started for a result, and the activity each result goes back to. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
     private int shot;
     private BackendServer server;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
@@ -71,6 +80,7 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         oneProcess();
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
@@ -78,7 +88,6 @@ public class AppHost {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
             System.setProperty("smartpiano.backend.url", base);
-            playableMedia(new File("stubs/data/files"), base + "/files/");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             open(launch);
@@ -107,15 +116,21 @@ public class AppHost {
     }
 
     /**
-     * Android's media player: Robolectric's simulated MediaPlayer plays only sources it is told of.
-     * Each audio and video file the backend serves plays as a one-minute clip (the placeholders hold no media).
+     * Android's media player here is Robolectric's, which is told each media's length: the media is
+     * fetched from where it points, and an MP3's length is its size at its first frame's bitrate;
+     * a video plays as a one-minute clip (the placeholders hold no frames). What can't be fetched or read fails to play.
      */
-    private static void playableMedia(File dir, String url) {
-        File[] files = dir.listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            if (files[i].isDirectory()) playableMedia(files[i], url + files[i].getName() + "/");
-            else if (files[i].getName().matches(".*\\.(mp3|mp4)")) ShadowMediaPlayer.addMediaInfo(
-                    DataSource.toDataSource(url + files[i].getName()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String uri = ReflectionHelpers.getField(source, "dataSource");
+        try (InputStream in = new URL(uri.contains("://") ? uri : "file:" + uri).openStream()) {
+            byte[] media = in.readAllBytes();
+            int[] kbps = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+            if (uri.endsWith(".mp4")) return new ShadowMediaPlayer.MediaInfo(60000, 0);
+            // an MPEG-1 layer III frame header
+            if (media.length < 4 || (media[0] & 0xFF) != 0xFF || (media[1] & 0xFE) != 0xFA) return null;
+            return new ShadowMediaPlayer.MediaInfo(media.length * 8 / kbps[(media[2] & 0xF0) >> 4], 0);
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 
@@ -123,10 +138,16 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        open(intent, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (caller != null) resultTo.put(controller.get(), caller);
+        stack.push(controller.setup());
         settle();
     }
 
@@ -144,9 +165,15 @@ public class AppHost {
         boolean changed = false;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity finished = stack.pop().get();
+            Activity caller = resultTo.remove(finished);
+            if (caller != null) {
+                // the result goes back to the activity that asked for it
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            }
             Intent next = shadowOf(finished).getNextStartedActivity();
             if (next != null) open(next);
-            // the activity below comes back, as after a back press
+            // the activity below comes back to the front
             else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
@@ -155,8 +182,9 @@ public class AppHost {
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                ShadowActivity.IntentForResult started = shadowOf(top).peekNextStartedActivityForResult();
                 stack.peek().pause().stop();
-                open(next);
+                open(next, started != null && started.intent == next && started.requestCode >= 0 ? top : null);
                 changed = true;
             }
         }
