@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -24,7 +32,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,7 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS.
+ * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS,
+ * link:URI (a link tapped in another app opens the launcher activity with it).
+ * The device has WeChat installed and a gallery holding one photo (stubs/data/gallery/photo.png).
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +62,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Each activity started for a result, and the activity that waits for it. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private int shot;
     private BackendServer server;
 
@@ -69,7 +84,8 @@ public class AppHost {
             System.setProperty("smartpiano.backend.url", base);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            open(launch);
+            device();
+            open(launch, null);
             show();
             for (String step : steps.split(";")) {
                 if (step.trim().isEmpty()) continue;
@@ -94,14 +110,28 @@ public class AppHost {
         field.setBoolean(FileDownloadProperties.getImpl(), true);
     }
 
+    /** The device as the app finds it: WeChat installed, and a gallery that can pick an image. */
+    private static void device() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(wechat);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Gallery";
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (caller != null) callers.put(top(), caller);
         settle();
     }
 
@@ -119,17 +149,27 @@ public class AppHost {
         boolean changed = false;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity finished = stack.pop().get();
-            Intent next = shadowOf(finished).getNextStartedActivity();
-            if (next != null) open(next);
+            // its result goes to the activity that asked for it, which then comes back to the front
+            Activity caller = callers.remove(finished);
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            ShadowActivity.IntentForResult next = shadowOf(finished).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) open(next.intent, null);
+            else if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
         Activity top = top();
         if (top != null) {
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
                 stack.peek().pause().stop();
-                open(next);
+                open(next.intent, next.requestCode >= 0 ? top : null);
+                changed = true;
+            } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) {
+                // the gallery: the user picks the device's photo
+                Uri photo = Uri.fromFile(new File("stubs/data/gallery/photo.png").getAbsoluteFile());
+                shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(photo));
                 changed = true;
             }
         }
@@ -148,14 +188,33 @@ public class AppHost {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
+        } else if (step.startsWith("link:")) {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            open(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).setComponent(launch.getComponent()), null);
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
             View view = find(screenRoot(), step.substring(4));
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
-            // a label inside a tab or a row: the tap lands on the clickable view around it
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            ClickableSpan link = link(view, step.substring(4));
+            if (link != null) {
+                link.onClick(view);
+            } else {
+                // a label inside a tab or a row: the tap lands on the clickable view around it,
+                // or on the list row around it, which the list hands to its item listener
+                while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
+            }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
@@ -178,12 +237,22 @@ public class AppHost {
                 // an id without a name
             }
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && (key.contentEquals(((TextView) view).getText()) || link(view, key) != null)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), key);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The link in a text whose words are the key, as a tap on those words finds it. */
+    private static ClickableSpan link(View view, String key) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (key.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) return span;
         }
         return null;
     }
