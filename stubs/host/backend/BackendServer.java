@@ -200,7 +200,7 @@ public class BackendServer {
                 return ok(login(user));
             }
             case "user/wechat/login": {
-                String openId = new JsonParser().parse(p.getOrDefault("json", "{}")).getAsJsonObject().toString();
+                String openId = wechatId(p);
                 JsonObject user = userBy("wechat", openId);
                 if (user == null) user = newUser(null, openId);
                 return ok(login(user));
@@ -235,7 +235,7 @@ public class BackendServer {
                 user.addProperty("skipped", true);
                 return ok(login(user));
             case "user/wechat/bind":
-                user.addProperty("wechat", p.getOrDefault("json", "{}"));
+                user.addProperty("wechat", wechatId(p));
                 return ok(new JsonObject());
             case "user/wechat/unbind":
                 user.remove("wechat");
@@ -534,6 +534,12 @@ public class BackendServer {
         if (code == null || !code.equals(p.get("code"))) return false;
         codes.remove(p.get("mobile"));
         return true;
+    }
+
+    /** The WeChat account id (userID) in the sign-in data that the app sends as its JSON body. */
+    private static String wechatId(Map<String, String> p) {
+        JsonElement id = new JsonParser().parse(p.getOrDefault("json", "{}")).getAsJsonObject().get("userID");
+        return id == null ? null : id.getAsString();
     }
 
     private JsonObject userBy(String key, String value) {

@@ -1,7 +1,8 @@
 // Stand-in for ShareSDK (cn.sharesdk, MobSDK; not served): one sharing/sign-in platform. Whether the
 // platform's client app is installed is read from the PackageManager. The platform services themselves
-// (WeChat/Weibo sign-in and sharing) cannot be reached from this host: authorize() and share() report
-// an error to the PlatformActionListener, and no account is ever authorized.
+// (WeChat/Weibo sign-in and sharing) cannot be reached from this host: authorize() is a plain sign-in
+// stand-in that hands back the account signed in to the client (one account id a platform, kept for
+// the process, as the SDK stores it in the PlatformDb); share() reports an error to the listener.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 public abstract class Platform {
     public static final int SHARE_IMAGE = 2;
@@ -48,6 +50,7 @@ public abstract class Platform {
     }
 
     private final PlatformDb db = new PlatformDb();
+    private final String accountId = UUID.randomUUID().toString();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PlatformActionListener listener;
 
@@ -105,7 +108,17 @@ public abstract class Platform {
     }
 
     public void authorize() {
-        reportError(ACTION_AUTHORIZING, new IllegalStateException(getName() + " sign-in service is not reachable"));
+        db.signIn(accountId, getName() + " user");
+        final PlatformActionListener l = listener;
+        if (l == null) {
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                l.onComplete(Platform.this, ACTION_AUTHORIZING, new HashMap<String, Object>());
+            }
+        });
     }
 
     public void share(ShareParams params) {
