@@ -332,7 +332,7 @@ public class AccountInfoFragment extends DefaultLceFragment
     }
 
     @Override
-    public void onCameraSelected() {
+    public void onGallerySelected() {
         EasyPhotos.createAlbum(AccountInfoFragment.this, false, false, GlideImageEngine.getInstance())
                 .setPuzzleMenu(false)
                 .setCleanMenu(false)
@@ -340,7 +340,7 @@ public class AccountInfoFragment extends DefaultLceFragment
     }
 
     @Override
-    public void onGallerySelected() {
+    public void onCameraSelected() {
         EasyPhotos.createCamera(AccountInfoFragment.this, true)
                 .setFileProviderAuthority("com.zenverio.smartpiano.easyphotos.fileprovider")
                 .start(101);
