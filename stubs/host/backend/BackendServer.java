@@ -40,7 +40,8 @@ import java.util.UUID;
  * an empty hash beside a file's url is filled with the file's MD5 when the data set is loaded.
  * Sign-in is a plain stand-in: sms_token gives an access token, send_verification_code issues a
  * code (printed, as an SMS would carry it), sms_login checks it and gives the session TOKEN that
- * the user's own endpoints check (an unknown token answers 1001, which the app maps to login).
+ * the user's own endpoints check (an unknown token answers 1001, which the app maps to login);
+ * wechat/login and wechat/bind key a WeChat account by the account id (userID) in the sign-in data the app sends.
  * Start alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.BackendServer -Dexec.args=8080
  */
 public class BackendServer {
