@@ -40,7 +40,8 @@ import java.util.UUID;
  * an empty hash beside a file's url is filled with the file's MD5 when the data set is loaded.
  * Sign-in is a plain stand-in: sms_token gives an access token, send_verification_code issues a
  * code (printed, as an SMS would carry it), sms_login checks it and gives the session TOKEN that
- * the user's own endpoints check (an unknown token answers 1001, which the app maps to login).
+ * the user's own endpoints check (an unknown token answers 1001, which the app maps to login);
+ * wechat/login and wechat/bind key a WeChat account by the account id (userID) in the sign-in data the app sends.
  * Start alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.BackendServer -Dexec.args=8080
  */
 public class BackendServer {
@@ -201,7 +202,7 @@ public class BackendServer {
                 return ok(login(user));
             }
             case "user/wechat/login": {
-                String openId = new JsonParser().parse(p.getOrDefault("json", "{}")).getAsJsonObject().toString();
+                String openId = wechatId(p);
                 JsonObject user = userBy("wechat", openId);
                 if (user == null) user = newUser(null, openId);
                 return ok(login(user));
@@ -236,7 +237,7 @@ public class BackendServer {
                 user.addProperty("skipped", true);
                 return ok(login(user));
             case "user/wechat/bind":
-                user.addProperty("wechat", p.getOrDefault("json", "{}"));
+                user.addProperty("wechat", wechatId(p));
                 return ok(new JsonObject());
             case "user/wechat/unbind":
                 user.remove("wechat");
@@ -550,6 +551,12 @@ public class BackendServer {
         if (code == null || !code.equals(p.get("code"))) return false;
         codes.remove(p.get("mobile"));
         return true;
+    }
+
+    /** The WeChat account id (userID) in the sign-in data that the app sends as its JSON body. */
+    private static String wechatId(Map<String, String> p) {
+        JsonElement id = new JsonParser().parse(p.getOrDefault("json", "{}")).getAsJsonObject().get("userID");
+        return id == null ? null : id.getAsString();
     }
 
     private JsonObject userBy(String key, String value) {
