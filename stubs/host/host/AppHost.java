@@ -20,6 +20,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ import shadows.StandInPiano;
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
  * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
- * scroll:ID (to the list's end), back, wait:MILLIS,
+ * scroll:ID (to the list's end), ime:ID (the keyboard's action key on the field ID), back, wait:MILLIS,
  * link:URI (a link tapped in another app opens the launcher activity with it),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
@@ -277,6 +278,11 @@ public class AppHost {
             if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
             // "@sms:MOBILE" is the code the backend sent to that number, as the user reads it
             ((EditText) view).setText(parts[1].startsWith("@sms:") ? server.lastCode(parts[1].substring(5)) : parts[1]);
+        } else if (step.startsWith("ime:")) {
+            // the keyboard's action key on the field ID: the action its imeOptions name (search, go, done)
+            View view = find(screenRoot(), step.substring(4));
+            if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
+            ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("piano:")) {
             piano(step.substring(6));
         } else {
