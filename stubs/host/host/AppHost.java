@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import org.junit.Test;
@@ -58,6 +61,11 @@ public class AppHost {
     private BackendServer server;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
     private StandInPiano piano;
+    /** What the app last asked of Android's own screens (a permission, switching Bluetooth on), and who asked. */
+    private Intent systemRequest;
+    private Activity systemRequester;
+    /** Each screen printed so far, as printed. */
+    private final List<String> screens = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -67,6 +75,9 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         oneProcess();
+        // the phone has Bluetooth LE, switched on
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
@@ -134,7 +145,10 @@ public class AppHost {
         if (top != null) {
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() == null) {
+                systemRequest = next;
+                systemRequester = top;
+            } else if (next != null) {
                 stack.peek().pause().stop();
                 open(next);
                 changed = true;
@@ -176,12 +190,34 @@ public class AppHost {
             if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
             // "@sms:MOBILE" is the code the backend sent to that number, as the user reads it
             ((EditText) view).setText(parts[1].startsWith("@sms:") ? server.lastCode(parts[1].substring(5)) : parts[1]);
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // the user answers Android's permission dialog
+            String[] names = systemRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            answer(Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } else if (step.equals("bluetooth:on") || step.equals("bluetooth:off")) {
+            // the user switches Bluetooth on or off; a pending "switch Bluetooth on?" request is answered yes
+            boolean on = step.endsWith("on");
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+            if (on && systemRequest != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(systemRequest.getAction())) {
+                answer(Activity.RESULT_OK, null);
+            }
         } else if (step.startsWith("piano:")) {
             piano(step.substring(6));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    private void answer(int resultCode, Intent data) {
+        shadowOf(systemRequester).receiveResult(systemRequest, resultCode, data);
+        systemRequest = null;
     }
 
     private void piano(String action) {
@@ -197,6 +233,11 @@ public class AppHost {
             case "unplug": piano.unplug(); break;
             default: throw new IllegalArgumentException("unknown step: piano:" + action);
         }
+    }
+
+    /** The screens printed so far (activity, dialog, fragments, texts), one string each. */
+    public List<String> screens() {
+        return screens;
     }
 
     /** The stand-in piano of the piano steps, null before the first. */
@@ -246,6 +287,7 @@ public class AppHost {
         texts(root, texts);
         for (String t : texts) out.append("\n   text: ").append(t);
         System.out.println(out);
+        screens.add(out.toString());
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++shot, top.getClass().getSimpleName()));

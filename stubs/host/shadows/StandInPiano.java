@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothDevice;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbDevice;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
@@ -146,10 +148,11 @@ public class StandInPiano {
         }
     }
 
+    /** Answers a moment later, as the cable or radio brings it, not inside the app's call that asked. */
     private void reply(int... body) {
         byte[] m = ShadowMidiDevice.sysex(body);
         int[] message = new int[m.length];
         for (int i = 0; i < m.length; i++) message[i] = m[i] & 0xFF;
-        send(message);
+        new Handler(Looper.getMainLooper()).post(() -> send(message));
     }
 }

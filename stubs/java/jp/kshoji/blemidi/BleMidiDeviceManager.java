@@ -1,7 +1,7 @@
 // Stand-in for the BLE-MIDI device manager singleton of the BLE-MIDI library build the app used (a fork of
 // kshoji's jp.kshoji.blemidi, not served). It is registered with MidiDevice as a MIDI endpoint.
 // This host has no radio: a device stand-in that is switched on calls advertise() and is found by the
-// scans that run while Bluetooth is on; connecting to it attaches one BLE connection (type 1002) that
+// scans that run while Bluetooth is on (until connected); connecting to it attaches one BLE connection (type 1002) that
 // carries its BLE-MIDI packets in and the app's messages out; switching it off (stopAdvertising) drops
 // the link. An address that no device advertises fails to connect.
 package jp.kshoji.blemidi;
@@ -107,7 +107,8 @@ public final class BleMidiDeviceManager extends BaseMidiEndpoint {
         }
         setScanning(true);
         for (Object[] device : advertising.values()) {
-            if (listener != null) {
+            // a connected device no longer advertises
+            if (listener != null && (connection == null || connection.device != device[0])) {
                 listener.onDeviceFound((BluetoothDevice) device[0], RSSI_NEAR);
             }
         }
