@@ -46,6 +46,8 @@ import shadows.StandInPiano;
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
  * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS,
+ * home and reopen (the app to the background and back), the answers to Android's own requests (allow or deny
+ * a permission, bluetooth:on and bluetooth:off, which also answers a request to switch Bluetooth on),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
@@ -135,10 +137,17 @@ public class AppHost {
     /** Opens what the app started and drops finished activities; true if anything changed. */
     private boolean follow() throws Exception {
         boolean changed = false;
+        // as Android does: the activity shown next comes to the front, then the finished one is stopped and destroyed
+        boolean resumed = true;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            Activity finished = stack.pop().get();
-            Intent next = shadowOf(finished).getNextStartedActivity();
+            ActivityController<? extends Activity> finished = stack.pop();
+            if (resumed) finished.pause();
+            Intent next = shadowOf(finished.get()).getNextStartedActivity();
             if (next != null) open(next);
+            else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
+            if (resumed) finished.stop();
+            finished.destroy();
+            resumed = false;
             changed = true;
         }
         Activity top = top();
@@ -176,6 +185,11 @@ public class AppHost {
             Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
+        } else if (step.equals("home")) {
+            // the user goes to the home screen: the app goes to the background
+            stack.peek().pause().stop();
+        } else if (step.equals("reopen")) {
+            stack.peek().restart().resume();
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {

@@ -1,0 +1,41 @@
+package com.zenverio.smartpiano.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.soltevo.midicore.MidiDevice;
+import com.zenverio.smartpiano.MidiDeviceManager;
+import host.AppHost;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+public class ConnectTest {
+
+    @Test
+    public void aPianoPluggedInOverUsbConnectsAndItsKeysReachTheAppWhileItIsInFront() throws Exception {
+        List<String> played = new ArrayList<>();
+        MidiDevice.getInstance().addMidiEventListener((event, args) -> {
+            if (event == 7 || event == 9) played.add(event + ":" + args[0]);
+        });
+        AppHost host = new AppHost();
+        host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;"
+                + "piano:usb;tap:close;piano:key=60;piano:pedal;home;piano:key=62;reopen;piano:key=64");
+        // the connect dialog shows the server's message for a connected piano
+        assertTrue(host.screens().stream().anyMatch(s -> s.contains("dialog com.zenverio.smartpiano.ui.widget.ConnectDialog")
+                && s.contains("text: Connect your piano")));
+        assertTrue(MidiDeviceManager.isConnected());
+        assertEquals(1001, MidiDevice.getInstance().getConnectType());
+        assertEquals("TOP", MidiDeviceManager.getDeviceName(true));
+        // keys and the pedal reach the app's listeners; a key played while the app is in the background does not
+        assertEquals(Arrays.asList("7:60", "9:64", "7:64"), played);
+    }
+}
