@@ -20,10 +20,10 @@ public class CalibrationTest {
     @Test
     public void aLightBarThatNeedsAdjustingIsNoticedAndItsAdjustRunsToTheEnd() throws Exception {
         AppHost host = new AppHost();
-        host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;"
-                + "piano:usb=TOL;tap:close;tap:to adjust;tap:btn_adjust");
+        host.run("piano:usb=TOL;tap:close;tap:confirm;type:et_mobile=13800000000;tap:verify;type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;"
+                + "tap:to adjust;tap:btn_adjust");
         List<String> screens = host.screens();
-        // connecting a light bar not yet adjusted brings the notice to the main screen
+        // a light bar not yet adjusted, plugged in while the app starts: the main screen shows the notice once it opens
         assertTrue(screens.get(screens.size() - 3).contains("MainActivity + dialog com.zenverio.smartpiano.ui.mine.litesetting.dialog.AdjustNoticeDialog"));
         assertTrue(screens.get(screens.size() - 2).contains("text: Lite setting adjust state no"));
         // the adjust runs on the light bar, which reports it done
