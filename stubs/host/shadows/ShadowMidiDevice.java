@@ -94,7 +94,8 @@ public class ShadowMidiDevice {
             case 14: send(new byte[] {(byte) 0x80, (byte) a0, (byte) args[1]}); break;
             case 15: send(new byte[] {(byte) 0xB0, (byte) a0, 0x7F}); break;
             case 16: send(new byte[] {(byte) 0xB0, (byte) a0, 0}); break;
-            case 28: autoShutdownType = a0; send(sysex(0x15, 0x00, a0)); break;
+            case 6: send(sysex(0x15, 0x01)); break;
+            case 28: send(sysex(0x15, 0x00, a0)); break;
             case 32: paused = a0 != 0; break;
             case 43: send(sysex(0x41, 0x01)); break;
             case 46: adjusted = false; send(sysex(0x41, 0x02)); break;
@@ -136,6 +137,10 @@ public class ShadowMidiDevice {
             connectState = 102;
             event(2);
             if (connecting) event(102);
+        } else if (code == 0x2B00) {
+            // power-off info: the auto shutdown time the piano keeps
+            autoShutdownType = m[7];
+            event(4);
         } else if (code == 0x7100) {
             adjusted = true;
             event(14);

@@ -1,7 +1,7 @@
 // Stand-in for a smart piano (no device on this host). The host plugs it in over USB (plugInUsb: the
 // stand-in USB-MIDI driver reports it as attached) or switches it on for a Bluetooth scan (switchOnBle:
 // it advertises to the stand-in BLE-MIDI library); the app's own managers then connect it. It answers
-// the commands it is sent (connect handshake, static info query, lights, lite adjust) from its own
+// the commands it is sent (connect handshake, static info query, lights, auto shutdown time, lite adjust) from its own
 // state, and sends key and pedal messages as the keyboard does when played; over Bluetooth every
 // message it sends goes in a BLE-MIDI packet (header and timestamp bytes).
 package shadows;
@@ -32,6 +32,7 @@ public class StandInPiano {
     private final int flags;
     private boolean connected;
     private boolean adjusted;
+    private int autoShutdownTime;
     private jp.kshoji.driver.midi.device.MidiInputDevice usbIn;
     private jp.kshoji.driver.midi.device.MidiOutputDevice usbOut;
     private BluetoothDevice bleDevice;
@@ -137,6 +138,10 @@ public class StandInPiano {
             for (int i = 0; i < name.length(); i++) body[7 + i] = name.charAt(i);
             body[body.length - 1] = flags | (adjusted ? 4 : 0);
             reply(body);
+        } else if (connected && (cmd == 0x1500 || cmd == 0x1501)) {
+            // set (with the time) or query the auto shutdown time; the piano tells the time it keeps
+            if (cmd == 0x1500) autoShutdownTime = m[7];
+            reply(0x2B, 0x00, autoShutdownTime);
         } else if (connected && cmd == 0x1602) {
             // all lights: colour, or 0 = off
             if (m[7] == 0) lights.clear(); else for (int p = 21; p <= 108; p++) lights.put(p, (int) m[7]);
