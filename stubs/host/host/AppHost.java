@@ -6,14 +6,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -21,13 +29,18 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import shadows.StandInPiano;
 
 /**
@@ -45,13 +62,16 @@ import shadows.StandInPiano;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS,
+ * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
+ * scroll:ID (to the list's end), back, wait:MILLIS,
+ * link:URI (a link tapped in another app opens the launcher activity with it),
  * home and reopen (the app to the background and back), the answers to Android's own requests (allow or deny
  * a permission, bluetooth:on and bluetooth:off, which also answers a request to switch Bluetooth on),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
  * release the sustain pedal, piano:unplug pulls the cable and switches it off.
+ * The device has WeChat installed and a gallery holding one photo (stubs/data/gallery/photo.png).
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +79,8 @@ import shadows.StandInPiano;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Each activity started for a result, and the activity that waits for it. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private int shot;
     private BackendServer server;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
@@ -80,6 +102,7 @@ public class AppHost {
         // the phone has Bluetooth LE, switched on
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
@@ -89,7 +112,8 @@ public class AppHost {
             System.setProperty("smartpiano.backend.url", base);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            open(launch);
+            device();
+            open(launch, null);
             show();
             for (String step : steps.split(";")) {
                 if (step.trim().isEmpty()) continue;
@@ -114,14 +138,47 @@ public class AppHost {
         field.setBoolean(FileDownloadProperties.getImpl(), true);
     }
 
+    /**
+     * Android's media player here is Robolectric's, which is told each media's length: the media is
+     * fetched from where it points, and an MP3's length is its size at its first frame's bitrate;
+     * a video plays as a one-minute clip (the placeholders hold no frames). What can't be fetched or read fails to play.
+     */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String uri = ReflectionHelpers.getField(source, "dataSource");
+        try (InputStream in = new URL(uri.contains("://") ? uri : "file:" + uri).openStream()) {
+            byte[] media = in.readAllBytes();
+            int[] kbps = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+            if (uri.endsWith(".mp4")) return new ShadowMediaPlayer.MediaInfo(60000, 0);
+            // an MPEG-1 layer III frame header
+            if (media.length < 4 || (media[0] & 0xFF) != 0xFF || (media[1] & 0xFE) != 0xFA) return null;
+            return new ShadowMediaPlayer.MediaInfo(media.length * 8 / kbps[(media[2] & 0xF0) >> 4], 0);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The device as the app finds it: WeChat installed, and a gallery that can pick an image. */
+    private static void device() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(wechat);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Gallery";
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (caller != null) callers.put(top(), caller);
         settle();
     }
 
@@ -140,27 +197,38 @@ public class AppHost {
         // as Android does: the activity shown next comes to the front, then the finished one is stopped and destroyed
         boolean resumed = true;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            ActivityController<? extends Activity> finished = stack.pop();
-            if (resumed) finished.pause();
-            Intent next = shadowOf(finished.get()).getNextStartedActivity();
-            if (next != null) open(next);
-            else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
-            if (resumed) finished.stop();
-            finished.destroy();
+            ActivityController<? extends Activity> controller = stack.pop();
+            Activity finished = controller.get();
+            if (resumed) controller.pause();
+            // its result goes to the activity that asked for it, which then comes back to the front
+            Activity caller = callers.remove(finished);
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            ShadowActivity.IntentForResult next = shadowOf(finished).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) open(next.intent, null);
+            else if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+            if (resumed) controller.stop();
+            controller.destroy();
             resumed = false;
             changed = true;
         }
         Activity top = top();
         if (top != null) {
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                systemRequest = next;
-                systemRequester = top;
-            } else if (next != null) {
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
                 stack.peek().pause().stop();
-                open(next);
+                open(next.intent, next.requestCode >= 0 ? top : null);
                 changed = true;
+            } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) {
+                // the gallery: the user picks the device's photo
+                Uri photo = Uri.fromFile(new File("stubs/data/gallery/photo.png").getAbsoluteFile());
+                shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(photo));
+                changed = true;
+            } else if (next != null) {
+                // Android's own screens (a permission, switching Bluetooth on): the user answers with a step
+                systemRequest = next.intent;
+                systemRequester = top;
             }
         }
         return changed;
@@ -190,14 +258,47 @@ public class AppHost {
             stack.peek().pause().stop();
         } else if (step.equals("reopen")) {
             stack.peek().restart().resume();
+        } else if (step.startsWith("link:")) {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            open(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).setComponent(launch.getComponent()), null);
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
-            View view = find(screenRoot(), step.substring(4));
+            String[] key = step.substring(4).split("#", 2);
+            View view = find(screenRoot(), key[0]);
+            if (view instanceof ViewPager && key.length > 1) {
+                // "ID#N": the user swipes the pager ID to its page N and taps that page
+                ((ViewPager) view).setCurrentItem(Integer.parseInt(key[1]), false);
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+                view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+                view = clickable(view);
+            }
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
-            // a label inside a tab or a row: the tap lands on the clickable view around it
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            ClickableSpan link = link(view, step.substring(4));
+            if (link != null) {
+                link.onClick(view);
+            } else {
+                // a label inside a tab or a row: the tap lands on the clickable view around it,
+                // or on the list row around it, which the list hands to its item listener
+                while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
+            }
+        } else if (step.startsWith("scroll:")) {
+            // a fling to the end of the list (or scroll view) with that id
+            View view = find(screenRoot(), step.substring(7));
+            if (view == null) throw new IllegalStateException("nothing to scroll: " + step);
+            view.scrollBy(0, 100000);
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
@@ -234,6 +335,18 @@ public class AppHost {
         systemRequest = null;
     }
 
+    /** The first clickable view on screen in this one: a pager's page in view. */
+    private static View clickable(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (view.isClickable()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private void piano(String action) {
         String[] parts = action.split("=", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -259,9 +372,9 @@ public class AppHost {
         return piano;
     }
 
-    /** A shown view whose id name or text is the given key. */
+    /** A view on screen (not a pager's page aside) whose id name or text is the given key. */
     private View find(View view, String key) {
-        if (view == null || !view.isShown()) return null;
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (view.getId() != View.NO_ID) {
             try {
                 if (view.getResources().getResourceEntryName(view.getId()).equals(key)) return view;
@@ -269,12 +382,22 @@ public class AppHost {
                 // an id without a name
             }
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && (key.contentEquals(((TextView) view).getText()) || link(view, key) != null)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), key);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The link in a text whose words are the key, as a tap on those words finds it. */
+    private static ClickableSpan link(View view, String key) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (key.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) return span;
         }
         return null;
     }
