@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -36,6 +37,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -64,6 +66,8 @@ import shadows.StandInPiano;
  * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
  * scroll:ID (to the list's end), ime:ID (the keyboard's action key on the field ID), back, wait:MILLIS,
  * link:URI (a link tapped in another app opens the launcher activity with it),
+ * home and reopen (the app to the background and back), the answers to Android's own requests (allow or deny
+ * a permission, bluetooth:on and bluetooth:off, which also answers a request to switch Bluetooth on),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
@@ -82,6 +86,11 @@ public class AppHost {
     private BackendServer server;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
     private StandInPiano piano;
+    /** What the app last asked of Android's own screens (a permission, switching Bluetooth on), and who asked. */
+    private Intent systemRequest;
+    private Activity systemRequester;
+    /** Each screen printed so far, as printed. */
+    private final List<String> screens = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -91,6 +100,9 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         oneProcess();
+        // the phone has Bluetooth LE, switched on
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
@@ -183,8 +195,12 @@ public class AppHost {
     /** Opens what the app started and drops finished activities; true if anything changed. */
     private boolean follow() throws Exception {
         boolean changed = false;
+        // as Android does: the activity shown next comes to the front, then the finished one is stopped and destroyed
+        boolean resumed = true;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            Activity finished = stack.pop().get();
+            ActivityController<? extends Activity> controller = stack.pop();
+            Activity finished = controller.get();
+            if (resumed) controller.pause();
             // its result goes to the activity that asked for it, which then comes back to the front
             Activity caller = callers.remove(finished);
             if (caller != null && !caller.isFinishing()) {
@@ -193,6 +209,9 @@ public class AppHost {
             ShadowActivity.IntentForResult next = shadowOf(finished).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) open(next.intent, null);
             else if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+            if (resumed) controller.stop();
+            controller.destroy();
+            resumed = false;
             changed = true;
         }
         Activity top = top();
@@ -207,6 +226,10 @@ public class AppHost {
                 Uri photo = Uri.fromFile(new File("stubs/data/gallery/photo.png").getAbsoluteFile());
                 shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(photo));
                 changed = true;
+            } else if (next != null) {
+                // Android's own screens (a permission, switching Bluetooth on): the user answers with a step
+                systemRequest = next.intent;
+                systemRequester = top;
             }
         }
         return changed;
@@ -231,6 +254,11 @@ public class AppHost {
             Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
+        } else if (step.equals("home")) {
+            // the user goes to the home screen: the app goes to the background
+            stack.peek().pause().stop();
+        } else if (step.equals("reopen")) {
+            stack.peek().restart().resume();
         } else if (step.startsWith("link:")) {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -283,12 +311,34 @@ public class AppHost {
             View view = find(screenRoot(), step.substring(4));
             if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
             ((EditText) view).onEditorAction(((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // the user answers Android's permission dialog
+            String[] names = systemRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            answer(Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } else if (step.equals("bluetooth:on") || step.equals("bluetooth:off")) {
+            // the user switches Bluetooth on or off; a pending "switch Bluetooth on?" request is answered yes
+            boolean on = step.endsWith("on");
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+            if (on && systemRequest != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(systemRequest.getAction())) {
+                answer(Activity.RESULT_OK, null);
+            }
         } else if (step.startsWith("piano:")) {
             piano(step.substring(6));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    private void answer(int resultCode, Intent data) {
+        shadowOf(systemRequester).receiveResult(systemRequest, resultCode, data);
+        systemRequest = null;
     }
 
     /** The first clickable view on screen in this one: a pager's page in view. */
@@ -316,6 +366,11 @@ public class AppHost {
             case "unplug": piano.unplug(); break;
             default: throw new IllegalArgumentException("unknown step: piano:" + action);
         }
+    }
+
+    /** The screens printed so far (activity, dialog, fragments, texts), one string each. */
+    public List<String> screens() {
+        return screens;
     }
 
     /** The stand-in piano of the piano steps, null before the first. */
@@ -375,6 +430,7 @@ public class AppHost {
         texts(root, texts);
         for (String t : texts) out.append("\n   text: ").append(t);
         System.out.println(out);
+        screens.add(out.toString());
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++shot, top.getClass().getSimpleName()));
