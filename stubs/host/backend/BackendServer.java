@@ -58,6 +58,8 @@ public class BackendServer {
     private final Map<String, Integer> hits = new HashMap<>();
     private final Map<String, JsonArray> courseProgress = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    /** The device logs the MIDI logger uploaded, as their form fields (file:file = the stored file). */
+    public final List<JsonObject> deviceLogs = new ArrayList<>();
 
     private BackendServer(int port) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/data/backend.json").toPath()),
@@ -201,6 +203,10 @@ public class BackendServer {
                 if (user == null) user = newUser(p.get("mobile"), null);
                 return ok(login(user));
             }
+            case "/api/1.0/upload":
+                // the device tester's log upload (its own server, not under /smart-piano/)
+                deviceLogs.add(new Gson().toJsonTree(p).getAsJsonObject());
+                return ok(obj("url", "/files/uploads/" + p.get("file:file")));
             case "user/wechat/login": {
                 String openId = wechatId(p);
                 JsonObject user = userBy("wechat", openId);

@@ -98,6 +98,7 @@ public class AppHost {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
             System.setProperty("smartpiano.backend.url", base);
+            System.setProperty("smartpiano.logger.url", base);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             device();
@@ -310,6 +311,11 @@ public class AppHost {
             case "unplug": piano.unplug(); break;
             default: throw new IllegalArgumentException("unknown step: piano:" + action);
         }
+    }
+
+    /** The backend replacement of the last run. */
+    public BackendServer server() {
+        return server;
     }
 
     /** The stand-in piano of the piano steps, null before the first. */

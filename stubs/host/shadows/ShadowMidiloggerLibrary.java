@@ -1,9 +1,11 @@
 // Stand-in for libmidilogger.so, bound by JNA in com.pelnonor.midilogger.MidiloggerLibrary (not
-// rebuilt). Skips the JNA binding; init creates the log folder and logTag appends "tag: msg" lines to
-// one log file in it. That file is never finished here, so no new-file callback is made.
+// rebuilt). Skips the JNA binding. init hands each log file already in the folder (a log finished by an
+// earlier run) to the new-file callback, as a C string, then starts a new log file there; logTag appends
+// "tag: msg" lines to it.
 package shadows;
 
 import com.pelnonor.midilogger.MidiloggerLibrary;
+import com.sun.jna.Memory;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -21,8 +23,14 @@ public class ShadowMidiloggerLibrary {
     @Implementation
     protected static synchronized void init(String logDir, MidiloggerLibrary.NewFileCallback newFileCallback,
             MidiloggerLibrary.ErrorCallback errorCallback) {
+        File[] finished = new File(logDir).listFiles();
         new File(logDir).mkdirs();
         logFile = new File(logDir, "midi-" + System.currentTimeMillis() + ".log");
+        for (int i = 0; finished != null && i < finished.length; i++) {
+            Memory path = new Memory(finished[i].getPath().getBytes().length + 1);
+            path.setString(0, finished[i].getPath());
+            newFileCallback.invoke(path);
+        }
     }
 
     @Implementation

@@ -202,6 +202,6 @@ public class SplashActivity extends BaseActivity {
         // Each logged chunk is uploaded with the name of the currently connected device.
         MidiLoggerManger.init(data -> MidiLoggerManger.uploadLog(data,
                 MidiDeviceManager.getDeviceName(MidiDeviceManager.isConnected()),
-                "smartpiano-android", "https://device-tester-dev.example/api/1.0/upload"));
+                "smartpiano-android", System.getProperty("smartpiano.logger.url", "https://device-tester-dev.example") + "/api/1.0/upload"));
     }
 }
