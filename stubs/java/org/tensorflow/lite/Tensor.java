@@ -1,5 +1,4 @@
-// Stand-in for TensorFlow Lite's Tensor (see Interpreter.java here: the native runtime cannot run on this
-// host, so no Tensor is ever handed out).
+// Stand-in for TensorFlow Lite's Tensor (see Interpreter.java here): the shape of the stand-in model's output.
 package org.tensorflow.lite;
 
 public final class Tensor {
