@@ -84,6 +84,11 @@ public final class BleMidiDeviceManager extends BaseMidiEndpoint {
         }
     }
 
+    /** The device advertising at this address, as {BluetoothDevice, MidiInputDevice, MidiOutputDevice}; null if none. */
+    public static Object[] advertised(String address) {
+        return advertising.get(address);
+    }
+
     /** Prepares the manager for the given activity; false when the device has no Bluetooth LE. */
     public boolean init(Activity activity) {
         if (activity == null) {

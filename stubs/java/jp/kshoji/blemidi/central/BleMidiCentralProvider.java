@@ -1,7 +1,9 @@
 // Stand-in for BleMidiCentralProvider of the BLE-MIDI library build the app used (a fork of kshoji's
 // jp.kshoji.blemidi, not served): scans for and connects to Bluetooth MIDI devices as the central.
 // No Bluetooth MIDI keyboard can be reached on this host: a scan runs for its timeout and finds no
-// device, a connect or reconnect attempt is reported as failed, and no device is ever attached.
+// device; connecting (or reconnecting) to the address of a device stand-in that advertises (see
+// BleMidiDeviceManager.advertise) attaches its input and output a moment later and passes on its packets,
+// disconnecting detaches them; another address is reported as failed to connect.
 package jp.kshoji.blemidi.central;
 
 import android.bluetooth.BluetoothAdapter;
@@ -9,6 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import jp.kshoji.blemidi.BleMidiDeviceManager;
 import jp.kshoji.blemidi.device.MidiInputDevice;
 import jp.kshoji.blemidi.device.MidiOutputDevice;
 import jp.kshoji.blemidi.listener.OnBleDeviceEventListener;
@@ -26,6 +29,9 @@ public final class BleMidiCentralProvider {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnBleDeviceEventListener deviceEventListener;
+    private OnMidiDeviceAttachedListener attachedListener;
+    private OnMidiDeviceDetachedListener detachedListener;
+    private OnMidiDataListener dataListener;
     private boolean scanning;
 
     private final Runnable scanTimeout = new Runnable() {
@@ -59,14 +65,32 @@ public final class BleMidiCentralProvider {
     }
 
     public void connect(String address) {
-        reportConnectFailed(address);
+        final Object[] device = BleMidiDeviceManager.advertised(address);
+        if (device == null) {
+            reportConnectFailed(address);
+            return;
+        }
+        ((MidiInputDevice) device[1]).setOnMidiDataListener((sender, data) -> {
+            if (dataListener != null) dataListener.onMidiData(sender, data);
+        });
+        handler.post(() -> {
+            if (attachedListener == null) return;
+            attachedListener.onMidiInputDeviceAttached((MidiInputDevice) device[1]);
+            attachedListener.onMidiOutputDeviceAttached((MidiOutputDevice) device[2]);
+        });
     }
 
     public void reconnect(String address) {
-        reportConnectFailed(address);
+        connect(address);
     }
 
-    public void disconnectDevice(MidiInputDevice midiInputDevice, MidiOutputDevice midiOutputDevice, boolean tryReconnect) {
+    public void disconnectDevice(final MidiInputDevice midiInputDevice, final MidiOutputDevice midiOutputDevice, final boolean tryReconnect) {
+        if (midiInputDevice != null) midiInputDevice.setOnMidiDataListener(null);
+        handler.post(() -> {
+            if (detachedListener == null) return;
+            if (midiInputDevice != null) detachedListener.onMidiInputDeviceDetached(midiInputDevice, tryReconnect);
+            if (midiOutputDevice != null) detachedListener.onMidiOutputDeviceDetached(midiOutputDevice, tryReconnect);
+        });
     }
 
     public void terminate() {
@@ -74,9 +98,11 @@ public final class BleMidiCentralProvider {
     }
 
     public void setOnMidiDeviceAttachedListener(OnMidiDeviceAttachedListener listener) {
+        attachedListener = listener;
     }
 
     public void setOnMidiDeviceDetachedListener(OnMidiDeviceDetachedListener listener) {
+        detachedListener = listener;
     }
 
     public void setOnBleDeviceEventListener(OnBleDeviceEventListener listener) {
@@ -84,6 +110,7 @@ public final class BleMidiCentralProvider {
     }
 
     public void setOnMidiDataListener(OnMidiDataListener listener) {
+        dataListener = listener;
     }
 
     public void setOnMidiWriteErrorListener(OnMidiWriteErrorListener listener) {
