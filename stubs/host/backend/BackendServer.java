@@ -399,7 +399,7 @@ public class BackendServer {
             }
             case "recommend-collection": {
                 JsonArray out = new JsonArray();
-                for (JsonObject a : list("albums")) out.add(expand(a));
+                for (JsonElement e : data.getAsJsonArray("featured")) out.add(expand(byId("albums", e.getAsInt())));
                 return ok(out);
             }
             case "discovery-banner":
@@ -450,15 +450,35 @@ public class BackendServer {
         for (JsonObject o : list(albums ? "albums" : "songs")) {
             boolean all = true;
             for (String id : p.getOrDefault("ids", "").split(",")) {
-                if (!id.isEmpty() && !hasTag(o, id)) all = false;
+                if (!id.isEmpty() && !inFilter(o, id)) all = false;
             }
             if (all) out.add(o);
         }
-        if ("1".equals(p.get("sort_type"))) {
+        if ("latest".equals(p.get("sort_type"))) {
             out.sort(Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed());
             return out;
         }
         return byHits(out, albums ? "album" : "score");
+    }
+
+    /** A filter id of the tag table: a first tag (any of its tags), a level (the item's level) or a tag. */
+    private boolean inFilter(JsonObject o, String id) {
+        JsonObject tags = data.getAsJsonObject("tags");
+        for (JsonElement first : tags.getAsJsonArray("first")) {
+            if (!first.getAsJsonObject().get("id").getAsString().equals(id)) continue;
+            for (JsonElement section : first.getAsJsonObject().getAsJsonArray("secondary")) {
+                for (JsonElement t : section.getAsJsonObject().getAsJsonArray("list")) {
+                    if (hasTag(o, t.getAsJsonObject().get("id").getAsString())) return true;
+                }
+            }
+            return false;
+        }
+        for (JsonElement level : tags.getAsJsonArray("level")) {
+            if (level.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return o.has("level") && o.get("level").equals(level.getAsJsonObject().get("level"));
+            }
+        }
+        return hasTag(o, id);
     }
 
     /** Most viewed first; kind is "score" or "album", as counted by the detail endpoints. */
