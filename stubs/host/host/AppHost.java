@@ -12,6 +12,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS.
+ * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), scroll:ID (to the
+ * end of that list), back, wait:MILLIS.
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +144,17 @@ public class AppHost {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         Activity top = top();
-        return top == null ? null : top.getWindow().getDecorView();
+        if (top == null) return null;
+        // a popup window (a share sheet) shown over the top activity takes the taps
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window != top.getWindow().getDecorView() && window.isShown()
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top.getWindow().getDecorView().getWindowToken()) {
+                return window;
+            }
+        }
+        return top.getWindow().getDecorView();
     }
 
     private void step(String step) throws Exception {
@@ -154,8 +168,24 @@ public class AppHost {
             View view = find(screenRoot(), step.substring(4));
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
             // a label inside a tab or a row: the tap lands on the clickable view around it
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+            // nothing clickable around it (a card's name under its cover, a pager of pictures): the
+            // tap lands on the first clickable view of the smallest group around it that has one
+            if (!target.isClickable()) {
+                target = view;
+                for (ViewParent group = view.getParent(); clickableIn(target) == null && group instanceof View; group = group.getParent()) {
+                    target = (View) group;
+                }
+                target = clickableIn(target);
+                if (target == null) throw new IllegalStateException("nothing clickable at: " + step);
+            }
+            target.performClick();
+        } else if (step.startsWith("scroll:")) {
+            // a swipe up that scrolls the list (or scroll view) to its end
+            View view = find(screenRoot(), step.substring(7));
+            if (view == null) throw new IllegalStateException("nothing to scroll: " + step);
+            view.scrollBy(0, 1000000);
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
@@ -166,6 +196,17 @@ public class AppHost {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    /** The first clickable view on screen in this one (a pager's other pages are off screen). */
+    private static View clickableIn(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (view.isClickable()) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickableIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A shown view whose id name or text is the given key. */
