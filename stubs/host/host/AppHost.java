@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
@@ -167,19 +166,14 @@ public class AppHost {
         } else if (step.startsWith("tap:")) {
             View view = find(screenRoot(), step.substring(4));
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
-            // a label inside a tab or a row: the tap lands on the clickable view around it
+            // a label inside a tab or a row: the tap lands on the clickable view around it; a label
+            // beside the clickable part of its card (a name under its cover, a pager of pictures): on that part
             View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-            // nothing clickable around it (a card's name under its cover, a pager of pictures): the
-            // tap lands on the first clickable view of the smallest group around it that has one
-            if (!target.isClickable()) {
-                target = view;
-                for (ViewParent group = view.getParent(); clickableIn(target) == null && group instanceof View; group = group.getParent()) {
-                    target = (View) group;
-                }
-                target = clickableIn(target);
-                if (target == null) throw new IllegalStateException("nothing clickable at: " + step);
+            while (!target.isClickable() && clickableIn(target) == null && target.getParent() instanceof View) {
+                target = (View) target.getParent();
             }
+            if (!target.isClickable()) target = clickableIn(target);
+            if (target == null) throw new IllegalStateException("nothing clickable at: " + step);
             target.performClick();
         } else if (step.startsWith("scroll:")) {
             // a swipe up that scrolls the list (or scroll view) to its end
