@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -21,12 +22,17 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+import shadows.StandInPiano;
 
 /**
  * Host stand-in: plays Android's part for the app under Robolectric, nothing of the app's own.
@@ -43,8 +54,12 @@ import org.robolectric.shadows.ShadowDialog;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), scroll:ID (to the
- * end of that list), back, wait:MILLIS.
+ * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
+ * scroll:ID (to the list's end), back, wait:MILLIS,
+ * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
+ * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
+ * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
+ * release the sustain pedal, piano:unplug pulls the cable and switches it off.
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +67,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Activities started for a result, and the activity each result goes back to. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
     private int shot;
     private BackendServer server;
+    /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
+    private StandInPiano piano;
 
     @Test
     public void run() throws Exception {
@@ -63,6 +82,7 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         oneProcess();
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
@@ -97,14 +117,39 @@ public class AppHost {
         field.setBoolean(FileDownloadProperties.getImpl(), true);
     }
 
+    /**
+     * Android's media player here is Robolectric's, which is told each media's length: the media is
+     * fetched from where it points, and an MP3's length is its size at its first frame's bitrate;
+     * a video plays as a one-minute clip (the placeholders hold no frames). What can't be fetched or read fails to play.
+     */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String uri = ReflectionHelpers.getField(source, "dataSource");
+        try (InputStream in = new URL(uri.contains("://") ? uri : "file:" + uri).openStream()) {
+            byte[] media = in.readAllBytes();
+            int[] kbps = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+            if (uri.endsWith(".mp4")) return new ShadowMediaPlayer.MediaInfo(60000, 0);
+            // an MPEG-1 layer III frame header
+            if (media.length < 4 || (media[0] & 0xFF) != 0xFF || (media[1] & 0xFE) != 0xFA) return null;
+            return new ShadowMediaPlayer.MediaInfo(media.length * 8 / kbps[(media[2] & 0xF0) >> 4], 0);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
+        open(intent, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        if (caller != null) resultTo.put(controller.get(), caller);
+        stack.push(controller.setup());
         settle();
     }
 
@@ -122,8 +167,16 @@ public class AppHost {
         boolean changed = false;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity finished = stack.pop().get();
+            Activity caller = resultTo.remove(finished);
+            if (caller != null) {
+                // the result goes back to the activity that asked for it
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                        shadowOf(finished).getResultIntent());
+            }
             Intent next = shadowOf(finished).getNextStartedActivity();
             if (next != null) open(next);
+            // the activity below comes back to the front
+            else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
         Activity top = top();
@@ -131,16 +184,24 @@ public class AppHost {
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                ShadowActivity.IntentForResult started = shadowOf(top).peekNextStartedActivityForResult();
                 stack.peek().pause().stop();
-                open(next);
+                open(next, started != null && started.intent == next && started.requestCode >= 0 ? top : null);
                 changed = true;
             }
         }
         return changed;
     }
 
+    /** The dialog on top: the last shown of those still showing (a dialog shown later may have closed). */
+    private static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
     private View screenRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         Activity top = top();
         if (top == null) return null;
@@ -158,54 +219,86 @@ public class AppHost {
 
     private void step(String step) throws Exception {
         if (step.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
-            View view = find(screenRoot(), step.substring(4));
+            String[] key = step.substring(4).split("#", 2);
+            View view = find(screenRoot(), key[0]);
+            if (view instanceof ViewPager && key.length > 1) {
+                // "ID#N": the user swipes the pager ID to its page N and taps that page
+                ((ViewPager) view).setCurrentItem(Integer.parseInt(key[1]), false);
+                view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+                view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+                view = clickable(view);
+            }
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
             // a label inside a tab or a row: the tap lands on the clickable view around it; a label
             // beside the clickable part of its card (a name under its cover, a pager of pictures): on that part
             View target = view;
-            while (!target.isClickable() && clickableIn(target) == null && target.getParent() instanceof View) {
+            while (!target.isClickable() && clickable(target) == null && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
-            if (!target.isClickable()) target = clickableIn(target);
+            if (!target.isClickable()) target = clickable(target);
             if (target == null) throw new IllegalStateException("nothing clickable at: " + step);
             target.performClick();
         } else if (step.startsWith("scroll:")) {
-            // a swipe up that scrolls the list (or scroll view) to its end
+            // a fling to the end of the list (or scroll view) with that id
             View view = find(screenRoot(), step.substring(7));
             if (view == null) throw new IllegalStateException("nothing to scroll: " + step);
-            view.scrollBy(0, 1000000);
+            view.scrollBy(0, 100000);
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
             if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
             // "@sms:MOBILE" is the code the backend sent to that number, as the user reads it
             ((EditText) view).setText(parts[1].startsWith("@sms:") ? server.lastCode(parts[1].substring(5)) : parts[1]);
+        } else if (step.startsWith("piano:")) {
+            piano(step.substring(6));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
     }
 
-    /** The first clickable view on screen in this one (a pager's other pages are off screen). */
-    private static View clickableIn(View view) {
+    /** The first clickable view on screen in this one: a pager's page in view. */
+    private static View clickable(View view) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (view.isClickable()) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickableIn(((ViewGroup) view).getChildAt(i));
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;
     }
 
-    /** A shown view whose id name or text is the given key. */
+    private void piano(String action) {
+        String[] parts = action.split("=", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        if (piano == null) piano = StandInPiano.model(arg.isEmpty() || !parts[0].matches("usb|ble") ? "TOP" : arg);
+        switch (parts[0]) {
+            case "usb": piano.plugInUsb(); break;
+            case "ble": piano.switchOnBle(); break;
+            case "key": piano.press(Integer.parseInt(arg), 100); break;
+            case "release": piano.release(Integer.parseInt(arg)); break;
+            case "pedal": piano.pedal(64, !arg.equals("up")); break;
+            case "unplug": piano.unplug(); break;
+            default: throw new IllegalArgumentException("unknown step: piano:" + action);
+        }
+    }
+
+    /** The stand-in piano of the piano steps, null before the first. */
+    public StandInPiano piano() {
+        return piano;
+    }
+
+    /** A view on screen (not a pager's page aside) whose id name or text is the given key. */
     private View find(View view, String key) {
-        if (view == null || !view.isShown()) return null;
+        if (view == null || !view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (view.getId() != View.NO_ID) {
             try {
                 if (view.getResources().getResourceEntryName(view.getId()).equals(key)) return view;
@@ -228,7 +321,7 @@ public class AppHost {
         View root = screenRoot();
         if (top == null || root == null) return;
         StringBuilder out = new StringBuilder("== screen ").append(top.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) out.append(" + dialog ").append(dialog.getClass().getName());
         if (top instanceof FragmentActivity) {
             for (Fragment f : fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments())) {
