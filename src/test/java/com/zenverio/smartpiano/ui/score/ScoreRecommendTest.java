@@ -17,9 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class ScoreRecommendTest {
 
     @Test
-    public void theBannerShownOpensItsAlbum() throws Exception {
+    public void theFirstBannerOpensItsAlbum() throws Exception {
         Activity top = new AppHost().run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
-                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom score;tap:pager_auto_scroll");
+                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom score;tap:pager_auto_scroll#0");
         assertEquals(AlbumDetailActivity.class, top.getClass());
         assertEquals(101, top.getIntent().getIntExtra("album_id", -1));
     }
