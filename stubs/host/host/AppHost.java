@@ -5,16 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -56,10 +64,12 @@ import shadows.StandInPiano;
  * Steps come from the system property "steps", separated by ';':
  * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
  * scroll:ID (to the list's end), back, wait:MILLIS,
+ * link:URI (a link tapped in another app opens the launcher activity with it),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
  * release the sustain pedal, piano:unplug pulls the cable and switches it off.
+ * The device has WeChat installed and a gallery holding one photo (stubs/data/gallery/photo.png).
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +77,8 @@ import shadows.StandInPiano;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    /** Activities started for a result, and the activity each result goes back to. */
-    private final Map<Activity, Activity> resultTo = new HashMap<>();
+    /** Each activity started for a result, and the activity that waits for it. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private int shot;
     private BackendServer server;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
@@ -92,7 +102,8 @@ public class AppHost {
             System.setProperty("smartpiano.backend.url", base);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            open(launch);
+            device();
+            open(launch, null);
             show();
             for (String step : steps.split(";")) {
                 if (step.trim().isEmpty()) continue;
@@ -136,20 +147,28 @@ public class AppHost {
         }
     }
 
-    public Activity top() {
-        return stack.isEmpty() ? null : stack.peek().get();
+    /** The device as the app finds it: WeChat installed, and a gallery that can pick an image. */
+    private static void device() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(wechat);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Gallery";
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
     }
 
-    private void open(Intent intent) throws Exception {
-        open(intent, null);
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
     }
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
-        if (caller != null) resultTo.put(controller.get(), caller);
-        stack.push(controller.setup());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (caller != null) callers.put(top(), caller);
         settle();
     }
 
@@ -167,26 +186,27 @@ public class AppHost {
         boolean changed = false;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity finished = stack.pop().get();
-            Activity caller = resultTo.remove(finished);
-            if (caller != null) {
-                // the result goes back to the activity that asked for it
-                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                        shadowOf(finished).getResultIntent());
+            // its result goes to the activity that asked for it, which then comes back to the front
+            Activity caller = callers.remove(finished);
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
             }
-            Intent next = shadowOf(finished).getNextStartedActivity();
-            if (next != null) open(next);
-            // the activity below comes back to the front
-            else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
+            ShadowActivity.IntentForResult next = shadowOf(finished).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) open(next.intent, null);
+            else if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
         Activity top = top();
         if (top != null) {
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                ShadowActivity.IntentForResult started = shadowOf(top).peekNextStartedActivityForResult();
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
                 stack.peek().pause().stop();
-                open(next, started != null && started.intent == next && started.requestCode >= 0 ? top : null);
+                open(next.intent, next.requestCode >= 0 ? top : null);
+                changed = true;
+            } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) {
+                // the gallery: the user picks the device's photo
+                Uri photo = Uri.fromFile(new File("stubs/data/gallery/photo.png").getAbsoluteFile());
+                shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(photo));
                 changed = true;
             }
         }
@@ -222,6 +242,11 @@ public class AppHost {
             Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
+        } else if (step.startsWith("link:")) {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            open(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).setComponent(launch.getComponent()), null);
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
@@ -236,15 +261,27 @@ public class AppHost {
                 view = clickable(view);
             }
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
-            // a label inside a tab or a row: the tap lands on the clickable view around it; a label
-            // beside the clickable part of its card (a name under its cover, a pager of pictures): on that part
-            View target = view;
-            while (!target.isClickable() && clickable(target) == null && target.getParent() instanceof View) {
-                target = (View) target.getParent();
+            ClickableSpan link = link(view, step.substring(4));
+            if (link != null) {
+                link.onClick(view);
+            } else {
+                // a label inside a tab or a row: the tap lands on the clickable view around it,
+                // or on the list row around it, which the list hands to its item listener; a label beside
+                // the clickable part of its card (a name under its cover, a pager of pictures): on that part
+                while (!view.isClickable() && clickable(view) == null && !(view.getParent() instanceof AdapterView)
+                        && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    if (!view.isClickable()) view = clickable(view);
+                    if (view == null) throw new IllegalStateException("nothing clickable at: " + step);
+                    view.performClick();
+                }
             }
-            if (!target.isClickable()) target = clickable(target);
-            if (target == null) throw new IllegalStateException("nothing clickable at: " + step);
-            target.performClick();
         } else if (step.startsWith("scroll:")) {
             // a fling to the end of the list (or scroll view) with that id
             View view = find(screenRoot(), step.substring(7));
@@ -306,12 +343,22 @@ public class AppHost {
                 // an id without a name
             }
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && (key.contentEquals(((TextView) view).getText()) || link(view, key) != null)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), key);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The link in a text whose words are the key, as a tap on those words finds it. */
+    private static ClickableSpan link(View view, String key) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (key.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) return span;
         }
         return null;
     }
