@@ -3,7 +3,8 @@
 // SysEx (F0 00 20 2B 69 cmd.. F7), note and light messages; replies and key/pedal messages from
 // the piano come in through onNativeReceiveMidiData and are reported with MidiDevice.onMidiEvent.
 // Connecting: attach -> CONNECTING, handshake, static info query -> CONNECTED once the piano has
-// said what it is. It holds the connect state and what the piano told it; other info reads as absent.
+// said what it is. It holds the connect state and what the piano told it (static, keyboard and effect
+// info), kept in step with the settings it sends since; other info reads as absent.
 package shadows;
 
 import com.soltevo.midicore.DeviceInfo;
@@ -27,6 +28,9 @@ public class ShadowMidiDevice {
     /** Static info flags the piano sent: adjust type, speaker, adjusted. */
     private int flags;
     private int autoShutdownType;
+    /** The piano's settings as it reported them (StandInPiano.settings order), and whether each block came. */
+    private final int[] settings = new int[34];
+    private boolean keyboardKnown, effectKnown;
 
     @Implementation
     protected int getConnectState() { return connectState; }
@@ -60,6 +64,60 @@ public class ShadowMidiDevice {
     protected int getDevAutoShutdownTimeType() { return autoShutdownType; }
 
     @Implementation
+    protected boolean getDevKeyboardInfo(DeviceInfo.KeyboardInfo out) {
+        if (!keyboardKnown) return false;
+        int[] s = settings;
+        out.separationPoint = s[0];
+        out.right1ToneSwitch = s[1] != 0;
+        out.right1ToneVolumn = s[2];
+        out.right1ToneInfo = tone(3);
+        out.right2ToneSwitch = s[6] != 0;
+        out.right2ToneVolumn = s[7];
+        out.right2ToneInfo = tone(8);
+        out.leftToneSwitch = s[11] != 0;
+        out.leftToneVolumn = s[12];
+        out.leftToneInfo = tone(13);
+        out.powerResponseSwitch = s[16] != 0;
+        out.powerValue = s[17];
+        out.powerCurveType = s[18];
+        out.movePitch = s[19];
+        out.keyboardMuteSwitch = s[20] != 0;
+        out.toneBrightnessLevel = s[21];
+        return true;
+    }
+
+    private DeviceInfo.KeyboardInfo.ToneInfo tone(int at) {
+        DeviceInfo.KeyboardInfo.ToneInfo tone = new DeviceInfo.KeyboardInfo.ToneInfo();
+        tone.MSB = settings[at];
+        tone.LSB = settings[at + 1];
+        tone.PROGRAM = settings[at + 2];
+        return tone;
+    }
+
+    @Implementation
+    protected boolean getDevEffectInfo(DeviceInfo.EffectInfo out) {
+        if (!effectKnown) return false;
+        int[] s = settings;
+        out.globalEffectSwitch = s[22] != 0;
+        out.reverberationDepth = s[23];
+        out.chorusDepth = s[24];
+        out.reverberationType = s[25];
+        out.chorusType = s[26];
+        out.micType = s[27];
+        out.dspTypeRight1 = s[28];
+        out.dspTypeRight2 = s[29];
+        out.dspTypeLeft = s[30];
+        out.eqType = s[31];
+        return true;
+    }
+
+    @Implementation
+    protected boolean getTwoPianoState() { return settings[32] != 0; }
+
+    @Implementation
+    protected int getClassicalType() { return settings[33]; }
+
+    @Implementation
     protected void onNativeAttached() {
         connectState = 101;
         event(101);
@@ -72,6 +130,7 @@ public class ShadowMidiDevice {
         staticInfo = null;
         adjusted = false;
         flags = 0;
+        keyboardKnown = effectKnown = false;
         event(100);
     }
 
@@ -86,6 +145,10 @@ public class ShadowMidiDevice {
                 onNativeDetached();
                 break;
             case 2: send(sysex(0x01, 0x00)); break;
+            case 5: send(sysex(0x01, 0x02)); break;
+            case 7: send(sysex(0x01, 0x03)); break;
+            case 48: send(sysex(0x01, 0x05)); break;
+            case 51: send(sysex(0x01, 0x04)); break;
             case 9: send(new byte[] {(byte) 0xA2, (byte) a0, (byte) (args[1] & 0x7F)}); break;
             case 10: send(new byte[] {(byte) 0xA2, (byte) a0, 0}); break;
             case 11: send(sysex(0x16, 0x02, a0)); break;
@@ -98,7 +161,14 @@ public class ShadowMidiDevice {
             case 32: paused = a0 != 0; break;
             case 43: send(sysex(0x41, 0x01)); break;
             case 46: adjusted = false; send(sysex(0x41, 0x02)); break;
-            default: // the other commands have no message form here; the piano would not answer them
+            default:
+                // a setting (tone, split point, volume, effect...): sent as 12 <command> <args>; this side
+                // keeps its copy of the piano's settings in step. The other commands have no message form here.
+                int[] body = new int[args.length + 2];
+                body[0] = 0x12;
+                body[1] = command;
+                for (int i = 0; i < args.length; i++) body[2 + i] = args[i] & 0x7F;
+                if (StandInPiano.apply(settings, command, Arrays.copyOfRange(body, 2, body.length))) send(sysex(body));
         }
     }
 
@@ -136,6 +206,13 @@ public class ShadowMidiDevice {
             connectState = 102;
             event(2);
             if (connecting) event(102);
+        } else if (code >= 0x4102 && code <= 0x4105) {
+            // a block of the piano's settings (keyboard, effect, two pianos, classical type)
+            int[] block = StandInPiano.BLOCKS[code - 0x4102];
+            System.arraycopy(StandInPiano.toInts(m, 7, m.length - 2), 0, settings, block[0], block[1]);
+            if (code == 0x4102) keyboardKnown = true;
+            if (code == 0x4103) effectKnown = true;
+            if (code <= 0x4103) event(code == 0x4102 ? 3 : 5);
         } else if (code == 0x7100) {
             adjusted = true;
             event(14);

@@ -3,7 +3,8 @@
 // it advertises to the stand-in BLE-MIDI library); the app's own managers then connect it. It answers
 // the commands it is sent (connect handshake, static info query, lights, lite adjust) from its own
 // state, and sends key and pedal messages as the keyboard does when played; over Bluetooth every
-// message it sends goes in a BLE-MIDI packet (header and timestamp bytes).
+// message it sends goes in a BLE-MIDI packet (header and timestamp bytes). It keeps the settings it is
+// sent (tones, split point, volumes, effects) and reports them when asked.
 package shadows;
 
 import android.bluetooth.BluetoothAdapter;
@@ -36,6 +37,18 @@ public class StandInPiano {
     private jp.kshoji.blemidi.device.MidiInputDevice bleIn;
     /** Lit keys: pitch to colour. */
     public final Map<Integer, Integer> lights = new TreeMap<>();
+
+    /**
+     * What the piano is set to, in the order it reports it: the keyboard block (split point; for each tone
+     * layer, right 1, right 2 and left: on, volume, bank MSB, bank LSB, program; dynamics response, constant
+     * velocity, dynamics curve, transposition, piano sound, brightness), the effect block (effects on, reverb
+     * and chorus depth, reverb and chorus type, mic effect, DSP effect of each layer, EQ), two pianos, classical type.
+     */
+    public final int[] settings = DEFAULTS.clone();
+    private static final int[] DEFAULTS = {54, 1, 100, 0, 0, 0, 0, 100, 0, 0, 48, 0, 100, 0, 0, 32, 1, 64, 1, 0, 1, 0,
+            1, 40, 0, 4, 2, 0, 0, 0, 0, 0, 0, 0};
+    /** The blocks the piano reports, by query (01 02 keyboard, 01 03 effect, 01 04 two pianos, 01 05 classical): from, count. */
+    static final int[][] BLOCKS = {{0, 22}, {22, 10}, {32, 1}, {33, 1}};
 
     /** The models by name (as the app names them), in device class order from 0x21. */
     private static final String[] MODELS = {"TOP", "TOK", "TAP", "TON", "TOL", "TOM", "T98A1", "TOPP", "TOC", "TOP3", "TOQC"};
@@ -143,7 +156,55 @@ public class StandInPiano {
             reply(0x71, 0x00, 0x01);
         } else if (connected && cmd == 0x4102) {
             adjusted = false;
+        } else if (connected && cmd >> 8 == 0x12) {
+            apply(settings, cmd & 0xFF, toInts(m, 7, m.length - 2));
+        } else if (connected && cmd >= 0x0102 && cmd <= 0x0105) {
+            int[] block = BLOCKS[cmd - 0x0102];
+            int[] body = new int[2 + block[1]];
+            body[0] = 0x41;
+            body[1] = cmd & 0xFF;
+            System.arraycopy(settings, block[0], body, 2, block[1]);
+            reply(body);
         }
+    }
+
+    /**
+     * Keeps a setting the app sent (by its command number) in the settings; false if the command sets none.
+     * Args as sent: a layer (0 right 1, 1 right 2, 2 left; DSP effects 6, 7, 8) first where the command has one.
+     */
+    static boolean apply(int[] settings, int command, int[] args) {
+        int layer = args.length > 0 ? args[0] : 0;
+        switch (command) {
+            case 17: settings[2 + 5 * layer] = args[1]; break;
+            case 18: settings[1 + 5 * layer] = args[1]; break;
+            case 26: System.arraycopy(args, 1, settings, 3 + 5 * layer, 3); break;
+            case 33: System.arraycopy(DEFAULTS, 1, settings, 1, 15); break;
+            case 50: settings[28 + layer - 6] = args[1]; break;
+            case 19: settings[0] = args[0]; break;
+            case 20: settings[22] = args[0]; break;
+            case 21: settings[16] = args[0]; break;
+            case 22: settings[17] = args[0]; break;
+            case 23: settings[23] = args[0]; break;
+            case 24: settings[24] = args[0]; break;
+            case 25: settings[19] = args[0]; break;
+            case 27: settings[20] = args[0]; break;
+            case 29: settings[18] = args[0]; break;
+            case 30: settings[25] = args[0]; break;
+            case 31: settings[26] = args[0]; break;
+            case 47: settings[27] = args[0]; break;
+            case 49: settings[33] = args[0]; break;
+            case 52: settings[32] = args[0]; break;
+            case 53: settings[21] = args[0]; break;
+            case 54: settings[31] = args[0]; break;
+            default: return false;
+        }
+        return true;
+    }
+
+    static int[] toInts(byte[] m, int from, int to) {
+        int[] values = new int[Math.max(0, to - from)];
+        for (int i = 0; i < values.length; i++) values[i] = m[from + i] & 0x7F;
+        return values;
     }
 
     private void reply(int... body) {
