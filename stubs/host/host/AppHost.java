@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
@@ -46,7 +49,7 @@ import shadows.StandInPiano;
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
  * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
- * scroll:ID (to the list's end), back, wait:MILLIS,
+ * scroll:ID (to the list's end), touch:ID (a finger down and up on it) or touch:ID=DX (moved DX pixels on the way), back, wait:MILLIS,
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
@@ -127,7 +130,24 @@ public class AppHost {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        drawsItsFrames(top().getWindow().getDecorView());
         settle();
+    }
+
+    /**
+     * Android draws a window each time it has changed (a frame); Robolectric has no screen and draws
+     * nothing, so the host draws the window then. Views that measure their parts while drawing need it.
+     */
+    private static void drawsItsFrames(View root) {
+        Bitmap[] frame = new Bitmap[1];
+        root.getViewTreeObserver().addOnPreDrawListener(() -> {
+            if (root.getWidth() == 0 || root.getHeight() == 0) return true;
+            if (frame[0] == null || frame[0].getWidth() != root.getWidth() || frame[0].getHeight() != root.getHeight()) {
+                frame[0] = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame[0]));
+            return true;
+        });
     }
 
     /** Lets the main looper, timers and background requests run until the app is quiet. */
@@ -196,9 +216,27 @@ public class AppHost {
                 view = clickable(view);
             }
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
-            // a label inside a tab or a row: the tap lands on the clickable view around it
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            // a label inside a tab or a row: the tap lands on the clickable view around it, or on the list item
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                view = (View) view.getParent();
+            }
+            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
+        } else if (step.startsWith("touch:")) {
+            // a finger on the view (a seek bar, a spinner, a handle): down at its centre, moved DX pixels, up
+            String[] parts = step.substring(6).split("=", 2);
+            View view = find(screenRoot(), parts[0]);
+            if (view == null) throw new IllegalStateException("nothing to touch: " + step);
+            float x = view.getWidth() / 2f, y = view.getHeight() / 2f, dx = parts.length > 1 ? Float.parseFloat(parts[1]) : 0;
+            long time = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+            if (dx != 0) view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x + dx, y, 0));
         } else if (step.startsWith("scroll:")) {
             // a fling to the end of the list (or scroll view) with that id
             View view = find(screenRoot(), step.substring(7));
