@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +30,17 @@ import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import shadows.StandInPiano;
 
 /**
@@ -50,10 +64,12 @@ import shadows.StandInPiano;
  * Steps come from the system property "steps", separated by ';':
  * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
  * scroll:ID (to the list's end), touch:ID (a finger down and up on it) or touch:ID=DX (moved DX pixels on the way), back, wait:MILLIS,
+ * link:URI (a link tapped in another app opens the launcher activity with it),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
  * release the sustain pedal, piano:unplug pulls the cable and switches it off.
+ * The device has WeChat installed and a gallery holding one photo (stubs/data/gallery/photo.png).
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +77,8 @@ import shadows.StandInPiano;
 @Config(qualifiers = "w400dp-h800dp")
 public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Each activity started for a result, and the activity that waits for it. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private int shot;
     private BackendServer server;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
@@ -74,6 +92,7 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         oneProcess();
+        ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
@@ -81,10 +100,10 @@ public class AppHost {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
             System.setProperty("smartpiano.backend.url", base);
-            playableMedia(new File("stubs/data/files"), base + "/files/");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            open(launch);
+            device();
+            open(launch, null);
             show();
             for (String step : steps.split(";")) {
                 if (step.trim().isEmpty()) continue;
@@ -110,16 +129,35 @@ public class AppHost {
     }
 
     /**
-     * Android's media player: Robolectric's simulated MediaPlayer plays only sources it is told of.
-     * Each audio and video file the backend serves plays as a one-minute clip (the placeholders hold no media).
+     * Android's media player here is Robolectric's, which is told each media's length: the media is
+     * fetched from where it points, and an MP3's length is its size at its first frame's bitrate;
+     * a video plays as a one-minute clip (the placeholders hold no frames). What can't be fetched or read fails to play.
      */
-    private static void playableMedia(File dir, String url) {
-        File[] files = dir.listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            if (files[i].isDirectory()) playableMedia(files[i], url + files[i].getName() + "/");
-            else if (files[i].getName().matches(".*\\.(mp3|mp4)")) ShadowMediaPlayer.addMediaInfo(
-                    DataSource.toDataSource(url + files[i].getName()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        String uri = ReflectionHelpers.getField(source, "dataSource");
+        try (InputStream in = new URL(uri.contains("://") ? uri : "file:" + uri).openStream()) {
+            byte[] media = in.readAllBytes();
+            int[] kbps = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+            if (uri.endsWith(".mp4")) return new ShadowMediaPlayer.MediaInfo(60000, 0);
+            // an MPEG-1 layer III frame header
+            if (media.length < 4 || (media[0] & 0xFF) != 0xFF || (media[1] & 0xFE) != 0xFA) return null;
+            return new ShadowMediaPlayer.MediaInfo(media.length * 8 / kbps[(media[2] & 0xF0) >> 4], 0);
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
+    }
+
+    /** The device as the app finds it: WeChat installed, and a gallery that can pick an image. */
+    private static void device() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(pm).installPackage(wechat);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery";
+        gallery.activityInfo.name = "gallery.Gallery";
+        shadowOf(pm).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
     }
 
     public Activity top() {
@@ -127,10 +165,11 @@ public class AppHost {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, Activity caller) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         drawsItsFrames(top().getWindow().getDecorView());
+        if (caller != null) callers.put(top(), caller);
         settle();
     }
 
@@ -164,19 +203,27 @@ public class AppHost {
         boolean changed = false;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             Activity finished = stack.pop().get();
-            Intent next = shadowOf(finished).getNextStartedActivity();
-            if (next != null) open(next);
-            // the activity below comes back, as after a back press
-            else if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().restart().resume();
+            // its result goes to the activity that asked for it, which then comes back to the front
+            Activity caller = callers.remove(finished);
+            if (caller != null && !caller.isFinishing()) {
+                shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            ShadowActivity.IntentForResult next = shadowOf(finished).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) open(next.intent, null);
+            else if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
             changed = true;
         }
         Activity top = top();
         if (top != null) {
-            Intent next = shadowOf(top).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
                 stack.peek().pause().stop();
-                open(next);
+                open(next.intent, next.requestCode >= 0 ? top : null);
+                changed = true;
+            } else if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) {
+                // the gallery: the user picks the device's photo
+                Uri photo = Uri.fromFile(new File("stubs/data/gallery/photo.png").getAbsoluteFile());
+                shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(photo));
                 changed = true;
             }
         }
@@ -202,6 +249,11 @@ public class AppHost {
             Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
+        } else if (step.startsWith("link:")) {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            open(new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).setComponent(launch.getComponent()), null);
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
         } else if (step.startsWith("tap:")) {
@@ -216,16 +268,22 @@ public class AppHost {
                 view = clickable(view);
             }
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
-            // a label inside a tab or a row: the tap lands on the clickable view around it, or on the list item
-            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-                view = (View) view.getParent();
-            }
-            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            ClickableSpan link = link(view, step.substring(4));
+            if (link != null) {
+                link.onClick(view);
             } else {
-                view.performClick();
+                // a label inside a tab or a row: the tap lands on the clickable view around it,
+                // or on the list row around it, which the list hands to its item listener
+                while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
             }
         } else if (step.startsWith("touch:")) {
             // a finger on the view (a seek bar, a spinner, a handle): down at its centre, moved DX pixels, up
@@ -298,12 +356,22 @@ public class AppHost {
                 // an id without a name
             }
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof TextView && (key.contentEquals(((TextView) view).getText()) || link(view, key) != null)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), key);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The link in a text whose words are the key, as a tap on those words finds it. */
+    private static ClickableSpan link(View view, String key) {
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return null;
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (key.contentEquals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)))) return span;
         }
         return null;
     }
