@@ -23,6 +23,8 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -112,6 +114,7 @@ public class AppHost {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
             System.setProperty("smartpiano.backend.url", base);
+            System.setProperty("smartpiano.logger.url", base);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             device();
@@ -264,7 +267,17 @@ public class AppHost {
         Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         Activity top = top();
-        return top == null ? null : top.getWindow().getDecorView();
+        if (top == null) return null;
+        // a popup window (a share sheet) shown over the top activity takes the taps
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window != top.getWindow().getDecorView() && window.isShown()
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top.getWindow().getDecorView().getWindowToken()) {
+                return window;
+            }
+        }
+        return top.getWindow().getDecorView();
     }
 
     private void step(String step) throws Exception {
@@ -301,8 +314,10 @@ public class AppHost {
                 link.onClick(view);
             } else {
                 // a label inside a tab or a row: the tap lands on the clickable view around it,
-                // or on the list row around it, which the list hands to its item listener
-                while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                // or on the list row around it, which the list hands to its item listener; a label beside
+                // the clickable part of its card (a name under its cover, a pager of pictures): on that part
+                while (!view.isClickable() && clickable(view) == null && !(view.getParent() instanceof AdapterView)
+                        && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
                 if (!view.isClickable() && view.getParent() instanceof AdapterView) {
@@ -310,6 +325,8 @@ public class AppHost {
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
+                    if (!view.isClickable()) view = clickable(view);
+                    if (view == null) throw new IllegalStateException("nothing clickable at: " + step);
                     view.performClick();
                 }
             }
@@ -389,6 +406,11 @@ public class AppHost {
             case "unplug": piano.unplug(); break;
             default: throw new IllegalArgumentException("unknown step: piano:" + action);
         }
+    }
+
+    /** The backend replacement of the last run. */
+    public BackendServer server() {
+        return server;
     }
 
     /** The screens printed so far (activity, dialog, fragments, texts), one string each. */
