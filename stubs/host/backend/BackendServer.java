@@ -56,6 +56,7 @@ public class BackendServer {
     private final Map<Integer, Set<String>> favourites = new HashMap<>();
     private final Map<String, Integer> hits = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    private final Set<String> missing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/data/backend.json").toPath()),
@@ -124,6 +125,11 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** The replacement lacks this file (a /files/ path) from now on, as a server may; "" puts all back. */
+    public void missing(String path) {
+        if (path.isEmpty()) missing.clear(); else missing.add(path);
+    }
+
     /** The last code sent to this mobile number, as the user would read it from the SMS. */
     public synchronized String lastCode(String mobile) {
         return codes.get(mobile);
@@ -137,8 +143,9 @@ public class BackendServer {
             if (path.startsWith("/files/")) {
                 String name = path.substring(7).replace("..", "");
                 File file = name.startsWith("uploads/") ? new File(uploads, name.substring(8)) : new File("stubs/data/files", name);
-                System.out.println("[backend] GET " + path + (file.isFile() ? "" : " -> 404"));
-                if (!file.isFile()) {
+                boolean there = file.isFile() && !missing.contains(path);
+                System.out.println("[backend] GET " + path + (there ? "" : " -> 404"));
+                if (!there) {
                     ex.sendResponseHeaders(404, -1);
                     ex.close();
                     return;

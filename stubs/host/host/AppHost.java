@@ -12,11 +12,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.soltevo.smartpiano_player.Constants;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -34,6 +37,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import shadows.ShadowSmartpianoPlayers;
 
 /**
  * Host stand-in: plays Android's part for the app under Robolectric, nothing of the app's own.
@@ -41,7 +46,10 @@ import org.robolectric.shadows.ShadowDialog;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID, type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS.
+ * tap:TEXT-OR-ID, hold:TEXT-OR-ID (a long press), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE), back, wait:MILLIS,
+ * and player:NOTIFICATION=JSON, what the user does in the player engine's own scene (a record button):
+ * the engine stand-in sends that notification (a Constants.PlayerNotification name) to the player playing;
+ * missing:/files/PATH makes the backend replacement lack that file until missing: with no path.
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +59,8 @@ public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     private BackendServer server;
+    private boolean keepRunning;
+    private android.widget.Toast toastShown;
 
     @Test
     public void run() throws Exception {
@@ -71,16 +81,27 @@ public class AppHost {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             open(launch);
             show();
-            for (String step : steps.split(";")) {
-                if (step.trim().isEmpty()) continue;
-                System.out.println("== step " + step.trim());
-                step(step.trim());
-                show();
-            }
-            return top();
+            return more(steps);
         } finally {
-            server.stop();
+            if (!keepRunning) server.stop();
         }
+    }
+
+    /** Leaves the app and the backend up after run(), for a test to act between more(steps). */
+    public AppHost keepRunning() {
+        keepRunning = true;
+        return this;
+    }
+
+    /** Takes further steps in the running app; returns the activity on top. */
+    public Activity more(String steps) throws Exception {
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            System.out.println("== step " + step.trim());
+            step(step.trim());
+            show();
+        }
+        return top();
     }
 
     /**
@@ -139,6 +160,10 @@ public class AppHost {
     private View screenRoot() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView().getContext() == top()) {
+            return popup.getContentView().getRootView();
+        }
         Activity top = top();
         return top == null ? null : top.getWindow().getDecorView();
     }
@@ -148,14 +173,30 @@ public class AppHost {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
+        } else if (step.startsWith("player:")) {
+            String[] parts = step.substring(7).split("=", 2);
+            ShadowSmartpianoPlayers.notify(ShadowSmartpianoPlayers.playing().player, (int) Constants.PlayerNotification.class
+                    .getField(parts[0]).get(null), parts.length > 1 ? parts[1] : "{}");
+        } else if (step.startsWith("missing:")) {
+            server.missing(step.substring(8));
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));
-        } else if (step.startsWith("tap:")) {
-            View view = find(screenRoot(), step.substring(4));
+        } else if (step.startsWith("tap:") || step.startsWith("hold:")) {
+            boolean hold = step.startsWith("hold:");
+            View view = find(screenRoot(), step.substring(step.indexOf(':') + 1));
             if (view == null) throw new IllegalStateException("nothing to tap: " + step);
-            // a label inside a tab or a row: the tap lands on the clickable view around it
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            // a label inside a tab or a row: the tap lands on the clickable view around it, or on a list's item
+            while (!(hold ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof View
+                    && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+            if (view.getParent() instanceof AdapterView && !view.isClickable()) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int at = list.getPositionForView(view);
+                list.performItemClick(view, at, list.getItemIdAtPosition(at));
+            } else if (hold) {
+                view.performLongClick();
+            } else {
+                view.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
@@ -195,6 +236,7 @@ public class AppHost {
         StringBuilder out = new StringBuilder("== screen ").append(top.getClass().getName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) out.append(" + dialog ").append(dialog.getClass().getName());
+        else if (root != top.getWindow().getDecorView()) out.append(" + popup");
         if (top instanceof FragmentActivity) {
             for (Fragment f : fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments())) {
                 out.append("\n   fragment ").append(f.getClass().getName());
@@ -209,6 +251,10 @@ public class AppHost {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         for (String t : texts) out.append("\n   text: ").append(t);
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toastShown) {
+            toastShown = ShadowToast.getLatestToast();
+            out.append("\n   toast: ").append(ShadowToast.getTextOfLatestToast());
+        }
         System.out.println(out);
         File dir = new File("target/screens");
         dir.mkdirs();

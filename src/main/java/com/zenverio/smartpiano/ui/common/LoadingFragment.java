@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.zenverio.smartpiano.ErrorHandler;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.mvp.common.LoadingContract;
 import com.zenverio.smartpiano.mvp.common.LoadingPresenter;
 import com.zenverio.smartpiano.ui.DefaultLceFragment;
+import com.zenverio.smartpiano.ui.ToastUtils;
 import com.zenverio.smartpiano.ui.score.kara.KaraPlayerActivity;
 import com.zenverio.smartpiano.ui.score.score.ScorePlayerActivity;
 
@@ -86,9 +88,17 @@ public class LoadingFragment extends DefaultLceFragment implements LoadingContra
         getActivity().finish();
     }
 
+    /**
+     * A failed download or a damaged zip is told and the screen closes; offline, the network
+     * notice is told instead. Opening the song again downloads it anew.
+     */
     @Override
     public void showError(Throwable error, boolean pullToRefresh) {
-        super.showError(error, pullToRefresh);
+        if (ErrorHandler.isNetworkError(error)) {
+            super.showError(error, pullToRefresh);
+        } else {
+            ToastUtils.showToast(R.string.download_fail);
+        }
         getActivity().finish();
     }
 }

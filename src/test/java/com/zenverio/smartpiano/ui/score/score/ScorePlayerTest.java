@@ -1,0 +1,55 @@
+package com.zenverio.smartpiano.ui.score.score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.zenverio.smartpiano.MidiDeviceManager;
+import com.zenverio.smartpiano.R;
+import com.zenverio.smartpiano.ui.widget.SharePopupWindow;
+import host.AppHost;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import shadows.ShadowSmartpianoPlayers;
+import shadows.StandInPiano;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+public class ScorePlayerTest {
+
+    @Test
+    public void aScorePlaysTheKeysOfThePianoAndItsDrawerFavouriteShareAndAutoShutdownWork() throws Exception {
+        AppHost host = new AppHost().keepRunning();
+        host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
+                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login");
+        StandInPiano piano = new StandInPiano(0x21, "Smart Piano TOP");
+        piano.plugIn();
+        Activity player = host.more("wait:0;tap:close;tap:Tab bottom score;tap:Ode to Joy");
+        ShadowSmartpianoPlayers.Engine engine = ShadowSmartpianoPlayers.playing();
+        piano.press(60, 100);
+        assertEquals(Arrays.asList(60), engine.keys);
+
+        // the engine's setting button opens the drawer; its switches reach the engine and are kept
+        host.more("player:OPEN_SETTING;tap:switch_keyboard");
+        assertEquals("{\"value\":true}", engine.ctrls.get(2));
+        assertTrue(ScoreSettings.isKeyboardEnabled());
+        host.more("tap:ll_auto_shutdown;tap:ll_shutdown_half");
+        assertEquals(1, MidiDeviceManager.getAutoShutdownTimeType());
+        assertEquals(player.getString(R.string.auto_shut_down_half),
+                ((TextView) player.findViewById(R.id.tv_auto_shutdown_time)).getText().toString());
+
+        // favourite: kept by the backend, then the engine shows it; share: the share sheet opens
+        host.more("player:COLLECT_STATE_NEED_TO_CHANGE={\"id\":1,\"collected\":false}");
+        assertEquals("{\"value\":true}", engine.ctrls.get(8));
+        host.more("player:SHARE_SCORE={\"id\":1}");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopupWindow);
+    }
+}
