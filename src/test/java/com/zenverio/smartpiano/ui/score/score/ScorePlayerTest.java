@@ -1,6 +1,7 @@
 package com.zenverio.smartpiano.ui.score.score;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +38,11 @@ public class ScorePlayerTest {
         piano.press(60, 100);
         assertEquals(Arrays.asList(60), engine.keys);
 
-        // the engine's setting button opens the drawer; its switches reach the engine and are kept
-        host.more("player:OPEN_SETTING;tap:switch_keyboard");
+        // the engine's setting button opens the drawer; the waterfall needs the keyboard shown, not kept
+        host.more("player:OPEN_SETTING;tap:switch_waterfall");
+        assertEquals("{\"value\":true}", engine.ctrls.get(3));
         assertEquals("{\"value\":true}", engine.ctrls.get(2));
-        assertTrue(ScoreSettings.isKeyboardEnabled());
+        assertFalse(ScoreSettings.isKeyboardEnabled());
         host.more("tap:ll_auto_shutdown;tap:ll_shutdown_half");
         assertEquals(1, MidiDeviceManager.getAutoShutdownTimeType());
         assertEquals(player.getString(R.string.auto_shut_down_half),
