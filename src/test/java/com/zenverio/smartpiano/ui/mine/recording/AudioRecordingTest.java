@@ -22,7 +22,7 @@ public class AudioRecordingTest {
     public void anAudioTakeOfTheMicrophoneIsKeptAndUploadedFromTheList() throws Exception {
         new AppHost().run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
                 + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom score;tap:Ode to Joy;"
-                + "player:START_RECORD={\"type\":1,\"mode\":0};wait:500;player:STOP_RECORD={\"type\":1,\"mode\":0};"
+                + "player:START_RECORD={type:1,mode:0};wait:500;player:STOP_RECORD;"
                 + "tap:tv_record_save;tap:tv_record_close;player:QUIT;tap:Tab bottom my;tap:tv_my_recording;"
                 + "tap:iv_recording_share");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import shadows.ShadowFluidSynth;
-import shadows.StandInPiano;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,21 +24,14 @@ public class RecordingTest {
     @Test
     public void aTakeOfThePianoIsRecordedUploadedListedPlayedBackAndDeleted() throws Exception {
         AppHost host = new AppHost().keepRunning();
-        host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
-                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login");
-        StandInPiano piano = new StandInPiano(0x21, "Smart Piano TOP");
-        piano.plugIn();
-        host.more("wait:0;tap:close;tap:Tab bottom score;tap:Ode to Joy;"
-                + "player:START_RECORD={\"type\":0,\"mode\":0};wait:300");
-        piano.press(62, 100);
-        host.more("wait:1000");
-        piano.release(62);
-        Activity player = host.more("player:STOP_RECORD;tap:tv_record_share");
+        Activity player = host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
+                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;piano:usb;tap:close;"
+                + "tap:Tab bottom score;tap:Ode to Joy;player:START_RECORD={type:0,mode:0};wait:300;"
+                + "piano:key=62;wait:1000;piano:release=62;player:STOP_RECORD;tap:tv_record_share");
         assertEquals(player.getString(R.string.record_upload_success), ShadowToast.getTextOfLatestToast());
 
         // the take is kept on the device; with the piano gone it plays back on the soft synth
-        piano.unplug();
-        Activity list = host.more("player:QUIT;tap:Tab bottom my;tap:tv_my_recording;tap:iv_play_status;wait:2000");
+        Activity list = host.more("player:QUIT;piano:unplug;tap:Tab bottom my;tap:tv_my_recording;tap:iv_play_status;wait:2000");
         assertTrue(ShadowFluidSynth.played().stream().anyMatch(m -> m.length == 3 && m[1] == 62));
 
         host.more("hold:Ode to Joy;tap:Delete recording 1");

@@ -29,7 +29,7 @@ public class KaraPlayerTest {
         ShadowSmartpianoPlayers.Engine engine = ShadowSmartpianoPlayers.playing();
         assertTrue(new File(new JSONObject(engine.config).getString("path"), "keyguide.mid").isFile());
 
-        host.more("player:COLLECT_STATE_NEED_TO_CHANGE={\"id\":7,\"collected\":false}");
+        host.more("player:COLLECT_STATE_NEED_TO_CHANGE={id:7,collected:false}");
         assertEquals("{\"value\":true}", engine.ctrls.get(8));
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import shadows.ShadowSmartpianoPlayers;
-import shadows.StandInPiano;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,13 +28,10 @@ public class ScorePlayerTest {
     @Test
     public void aScorePlaysTheKeysOfThePianoAndItsDrawerFavouriteShareAndAutoShutdownWork() throws Exception {
         AppHost host = new AppHost().keepRunning();
-        host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
-                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login");
-        StandInPiano piano = new StandInPiano(0x21, "Smart Piano TOP");
-        piano.plugIn();
-        Activity player = host.more("wait:0;tap:close;tap:Tab bottom score;tap:Ode to Joy");
+        Activity player = host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
+                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;piano:usb;tap:close;"
+                + "tap:Tab bottom score;tap:Ode to Joy;piano:key=60");
         ShadowSmartpianoPlayers.Engine engine = ShadowSmartpianoPlayers.playing();
-        piano.press(60, 100);
         assertEquals(Arrays.asList(60), engine.keys);
 
         // the engine's setting button opens the drawer; the waterfall needs the keyboard shown, not kept
@@ -49,9 +45,9 @@ public class ScorePlayerTest {
                 ((TextView) player.findViewById(R.id.tv_auto_shutdown_time)).getText().toString());
 
         // favourite: kept by the backend, then the engine shows it; share: the share sheet opens
-        host.more("player:COLLECT_STATE_NEED_TO_CHANGE={\"id\":1,\"collected\":false}");
+        host.more("player:COLLECT_STATE_NEED_TO_CHANGE={id:1,collected:false}");
         assertEquals("{\"value\":true}", engine.ctrls.get(8));
-        host.more("player:SHARE_SCORE={\"id\":1}");
+        host.more("player:SHARE_SCORE={id:1}");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopupWindow);
     }
 }
