@@ -152,6 +152,8 @@ public class BackendServer {
                 }
                 body = Files.readAllBytes(file.toPath());
                 type = "application/octet-stream";
+                // a file takes a moment to come over a network, as from a real server
+                java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
             } else {
                 Map<String, String> params = query(ex.getRequestURI().getRawQuery());
                 byte[] raw = readAll(ex.getRequestBody());
