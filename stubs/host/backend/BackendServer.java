@@ -40,7 +40,8 @@ import java.util.UUID;
  * an empty hash beside a file's url is filled with the file's MD5 when the data set is loaded.
  * Sign-in is a plain stand-in: sms_token gives an access token, send_verification_code issues a
  * code (printed, as an SMS would carry it), sms_login checks it and gives the session TOKEN that
- * the user's own endpoints check (an unknown token answers 1001, which the app maps to login).
+ * the user's own endpoints check (an unknown token answers 1001, which the app maps to login);
+ * wechat/login and wechat/bind key a WeChat account by the account id (userID) in the sign-in data the app sends.
  * Start alone: mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.BackendServer -Dexec.args=8080
  */
 public class BackendServer {
@@ -55,6 +56,7 @@ public class BackendServer {
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<Integer, Set<String>> favourites = new HashMap<>();
     private final Map<String, Integer> hits = new HashMap<>();
+    private final Map<String, JsonArray> courseProgress = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
     private final Set<String> missing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
@@ -209,7 +211,7 @@ public class BackendServer {
                 return ok(login(user));
             }
             case "user/wechat/login": {
-                String openId = new JsonParser().parse(p.getOrDefault("json", "{}")).getAsJsonObject().toString();
+                String openId = wechatId(p);
                 JsonObject user = userBy("wechat", openId);
                 if (user == null) user = newUser(null, openId);
                 return ok(login(user));
@@ -244,7 +246,7 @@ public class BackendServer {
                 user.addProperty("skipped", true);
                 return ok(login(user));
             case "user/wechat/bind":
-                user.addProperty("wechat", p.getOrDefault("json", "{}"));
+                user.addProperty("wechat", wechatId(p));
                 return ok(new JsonObject());
             case "user/wechat/unbind":
                 user.remove("wechat");
@@ -418,9 +420,16 @@ public class BackendServer {
             case "hot-search":
                 return ok(data.get("hot_search"));
             case "aicourse":
-                return ok(data.get("aicourse_dashboard"));
+                if (seg[1].equals("progress")) {
+                    // the course player reports a lesson played: its stage moves on, up to the stage's lessons
+                    if (user == null) return envelope(NEED_LOGIN, "please sign in", JsonNull.INSTANCE);
+                    JsonObject stage = courseProgress(user, "1".equals(p.get("child"))).get(num(p, "stage", 1) - 1).getAsJsonObject();
+                    stage.addProperty("progress", Math.min(stage.get("lessons").getAsInt(), stage.get("progress").getAsInt() + 1));
+                    return ok(stage);
+                }
+                return ok(courseProgress(user, false));
             case "child":
-                return ok(data.get("child_aicourse_dashboard"));
+                return ok(courseProgress(user, true));
             case "orfeo":
                 return ok(data.get("orfeo_dashboard"));
             case "tutorial":
@@ -451,6 +460,13 @@ public class BackendServer {
             default:
                 return envelope(NOT_FOUND, "no such endpoint: " + route, JsonNull.INSTANCE);
         }
+    }
+
+    /** A user's progress through the AI (or kid) course's stages; it starts as the data set gives it. */
+    private JsonArray courseProgress(JsonObject user, boolean child) {
+        String set = child ? "child_aicourse_dashboard" : "aicourse_dashboard";
+        if (user == null) return data.getAsJsonArray(set);
+        return courseProgress.computeIfAbsent(set + user.get("id").getAsInt(), k -> data.getAsJsonArray(set).deepCopy());
     }
 
     private List<JsonObject> classify(Map<String, String> p) {
@@ -531,6 +547,7 @@ public class BackendServer {
 
     private static JsonObject page(List<JsonObject> items, Map<String, String> p) {
         int offset = num(p, "offset", 0), limit = num(p, "limit", 20);
+        if (limit < 0) limit = items.size(); // -1: the whole list, as the rush list asks
         JsonArray list = new JsonArray();
         for (int i = offset; i < Math.min(items.size(), offset + limit); i++) list.add(items.get(i));
         JsonObject page = obj("has_next", offset + limit < items.size());
@@ -543,6 +560,12 @@ public class BackendServer {
         if (code == null || !code.equals(p.get("code"))) return false;
         codes.remove(p.get("mobile"));
         return true;
+    }
+
+    /** The WeChat account id (userID) in the sign-in data that the app sends as its JSON body. */
+    private static String wechatId(Map<String, String> p) {
+        JsonElement id = new JsonParser().parse(p.getOrDefault("json", "{}")).getAsJsonObject().get("userID");
+        return id == null ? null : id.getAsString();
     }
 
     private JsonObject userBy(String key, String value) {
