@@ -58,6 +58,7 @@ public class BackendServer {
     private final Map<String, Integer> hits = new HashMap<>();
     private final Map<String, JsonArray> courseProgress = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    private final Set<String> missing = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** The device logs the MIDI logger uploaded, as their form fields (file:file = the stored file). */
     public final List<JsonObject> deviceLogs = new ArrayList<>();
 
@@ -128,6 +129,11 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** The replacement lacks this file (a /files/ path) from now on, as a server may; "" puts all back. */
+    public void missing(String path) {
+        if (path.isEmpty()) missing.clear(); else missing.add(path);
+    }
+
     /** The last code sent to this mobile number, as the user would read it from the SMS. */
     public synchronized String lastCode(String mobile) {
         return codes.get(mobile);
@@ -141,14 +147,17 @@ public class BackendServer {
             if (path.startsWith("/files/")) {
                 String name = path.substring(7).replace("..", "");
                 File file = name.startsWith("uploads/") ? new File(uploads, name.substring(8)) : new File("stubs/data/files", name);
-                System.out.println("[backend] GET " + path + (file.isFile() ? "" : " -> 404"));
-                if (!file.isFile()) {
+                boolean there = file.isFile() && !missing.contains(path);
+                System.out.println("[backend] GET " + path + (there ? "" : " -> 404"));
+                if (!there) {
                     ex.sendResponseHeaders(404, -1);
                     ex.close();
                     return;
                 }
                 body = Files.readAllBytes(file.toPath());
                 type = "application/octet-stream";
+                // a file takes a moment to come over a network, as from a real server
+                java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
             } else {
                 Map<String, String> params = query(ex.getRequestURI().getRawQuery());
                 byte[] raw = readAll(ex.getRequestBody());

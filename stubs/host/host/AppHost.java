@@ -32,6 +32,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.soltevo.smartpiano_player.Constants;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -57,8 +58,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
+import shadows.ShadowSmartpianoPlayers;
 import shadows.StandInPiano;
 
 /**
@@ -67,7 +70,7 @@ import shadows.StandInPiano;
  * its launcher activity as Android would, follows every activity the app opens, and prints each
  * screen (activity, fragments shown, visible texts) and saves a PNG of it under target/screens/.
  * Steps come from the system property "steps", separated by ';':
- * tap:TEXT-OR-ID (ID#N: page N of the pager ID), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
+ * tap:TEXT-OR-ID (ID#N: page N of the pager ID), hold:TEXT-OR-ID (a long press), type:ID=TEXT (TEXT "@sms:MOBILE" types the code last sent to MOBILE),
  * scroll:ID (to the list's end), ime:ID (the keyboard's action key on the field ID),
  * touch:ID (a finger down and up on it) or touch:ID=DX (moved DX pixels on the way), back, wait:MILLIS,
  * link:URI (a link tapped in another app opens the launcher activity with it),
@@ -76,7 +79,10 @@ import shadows.StandInPiano;
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
- * release the sustain pedal, piano:unplug pulls the cable and switches it off.
+ * release the sustain pedal, piano:unplug pulls the cable and switches it off;
+ * player:NOTIFICATION=JSON, what the user does in the player engine's own scene (a record button):
+ * the engine stand-in sends that notification (a Constants.PlayerNotification name) to the player playing;
+ * missing:/files/PATH makes the backend replacement lack that file until missing: with no path.
  * The device has WeChat installed and a gallery holding one photo (stubs/data/gallery/photo.png).
  * Run by the README's start command: mvn -B test -Dtest=AppHost -Dsteps="tap:Agree".
  */
@@ -89,6 +95,8 @@ public class AppHost {
     private final Map<Activity, Activity> callers = new HashMap<>();
     private int shot;
     private BackendServer server;
+    private boolean keepRunning;
+    private android.widget.Toast toastShown;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
     private StandInPiano piano;
     /** What the app last asked of Android's own screens (a permission, switching Bluetooth on), and who asked. */
@@ -122,16 +130,27 @@ public class AppHost {
             device();
             open(launch, null);
             show();
-            for (String step : steps.split(";")) {
-                if (step.trim().isEmpty()) continue;
-                System.out.println("== step " + step.trim());
-                step(step.trim());
-                show();
-            }
-            return top();
+            return more(steps);
         } finally {
-            server.stop();
+            if (!keepRunning) server.stop();
         }
+    }
+
+    /** Leaves the app and the backend up after run(), for a test to act between more(steps). */
+    public AppHost keepRunning() {
+        keepRunning = true;
+        return this;
+    }
+
+    /** Takes further steps in the running app; returns the activity on top. */
+    public Activity more(String steps) throws Exception {
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            System.out.println("== step " + step.trim());
+            step(step.trim());
+            show();
+        }
+        return top();
     }
 
     /**
@@ -287,6 +306,12 @@ public class AppHost {
             Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
+        } else if (step.startsWith("player:")) {
+            String[] parts = step.substring(7).split("=", 2);
+            ShadowSmartpianoPlayers.notify(ShadowSmartpianoPlayers.playing().player, (int) Constants.PlayerNotification.class
+                    .getField(parts[0]).get(null), parts.length > 1 ? parts[1] : "{}");
+        } else if (step.startsWith("missing:")) {
+            server.missing(step.substring(8));
         } else if (step.equals("home")) {
             // the user goes to the home screen: the app goes to the background
             stack.peek().pause().stop();
@@ -347,6 +372,12 @@ public class AppHost {
             View view = find(screenRoot(), step.substring(7));
             if (view == null) throw new IllegalStateException("nothing to scroll: " + step);
             view.scrollBy(0, 100000);
+        } else if (step.startsWith("hold:")) {
+            // a long press on a row: it lands on the long-clickable view around the label
+            View view = find(screenRoot(), step.substring(5));
+            while (view != null && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view == null) throw new IllegalStateException("nothing to hold: " + step);
+            view.performLongClick();
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(screenRoot(), parts[0]);
@@ -467,6 +498,7 @@ public class AppHost {
         StringBuilder out = new StringBuilder("== screen ").append(top.getClass().getName());
         Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) out.append(" + dialog ").append(dialog.getClass().getName());
+        else if (root != top.getWindow().getDecorView()) out.append(" + popup");
         if (top instanceof FragmentActivity) {
             for (Fragment f : fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments())) {
                 out.append("\n   fragment ").append(f.getClass().getName());
@@ -481,6 +513,10 @@ public class AppHost {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         for (String t : texts) out.append("\n   text: ").append(t);
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toastShown) {
+            toastShown = ShadowToast.getLatestToast();
+            out.append("\n   toast: ").append(ShadowToast.getTextOfLatestToast());
+        }
         System.out.println(out);
         screens.add(out.toString());
         File dir = new File("target/screens");

@@ -1,8 +1,10 @@
 // Stand-in for libsmartpiano-player.so, the cocos2d-x game/score engine behind the
 // com.soltevo.smartpiano_player players and PlayerUtils (not rebuilt; no GL here). A plain engine:
 // each player keeps the JSON it was started with, whether it is playing, and the last value of each
-// ctrl key; notifications the engine would send (quit, record, share ...) are given to a player
-// with notify(player, cmd, json), which calls its handleNativeNotification as the engine does.
+// ctrl key; while it plays it takes the piano's key events from MidiDevice (as the engine, linked with
+// libmidicore, does) and keeps the keys pressed; notifications the engine would send (quit, record,
+// share ...) are given to a player with notify(player, cmd, json), which calls its
+// handleNativeNotification as the engine does; playing() is the player started last and still playing.
 // The back key (cocos2d-x's Cocos2dxRenderer.nativeKeyEvent) leaves the scene playing: the engine has no
 // scenes to play, so the lesson or section it was started on counts as played through, and the player
 // gets QUIT with the scene's result (a rush section's progress; the AI course's lesson, which the
@@ -12,12 +14,16 @@ package shadows;
 import android.view.KeyEvent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.soltevo.midicore.MidiDevice;
+import com.soltevo.midicore.MidiEventListener;
 import com.soltevo.smartpiano_player.Constants.PlayerNotification;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import org.robolectric.annotation.Implementation;
@@ -32,14 +38,20 @@ public class ShadowSmartpianoPlayers {
 
     /** One engine scene: what a player was started with and told since. */
     public static class Engine {
-        @RealObject Object player;
+        @RealObject public Object player;
         public String config;
         public boolean playing;
         public final Map<Integer, String> ctrls = new TreeMap<>();
+        /** The keys pressed on the piano while playing, in order. */
+        public final List<Integer> keys = new ArrayList<>();
+        private final MidiEventListener keyListener = (event, args) -> {
+            if (event == 7) keys.add(args[0]);
+        };
 
         int play(String data) {
             if (!cocosInitialised || data == null) return -1;
             config = data;
+            if (!playing) MidiDevice.getInstance().addMidiEventListener(keyListener);
             playing = true;
             current = this;
             return 0;
@@ -53,6 +65,7 @@ public class ShadowSmartpianoPlayers {
         int stop() {
             boolean was = playing;
             playing = false;
+            MidiDevice.getInstance().removeMidiEventListener(keyListener);
             return was ? 0 : -1;
         }
 
@@ -64,6 +77,11 @@ public class ShadowSmartpianoPlayers {
     }
 
     public static boolean isCocosInitialised() { return cocosInitialised; }
+
+    /** The engine of the player started last, while it plays; null otherwise. */
+    public static Engine playing() {
+        return current != null && current.playing ? current : null;
+    }
 
     @Implements(className = "org.cocos2dx.lib.Cocos2dxRenderer")
     public static class ShadowCocos2dxRenderer {
