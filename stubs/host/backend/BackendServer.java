@@ -36,7 +36,8 @@ import java.util.UUID;
  * 127.0.0.1 that answers the /smart-piano/v4|v5|v6 endpoints the app calls, in the envelope the
  * app parses ({"meta":{"code","message"},"data"}), computed from the data set in
  * stubs/data/backend.json and the request: paging, search, classify by tags and sort, favourites,
- * profile updates, feedback and uploads kept per user. Files of the data set are served under /files/;
+ * profile updates, feedback and uploads kept per user; a newer version or an ad is offered as the
+ * settings (system properties) backend.version, backend.min_version and backend.ad say. Files of the data set are served under /files/;
  * an empty hash beside a file's url is filled with the file's MD5 when the data set is loaded.
  * Sign-in is a plain stand-in: sms_token gives an access token, send_verification_code issues a
  * code (printed, as an SMS would carry it), sms_login checks it and gives the session TOKEN that
@@ -156,6 +157,7 @@ public class BackendServer {
                 } else if (contentType.startsWith("application/json") && raw.length > 0) {
                     params.put("json", new String(raw, StandardCharsets.UTF_8));
                 }
+                params.put("header:X-VER", ex.getRequestHeaders().getFirst("X-VER"));
                 String route = path.replaceFirst("^/smart-piano/v\\d/", "");
                 JsonObject reply;
                 synchronized (this) {
@@ -434,14 +436,43 @@ public class BackendServer {
                 }
                 return ok(page(list("novices"), p));
             case "version":
-                return ok(data.get("version"));
-            case "block_window":
-                return ok(data.get("block_window"));
+                return ok(version(p.get("header:X-VER")));
+            case "block_window": {
+                // an ad is on offer while the setting backend.ad is "true"
+                JsonObject ad = data.getAsJsonObject("block_window").deepCopy();
+                ad.addProperty("show", Boolean.getBoolean("backend.ad"));
+                return ok(ad);
+            }
             case "connect":
                 return ok(data.get("connect"));
             default:
                 return envelope(NOT_FOUND, "no such endpoint: " + route, JsonNull.INSTANCE);
         }
+    }
+
+    /**
+     * The newest version on offer (the data set's, or the setting backend.version) against the app's
+     * own (its X-VER header): an app older than min_version (or backend.min_version) must update (1),
+     * an older one may (2), else none (0).
+     */
+    private JsonObject version(String app) {
+        JsonObject offer = data.getAsJsonObject("version").deepCopy();
+        String latest = System.getProperty("backend.version", offer.get("version").getAsString());
+        String min = System.getProperty("backend.min_version", offer.get("min_version").getAsString());
+        offer.addProperty("version", latest);
+        int type = app == null ? 0 : older(app, min) ? 1 : older(app, latest) ? 2 : 0;
+        offer.addProperty("update_type", type);
+        return offer;
+    }
+
+    /** Dotted versions compared part by part: "5.8.2" is older than "5.10". */
+    private static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int u = i < x.length ? Integer.parseInt(x[i]) : 0, v = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (u != v) return u < v;
+        }
+        return false;
     }
 
     private List<JsonObject> classify(Map<String, String> p) {
