@@ -51,6 +51,8 @@ public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     private BackendServer server;
+    /** What the app asked Android to open outside itself (a browser, a store); this host opens none. */
+    public final List<Intent> outside = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -63,24 +65,26 @@ public class AppHost {
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
-        try {
-            String base = "http://127.0.0.1:" + server.port();
-            System.setProperty("smartpiano.api.url", base);
-            System.setProperty("smartpiano.backend.url", base);
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            open(launch);
+        // the replacement answers until the process ends, so a test can go on with then()
+        String base = "http://127.0.0.1:" + server.port();
+        System.setProperty("smartpiano.api.url", base);
+        System.setProperty("smartpiano.backend.url", base);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        open(launch);
+        show();
+        return then(steps);
+    }
+
+    /** Takes further steps in the running app; returns the activity on top. */
+    public Activity then(String steps) throws Exception {
+        for (String step : steps.split(";")) {
+            if (step.trim().isEmpty()) continue;
+            System.out.println("== step " + step.trim());
+            step(step.trim());
             show();
-            for (String step : steps.split(";")) {
-                if (step.trim().isEmpty()) continue;
-                System.out.println("== step " + step.trim());
-                step(step.trim());
-                show();
-            }
-            return top();
-        } finally {
-            server.stop();
         }
+        return top();
     }
 
     /**
@@ -131,13 +135,23 @@ public class AppHost {
                 stack.peek().pause().stop();
                 open(next);
                 changed = true;
+            } else if (next != null) {
+                System.out.println("== outside the app: " + next);
+                outside.add(next);
             }
         }
         return changed;
     }
 
+    /** The newest dialog still showing: the one on top, which the user sees and taps. */
+    private static Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
     private View screenRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         Activity top = top();
         return top == null ? null : top.getWindow().getDecorView();
@@ -145,7 +159,7 @@ public class AppHost {
 
     private void step(String step) throws Exception {
         if (step.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            Dialog dialog = shownDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -193,7 +207,7 @@ public class AppHost {
         View root = screenRoot();
         if (top == null || root == null) return;
         StringBuilder out = new StringBuilder("== screen ").append(top.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) out.append(" + dialog ").append(dialog.getClass().getName());
         if (top instanceof FragmentActivity) {
             for (Fragment f : fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments())) {

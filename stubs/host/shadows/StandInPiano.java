@@ -1,6 +1,6 @@
 // Stand-in for a smart piano on a USB-MIDI cable (no device on this host). The host plugs it in with
 // plugIn(), which registers it with MidiDevice like the app's own USB/BLE endpoints; it answers the
-// commands it is sent (connect handshake, static info query, lights, lite adjust) and sends key and
+// commands it is sent (connect handshake, static info query, lights, notes, lite adjust) and sends key and
 // pedal messages as the keyboard would when played.
 package shadows;
 
@@ -19,6 +19,8 @@ public class StandInPiano extends BaseMidiEndpoint implements MidiConnection {
     private boolean suspended;
     /** Lit keys: pitch to colour. */
     public final Map<Integer, Integer> lights = new TreeMap<>();
+    /** Keys sounding from notes the piano was sent: pitch to velocity. */
+    public final Map<Integer, Integer> sounding = new TreeMap<>();
 
     public StandInPiano(int deviceClass, String name) {
         super(null);
@@ -75,6 +77,11 @@ public class StandInPiano extends BaseMidiEndpoint implements MidiConnection {
         if (!plugged || m.length < 3) return;
         if ((m[0] & 0xFF) == 0xA2) {
             if (m[2] == 0) lights.remove((int) m[1]); else lights.put((int) m[1], (int) m[2]);
+            return;
+        }
+        if ((m[0] & 0xE0) == 0x80) {
+            // note on (9n) with a velocity sounds the key; note off (8n) or velocity 0 ends it
+            if ((m[0] & 0xF0) == 0x90 && m[2] != 0) sounding.put((int) m[1], (int) m[2]); else sounding.remove((int) m[1]);
             return;
         }
         if (m.length < 9 || !Arrays.equals(Arrays.copyOf(m, 5), ShadowMidiDevice.PREFIX)) return;
