@@ -122,9 +122,13 @@ public class AppHost {
     private boolean follow() throws Exception {
         boolean changed = false;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            Activity finished = stack.pop().get();
-            Intent next = shadowOf(finished).getNextStartedActivity();
+            ActivityController<? extends Activity> finished = stack.pop();
+            Intent next = shadowOf(finished.get()).getNextStartedActivity();
+            // as Android does: the finished activity pauses, the one it started or the one below it comes back, then it ends
+            finished.pause();
             if (next != null) open(next);
+            else if (!stack.isEmpty()) stack.peek().restart().resume();
+            finished.stop().destroy();
             changed = true;
         }
         Activity top = top();
@@ -231,6 +235,13 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("   png: " + png.getPath());
+    }
+
+    /** The texts on the screen now: the top dialog's, else the top activity's. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (screenRoot() != null) texts(screenRoot(), texts);
+        return texts;
     }
 
     private static List<Fragment> fragments(List<Fragment> list) {
