@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -164,7 +165,11 @@ public class AppHost {
     private void step(String step) throws Exception {
         if (step.equals("back")) {
             Dialog dialog = shownDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            if (dialog != null && dialog.isShowing()) {
+                // the back key as the user presses it: the dialog's key listener sees it first
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
             Thread.sleep(Long.parseLong(step.substring(5)));

@@ -105,6 +105,8 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
    */
   public void terminate() {
     Log.d("AppLifeCycle", "terminate");
+    // with no activity left the last one's end has already torn the MIDI device down
+    if (activityStates.isEmpty()) return;
     activityStates.clear();
     onAppTerminate();
   }

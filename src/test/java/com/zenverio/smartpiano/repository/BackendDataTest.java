@@ -27,7 +27,7 @@ public class BackendDataTest {
 
     @Before
     public void setUp() throws Exception {
-        // what the first activity starts; the application's onTerminate stops it again
+        // what the first activity starts
         MidiDeviceManager.init(RuntimeEnvironment.getApplication());
         server = BackendServer.start(0);
         System.setProperty("smartpiano.backend.url", "http://127.0.0.1:" + server.port());
