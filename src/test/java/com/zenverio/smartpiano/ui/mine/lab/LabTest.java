@@ -32,10 +32,9 @@ public class LabTest {
 
     @Test
     public void theLabPageGetsThePianosKeysAndItsNotesReachThePiano() throws Exception {
-        StandInPiano piano = new StandInPiano(0x25, "STAND-IN PIANO");
-        piano.plugIn();
-        Activity lab = new AppHost().run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
-                + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom my;tap:lab");
+        AppHost app = new AppHost();
+        Activity lab = app.run("tap:confirm;type:et_mobile=13800000000;tap:verify;type:et_verify_code=@sms:13800000000;"
+                + "tap:cb_check;tap:login;piano:usb;tap:close;tap:Tab bottom my;tap:lab");
         assertEquals(LabActivity.class, lab.getClass());
         ShadowWebView page = shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) lab.findViewById(R.id.lab_webview)).getView());
         assertEquals("https://lab.example/ppea_new/index.html?user_token=" + AccountStore.getToken() + "&from=app&param=",
@@ -53,11 +52,12 @@ public class LabTest {
                 });
         assertTrue(open.await(5, TimeUnit.SECONDS));
 
-        piano.press(60, 100);
+        app.then("piano:key=60");
         // 90 3C 64 in Base64
         assertTrue(page.getLastEvaluatedJavascript(), page.getLastEvaluatedJavascript().startsWith("_callback_receiveMIDIMessage('1','0','kDxk','3'"));
 
         socket.send("{\"data\":[144,64,90],\"timestamp\":1,\"now\":" + System.currentTimeMillis() + ",\"outputPortIndex\":1}");
+        StandInPiano piano = app.piano();
         for (int i = 0; i < 50 && !piano.sounding.containsKey(64); i++) Thread.sleep(100);
         assertEquals(Integer.valueOf(90), piano.sounding.get(64));
         socket.close(1000, null);
