@@ -31,7 +31,7 @@ public class FavouritesTest {
     }
 
     @Test
-    public void aScoreFavouredInThePlayerIsListedOpensAgainAndIsGoneOnceUnfavoured() throws Exception {
+    public void aScoreFavouredInThePlayerIsListedOpensAgainAndIsGoneOnceUnfavouredAndACollectionIsListedToo() throws Exception {
         AppHost app = new AppHost();
         Activity player = app.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
                 + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom score;tap:Ode to Joy");
@@ -53,5 +53,11 @@ public class FavouritesTest {
         assertEquals(MyFavoriteActivity.class, app.then("back").getClass());
         assertFalse(app.texts().contains("Ode to Joy"));
         assertTrue(app.texts().contains(favourites.getString(R.string.no_favorite)));
+
+        // a collection favoured on its page (opened by a shared link) is in the collections tab
+        app.then("link:smartpiano://open?action=0&id=101&from=share;tap:iv_favorite");
+        assertEquals(favourites.getString(R.string.favorite_album_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(MyFavoriteActivity.class, app.then("back;tap:Tab bottom my;tap:my like;tap:Tab collection").getClass());
+        assertTrue(app.texts().contains("Classics for Beginners"));
     }
 }
