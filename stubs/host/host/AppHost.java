@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -95,8 +96,9 @@ public class AppHost {
     private final Map<Activity, Activity> callers = new HashMap<>();
     private int shot;
     private BackendServer server;
-    private boolean keepRunning;
     private android.widget.Toast toastShown;
+    /** What the app asked Android to open outside itself (a browser, a store); this host opens none. */
+    public final List<Intent> outside = new ArrayList<>();
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
     private StandInPiano piano;
     /** What the app last asked of Android's own screens (a permission, switching Bluetooth on), and who asked. */
@@ -120,30 +122,21 @@ public class AppHost {
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
         for (int i = 0; old != null && i < old.length; i++) old[i].delete();
-        try {
-            String base = "http://127.0.0.1:" + server.port();
-            System.setProperty("smartpiano.api.url", base);
-            System.setProperty("smartpiano.backend.url", base);
-            System.setProperty("smartpiano.logger.url", base);
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            device();
-            open(launch, null);
-            show();
-            return more(steps);
-        } finally {
-            if (!keepRunning) server.stop();
-        }
-    }
-
-    /** Leaves the app and the backend up after run(), for a test to act between more(steps). */
-    public AppHost keepRunning() {
-        keepRunning = true;
-        return this;
+        // the replacement answers until the process ends, so a test can go on with then()
+        String base = "http://127.0.0.1:" + server.port();
+        System.setProperty("smartpiano.api.url", base);
+        System.setProperty("smartpiano.backend.url", base);
+        System.setProperty("smartpiano.logger.url", base);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        device();
+        open(launch, null);
+        show();
+        return then(steps);
     }
 
     /** Takes further steps in the running app; returns the activity on top. */
-    public Activity more(String steps) throws Exception {
+    public Activity then(String steps) throws Exception {
         for (String step : steps.split(";")) {
             if (step.trim().isEmpty()) continue;
             System.out.println("== step " + step.trim());
@@ -268,6 +261,10 @@ public class AppHost {
                 Uri photo = Uri.fromFile(new File("stubs/data/gallery/photo.png").getAbsoluteFile());
                 shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(photo));
                 changed = true;
+            } else if (next != null && Intent.ACTION_VIEW.equals(next.intent.getAction())) {
+                // a link for another app (a browser, a store), which this host does not open
+                System.out.println("== outside the app: " + next.intent);
+                outside.add(next.intent);
             } else if (next != null) {
                 // Android's own screens (a permission, switching Bluetooth on): the user answers with a step
                 systemRequest = next.intent;
@@ -304,7 +301,11 @@ public class AppHost {
     private void step(String step) throws Exception {
         if (step.equals("back")) {
             Dialog dialog = topDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            if (dialog != null && dialog.isShowing()) {
+                // the back key as the user presses it: the dialog's key listener sees it first
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("player:")) {
             String[] parts = step.substring(7).split("=", 2);
@@ -526,6 +527,13 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("   png: " + png.getPath());
+    }
+
+    /** The texts on the screen now: the top dialog's, else the top activity's. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (screenRoot() != null) texts(screenRoot(), texts);
+        return texts;
     }
 
     private static List<Fragment> fragments(List<Fragment> list) {

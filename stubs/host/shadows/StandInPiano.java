@@ -1,7 +1,7 @@
 // Stand-in for a smart piano (no device on this host). The host plugs it in over USB (plugInUsb: the
 // stand-in USB-MIDI driver reports it as attached) or switches it on for a Bluetooth scan (switchOnBle:
 // it advertises to the stand-in BLE-MIDI library); the app's own managers then connect it. It answers
-// the commands it is sent (connect handshake, static info query, lights, auto shutdown time, lite adjust) from its own
+// the commands it is sent (connect handshake, static info query, lights, notes, auto shutdown time, lite adjust) from its own
 // state, and sends key and pedal messages as the keyboard does when played; over Bluetooth every
 // message it sends goes in a BLE-MIDI packet (header and timestamp bytes). It keeps the settings it is
 // sent (tones, split point, volumes, effects) and reports them when asked.
@@ -40,6 +40,8 @@ public class StandInPiano {
     private jp.kshoji.blemidi.device.MidiInputDevice bleIn;
     /** Lit keys: pitch to colour. */
     public final Map<Integer, Integer> lights = new TreeMap<>();
+    /** Keys sounding from notes the piano was sent: pitch to velocity. */
+    public final Map<Integer, Integer> sounding = new TreeMap<>();
 
     /**
      * What the piano is set to, in the order it reports it: the keyboard block (split point; for each tone
@@ -135,6 +137,11 @@ public class StandInPiano {
         if (m.length < 3) return;
         if ((m[0] & 0xFF) == 0xA2) {
             if (m[2] == 0) lights.remove((int) m[1]); else lights.put((int) m[1], (int) m[2]);
+            return;
+        }
+        if ((m[0] & 0xE0) == 0x80) {
+            // note on (9n) with a velocity sounds the key; note off (8n) or velocity 0 ends it
+            if ((m[0] & 0xF0) == 0x90 && m[2] != 0) sounding.put((int) m[1], (int) m[2]); else sounding.remove((int) m[1]);
             return;
         }
         if (m.length < 9 || !Arrays.equals(Arrays.copyOf(m, 5), ShadowMidiDevice.PREFIX)) return;

@@ -21,13 +21,13 @@ public class LoadingFailureTest {
 
     @Test
     public void aScoreTheBackendLacksIsToldAndOpensOnceItIsThere() throws Exception {
-        AppHost host = new AppHost().keepRunning();
+        AppHost host = new AppHost();
         Activity top = host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
                 + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom score;"
                 + "missing:/files/score/1.zip;tap:Ode to Joy");
         assertEquals(MainActivity.class, top.getClass());
         assertEquals(top.getString(R.string.download_fail), ShadowToast.getTextOfLatestToast());
 
-        assertEquals(ScorePlayerActivity.class, host.more("missing:;tap:Ode to Joy").getClass());
+        assertEquals(ScorePlayerActivity.class, host.then("missing:;tap:Ode to Joy").getClass());
     }
 }

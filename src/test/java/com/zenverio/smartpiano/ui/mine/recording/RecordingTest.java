@@ -23,7 +23,7 @@ public class RecordingTest {
 
     @Test
     public void aTakeOfThePianoIsRecordedUploadedListedPlayedBackAndDeleted() throws Exception {
-        AppHost host = new AppHost().keepRunning();
+        AppHost host = new AppHost();
         Activity player = host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
                 + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;piano:usb;tap:close;"
                 + "tap:Tab bottom score;tap:Ode to Joy;player:START_RECORD={type:0,mode:0};wait:300;"
@@ -31,10 +31,10 @@ public class RecordingTest {
         assertEquals(player.getString(R.string.record_upload_success), ShadowToast.getTextOfLatestToast());
 
         // the take is kept on the device; with the piano gone it plays back on the soft synth
-        Activity list = host.more("player:QUIT;piano:unplug;tap:Tab bottom my;tap:tv_my_recording;tap:iv_play_status;wait:2000");
+        Activity list = host.then("player:QUIT;piano:unplug;tap:Tab bottom my;tap:tv_my_recording;tap:iv_play_status;wait:2000");
         assertTrue(ShadowFluidSynth.played().stream().anyMatch(m -> m.length == 3 && m[1] == 62));
 
-        host.more("hold:Ode to Joy;tap:Delete recording 1");
+        host.then("hold:Ode to Joy;tap:Delete recording 1");
         View empty = list.findViewById(R.id.tv_exception);
         assertTrue(empty.isShown());
         assertEquals(list.getString(R.string.no_recording), ((TextView) empty).getText().toString());

@@ -21,7 +21,7 @@ public class KaraPlayerTest {
 
     @Test
     public void aKaraFromItsListIsDownloadedAndPlaysAndItsFavouriteIsKept() throws Exception {
-        AppHost host = new AppHost().keepRunning();
+        AppHost host = new AppHost();
         Activity top = host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
                 + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom score;"
                 + "tap:Kara title;tap:Happy Birthday");
@@ -29,7 +29,7 @@ public class KaraPlayerTest {
         ShadowSmartpianoPlayers.Engine engine = ShadowSmartpianoPlayers.playing();
         assertTrue(new File(new JSONObject(engine.config).getString("path"), "keyguide.mid").isFile());
 
-        host.more("player:COLLECT_STATE_NEED_TO_CHANGE={id:7,collected:false}");
+        host.then("player:COLLECT_STATE_NEED_TO_CHANGE={id:7,collected:false}");
         assertEquals("{\"value\":true}", engine.ctrls.get(8));
     }
 }

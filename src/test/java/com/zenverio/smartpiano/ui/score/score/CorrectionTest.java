@@ -20,7 +20,7 @@ public class CorrectionTest {
 
     @Test
     public void aCorrectionTakeIsScoredByTheBackendAndItsBestResultComesBackToThePlayer() throws Exception {
-        AppHost host = new AppHost().keepRunning();
+        AppHost host = new AppHost();
         host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
                 + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;piano:usb;tap:close;"
                 + "tap:Tab bottom score;tap:Ode to Joy;player:START_RECORD={type:0,mode:1};piano:key=64;piano:release=64;"
@@ -32,7 +32,7 @@ public class CorrectionTest {
         assertTrue(submitted.getBoolean("best"));
 
         // the best result comes back with the take's MIDI file, downloaded from the backend
-        host.more("player:REQUEST_BEST_PLAY_RESULT={id:1}");
+        host.then("player:REQUEST_BEST_PLAY_RESULT={id:1}");
         JSONObject best = new JSONObject(engine.ctrls.get(12));
         assertEquals(90, best.getInt("total"));
         assertTrue(new File(best.getString("mid_path")).isFile());
