@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lets the user choose a listening-practice mode and a note count, then starts ListeningActivity
- * with them as "type" and "number".
+ * Lets the user choose a listening-practice mode and a note count, then starts the listening
+ * practice in PracticeActivity with them as "modeType" and "noteNum".
  */
 public class ListeningPracticeActivity extends Activity {
 
@@ -115,9 +115,10 @@ public class ListeningPracticeActivity extends Activity {
         // Relies on a note being checked; the default is checked at the end of onCreate.
         int noteCount = (int) noteItems.get(noteGridView.getCheckedItemPosition()).get(dataKey);
 
-        Intent intent = new Intent(ListeningPracticeActivity.this, ListeningActivity.class);
-        intent.putExtra("type", type);
-        intent.putExtra("number", noteCount);
+        Intent intent = new Intent(ListeningPracticeActivity.this, PracticeActivity.class);
+        intent.putExtra("practiceType", PracticeActivity.PRACTICE_LISTENING);
+        intent.putExtra("modeType", type);
+        intent.putExtra("noteNum", noteCount);
         startActivity(intent);
       }
     });

@@ -11,6 +11,13 @@ import com.soltevo.musiccore.app.PraticePlayer;
  * Runs a note practice session configured entirely from intent extras.
  */
 public class PracticeActivity extends AppActivity {
+    /**
+     * The practices of the "practiceType" extra: the staff screen's reading test and note
+     * matching, and the listening practice.
+     */
+    public static final int PRACTICE_READING = 0;
+    public static final int PRACTICE_MATCHING = 1;
+    public static final int PRACTICE_LISTENING = 2;
 
     private PraticePlayer player;
 

@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * Lets the user pick a practice mode. Mode 0 also takes a clef, a key signature and a note count
- * to pass to TestActivity.
+ * to pass to the reading test in PracticeActivity.
  */
 public class StaffPracticeActivity extends Activity implements AdapterView.OnItemClickListener {
 
@@ -165,19 +165,21 @@ public class StaffPracticeActivity extends Activity implements AdapterView.OnIte
             @Override
             public void onClick(View v) {
                 Intent i = new Intent();
-                // Mode 0 opens TestActivity and mode 1 opens MatchingActivity. This activity
-                // closes after starting either one.
+                // Mode 0 opens the reading test and mode 1 the matching practice, both in
+                // PracticeActivity. This activity closes after starting either one.
                 switch (selectedPosition) {
                     case 0:
-                        i.setClass(StaffPracticeActivity.this, TestActivity.class);
-                        // Each selected item id is used as an index into its data list, so
-                        // getItemId must return the position, as SimpleAdapter does.
-                        i.putExtra(TestActivity.CLEF, (Integer)clefData.get((int)clefGridView.getSelectedItemId()).get(keyData));
-                        i.putExtra(TestActivity.SIGNATURE, (Integer)signatureData.get((int)signatureGridView.getSelectedItemId()).get(keyData));
-                        i.putExtra(TestActivity.NOTES, (Integer)noteData.get((int)noteGridView.getSelectedItemId()).get(keyData));
+                        i.setClass(StaffPracticeActivity.this, PracticeActivity.class);
+                        i.putExtra("practiceType", PracticeActivity.PRACTICE_READING);
+                        // Each grid's checked position (the item the user tapped) indexes its
+                        // data list.
+                        i.putExtra("clefType", (Integer)clefData.get(clefGridView.getCheckedItemPosition()).get(keyData));
+                        i.putExtra("signatureTypes", new int[]{(Integer)signatureData.get(signatureGridView.getCheckedItemPosition()).get(keyData)});
+                        i.putExtra("noteNum", (Integer)noteData.get(noteGridView.getCheckedItemPosition()).get(keyData));
                         break;
                     case 1:
-                        i.setClass(StaffPracticeActivity.this, MatchingActivity.class);
+                        i.setClass(StaffPracticeActivity.this, PracticeActivity.class);
+                        i.putExtra("practiceType", PracticeActivity.PRACTICE_MATCHING);
                         break;
                     default:
                         break;
@@ -237,7 +239,7 @@ public class StaffPracticeActivity extends Activity implements AdapterView.OnIte
     }
 
     /**
-     * Values sent to TestActivity are 100 + ordinal, so reordering or inserting constants changes
+     * Values sent to PracticeActivity are 100 + ordinal, so reordering or inserting constants changes
      * them.
      */
     enum SignatureType {

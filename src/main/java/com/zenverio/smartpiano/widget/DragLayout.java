@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 /**
  * A side menu under the main content: the first child is the menu, the last one the content,
- * which slides right to show the menu on open() and back on close().
+ * which slides right to show the menu on open() and back on close(). The menu is hidden while
+ * closed, so the content needs no background of its own.
  */
 public class DragLayout extends FrameLayout {
 
@@ -36,6 +37,14 @@ public class DragLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getChildCount() > 1) {
+            getChildAt(0).setVisibility(INVISIBLE);
+        }
+    }
+
     public void setDragListener(DragListener dragListener) {
         this.dragListener = dragListener;
     }
@@ -56,8 +65,12 @@ public class DragLayout extends FrameLayout {
         if (getChildCount() == 0 || status == (open ? DragState.Open : DragState.Close)) {
             return;
         }
+        final View menu = getChildAt(0);
         View content = getChildAt(getChildCount() - 1);
         status = DragState.Drag;
+        if (open) {
+            menu.setVisibility(VISIBLE);
+        }
         if (dragListener != null) {
             dragListener.onDrag(open ? 1f : 0f);
         }
@@ -65,6 +78,9 @@ public class DragLayout extends FrameLayout {
             @Override
             public void run() {
                 status = open ? DragState.Open : DragState.Close;
+                if (!open && menu != content) {
+                    menu.setVisibility(INVISIBLE);
+                }
                 if (dragListener != null) {
                     if (open) {
                         dragListener.onOpen();

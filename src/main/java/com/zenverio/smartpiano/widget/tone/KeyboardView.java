@@ -38,6 +38,9 @@ public class KeyboardView extends FrameLayout {
 
     private PopupWindow mGestureLayer;
 
+    private int mBlackKeyColor;
+    private int mWhiteKeyColor;
+
     public KeyboardView(Context context) {
         super(context);
         initialize();
@@ -101,6 +104,28 @@ public class KeyboardView extends FrameLayout {
     public void dismissGuide() {
         if (mGestureLayer != null) {
             mGestureLayer.dismiss();
+        }
+    }
+
+    public void setBlackKeyColor(int color) {
+        mBlackKeyColor = color;
+    }
+
+    public void setWhiteKeyColor(int color) {
+        mWhiteKeyColor = color;
+    }
+
+    /**
+     * Shows the range in the key colours and lights its two octaves (25 keys) on the piano, red on
+     * the white keys and blue on the black ones when the two colours differ.
+     */
+    public void turnOnTwoOctaves() {
+        mWhiteLayer.setBackgroundColor(mWhiteKeyColor);
+        MidiDeviceManager.getInstance().connectDevice();
+        for (int j = 0; j != 25; ++j) {
+            boolean black = (0x54a >> ((mRanges[mPitch] + j) % 12) & 1) != 0;
+            MidiDeviceManager.getInstance().sendMidiLight(mRanges[mPitch] + j,
+                    black && mBlackKeyColor != mWhiteKeyColor ? 2 : 1);
         }
     }
 
