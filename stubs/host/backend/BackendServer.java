@@ -53,6 +53,7 @@ public class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final List<JsonObject> users = new ArrayList<>();
+    final OlderApi older = new OlderApi(this);
     private final Map<Integer, Set<String>> favourites = new HashMap<>();
     private final Map<String, Integer> hits = new HashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
@@ -137,13 +138,16 @@ public class BackendServer {
             if (path.startsWith("/files/")) {
                 String name = path.substring(7).replace("..", "");
                 File file = name.startsWith("uploads/") ? new File(uploads, name.substring(8)) : new File("stubs/data/files", name);
-                System.out.println("[backend] GET " + path + (file.isFile() ? "" : " -> 404"));
-                if (!file.isFile()) {
+                // a path on inside a zip ("kara/1.zip/lyric.lrc") is that entry of the zip
+                byte[] entry = name.contains(".zip/") ? zipEntry(new File("stubs/data/files", name.substring(0, name.indexOf(".zip/") + 4)),
+                        name.substring(name.indexOf(".zip/") + 5)) : null;
+                System.out.println("[backend] GET " + path + (file.isFile() || entry != null ? "" : " -> 404"));
+                if (!file.isFile() && entry == null) {
                     ex.sendResponseHeaders(404, -1);
                     ex.close();
                     return;
                 }
-                body = Files.readAllBytes(file.toPath());
+                body = entry != null ? entry : Files.readAllBytes(file.toPath());
                 type = "application/octet-stream";
             } else {
                 Map<String, String> params = query(ex.getRequestURI().getRawQuery());
@@ -155,11 +159,17 @@ public class BackendServer {
                     params.putAll(multipart(raw, contentType));
                 } else if (contentType.startsWith("application/json") && raw.length > 0) {
                     params.put("json", new String(raw, StandardCharsets.UTF_8));
+                } else if (raw.length > 0) {
+                    // a whole-body upload (the older API's TypedFile), stored as "file:body"
+                    String stored = UUID.randomUUID() + "-body";
+                    Files.write(new File(uploads, stored).toPath(), raw);
+                    params.put("file:body", stored);
                 }
                 String route = path.replaceFirst("^/smart-piano/v\\d/", "");
                 JsonObject reply;
                 synchronized (this) {
-                    reply = answer(route, params, ex.getRequestHeaders().getFirst("TOKEN"));
+                    reply = path.startsWith("/smart-piano/") ? answer(route, params, ex.getRequestHeaders().getFirst("TOKEN"))
+                            : older.answer(path, params);
                 }
                 System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> "
                         + reply.getAsJsonObject("meta").get("code"));
@@ -486,13 +496,17 @@ public class BackendServer {
         return out;
     }
 
-    private List<JsonObject> list(String name) {
+    JsonObject data() {
+        return data;
+    }
+
+    List<JsonObject> list(String name) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(name)) out.add(e.getAsJsonObject());
         return out;
     }
 
-    private JsonObject byId(String set, int id) {
+    JsonObject byId(String set, int id) {
         for (JsonObject o : list(set)) if (o.get("id").getAsInt() == id) return o;
         return null;
     }
@@ -642,6 +656,14 @@ public class BackendServer {
             }
         }
         return out;
+    }
+
+    private static byte[] zipEntry(File zip, String entry) throws IOException {
+        if (!zip.isFile()) return null;
+        try (java.util.zip.ZipFile z = new java.util.zip.ZipFile(zip)) {
+            java.util.zip.ZipEntry e = z.getEntry(entry);
+            return e == null ? null : readAll(z.getInputStream(e));
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

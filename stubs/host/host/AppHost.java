@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -143,17 +145,26 @@ public class AppHost {
         return changed;
     }
 
-    private View screenRoot() {
+    /** The dialog shown over the top activity, if any; one left open by an activity below doesn't count. */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        return !(owner instanceof Activity) || owner == top() ? dialog : null;
+    }
+
+    private View screenRoot() {
+        Dialog dialog = dialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         Activity top = top();
         return top == null ? null : top.getWindow().getDecorView();
     }
 
     private void step(String step) throws Exception {
         if (step.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+            Dialog dialog = dialog();
+            if (dialog != null) dialog.onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("start:")) {
             String[] parts = step.substring(6).split("\\?", 2);
@@ -223,8 +234,8 @@ public class AppHost {
         View root = screenRoot();
         if (top == null || root == null) return;
         StringBuilder out = new StringBuilder("== screen ").append(top.getClass().getName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) out.append(" + dialog ").append(dialog.getClass().getName());
+        Dialog dialog = dialog();
+        if (dialog != null) out.append(" + dialog ").append(dialog.getClass().getName());
         if (top instanceof FragmentActivity) {
             for (Fragment f : fragments(((FragmentActivity) top).getSupportFragmentManager().getFragments())) {
                 out.append("\n   fragment ").append(f.getClass().getName());
