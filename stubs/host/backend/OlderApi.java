@@ -80,7 +80,11 @@ final class OlderApi {
             }
             case "/kara/collection/songs": {
                 List<JsonElement> karas = new ArrayList<>();
-                for (JsonObject s : server.list("songs")) if (s.has("kara") && level(s, p.get("level"))) karas.add(kara(s));
+                // a collection: 1 entertainment, 2 piano pieces, 3 solo, 4 ensemble
+                for (JsonObject s : server.list("songs")) {
+                    if (s.has("kara") && str(s.getAsJsonObject("kara"), "collection").equals(p.get("collection"))
+                            && level(s, p.get("level"))) karas.add(kara(s));
+                }
                 return ok(named("karas", cursorPage(karas, p)));
             }
             case "/search/songs":

@@ -130,6 +130,7 @@ public class AppHost {
             Activity finished = stack.pop().get();
             Intent next = shadowOf(finished).getNextStartedActivity();
             if (next != null) open(next);
+            else if (!stack.isEmpty()) reveal(finished);
             changed = true;
         }
         Activity top = top();
@@ -152,6 +153,22 @@ public class AppHost {
         Context owner = dialog.getContext();
         while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
         return !(owner instanceof Activity) || owner == top() ? dialog : null;
+    }
+
+    /**
+     * The activity under one that finished comes back as Android brings it back: restarted, handed
+     * the result if it started the finished one for a result, then resumed.
+     */
+    private void reveal(Activity finished) {
+        ActivityController<? extends Activity> below = stack.peek();
+        below.restart();
+        try {
+            shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to hand on
+        }
+        below.resume();
     }
 
     private View screenRoot() {
