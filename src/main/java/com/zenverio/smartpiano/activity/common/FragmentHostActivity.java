@@ -16,4 +16,14 @@ public class FragmentHostActivity extends BaseActivity3 {
                 .replace(R.id.content_frame, fragment)
                 .commit();
     }
+
+    /**
+     * The same for a dialog fragment, such as the tone settings whose pages are views: it shows
+     * over the screen.
+     */
+    protected void showFragment(android.app.DialogFragment dialog, int titleRes) {
+        setContentView(R.layout.content_frame);
+        setTitle(titleRes);
+        dialog.show(getFragmentManager(), null);
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.activity.common.FragmentHostActivity;
-import com.zenverio.smartpiano.fragment.ToneSettingsFragment;
+import com.zenverio.smartpiano.fragment.ToneSettingsFragmentCompat;
 
 public class MusicSettingActivity extends FragmentHostActivity {
 
@@ -12,8 +12,9 @@ public class MusicSettingActivity extends FragmentHostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A new ToneSettingsFragment is made on every onCreate, including when the activity is
-        // recreated.
-        showFragment(new ToneSettingsFragment(), R.string.tone_settings);
+        // A new tone settings fragment is made on every onCreate, including when the activity is
+        // recreated. It is the view-paged one: the support library adds no fragment that is an
+        // inner (non-static) class, as ToneSettingsFragment's pages are.
+        showFragment(new ToneSettingsFragmentCompat(), R.string.tone_settings);
     }
 }

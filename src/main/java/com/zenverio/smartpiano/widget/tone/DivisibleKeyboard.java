@@ -33,7 +33,7 @@ public class DivisibleKeyboard extends AbstractDivisibleKeyboard {
      * touches are handled by onTouch in the parent class.
      */
     private void initialize(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.widget_divisible_keyboard, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_tone_divisible_keyboard, this, true);
         mKeyboard = (Keyboard) findViewById(R.id.keyboard_layer);
         mKeyboard.setKeyboardType(ProductConfig.getKeyboardType());
         mMaskLayer = findViewById(R.id.mask_layer);

@@ -33,7 +33,7 @@ public class TwoDivisibleKeyboard extends AbstractDivisibleKeyboard {
     }
 
     private void initialize(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.widget_two_divisible_keyboard, this, true);
+        LayoutInflater.from(context).inflate(R.layout.widget_tone_two_divisible_keyboard, this, true);
 
         mKeyboard = (Keyboard) findViewById(R.id.keyboard_layer);
         Keyboard keyboardCascading = (Keyboard) findViewById(R.id.keyboard_layer_cascading);
