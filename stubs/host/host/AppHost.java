@@ -20,6 +20,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -244,7 +245,11 @@ public class AppHost {
         if (step.equals("back")) {
             Dialog dialog = topDialog();
             if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-            else if (top() != null) top().onBackPressed();
+            else if (top() != null) {
+                // the back key, as Android hands it to the activity's window
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
         } else if (step.startsWith("start:")) {
             String[] parts = step.substring(6).split("\\?", 2);
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0]);

@@ -1,11 +1,15 @@
 // Stand-in for the native score renderer behind com.soltevo.musiccore.app.MusicScorePlayer (the
 // cocos-based music core, not rebuilt; nothing is drawn). It keeps what it was loaded with and told
 // (tracks of the MIDI file, track volumes, speed, playing), and makes the renderer's up-calls onPlay
-// and onPause when it starts and pauses (it never reaches a score's end, so no onEnd). Natives not
+// and onPause when it starts and pauses (it never reaches a score's end, so no onEnd), and, once a
+// score is loaded on a music-core screen, the engine's AppActivity.cocosLoadFinish(). Natives not
 // listed here keep Robolectric's no-op.
 package shadows;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.soltevo.musiccore.app.MusicScorePlayer;
+import com.zenverio.smartpiano.activity.AppActivity;
 import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
@@ -34,6 +38,9 @@ public class ShadowMusicScorePlayer {
         } catch (Exception e) {
             trackCount = 0;
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AppActivity.getInstance() != null) AppActivity.cocosLoadFinish();
+        });
     }
 
     @Implementation

@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity3 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_login_mail);
         ButterKnife.inject(this);
 
         BitmapFactory.Options opt = new BitmapFactory.Options();

@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity3 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
+        setContentView(R.layout.activity_search_tabs);
         ButterKnife.inject(this);
 
         // Listeners are bound before selectTab(), so its check() call moves the pager through
