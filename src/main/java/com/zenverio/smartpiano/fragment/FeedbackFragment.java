@@ -39,7 +39,7 @@ public class FeedbackFragment extends BaseFragment2 {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_feedback, container, false);
+        View v = inflater.inflate(R.layout.fragment_feedback_mail, container, false);
         ButterKnife.inject(this, v);
         mContent.addTextChangedListener(new WordCountWatcher());
         return v;

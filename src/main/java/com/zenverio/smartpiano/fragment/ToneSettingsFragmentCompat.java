@@ -101,6 +101,7 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         // Wiring runs only after injection so that the pager and indicator are non-null.
+        mViewPager.setAdapter(new TonePagesAdapter(this));
         mViewPager.addOnPageChangeListener(pageChangeListener);
         mTabPageIndicator.setViewPager(mViewPager);
 

@@ -11,13 +11,18 @@ import java.util.List;
 
 /**
  * The piano's tone settings (layer tones and volumes, split point, dynamics, effects,
- * transposition), kept on the device as JSON. current is null until init loads it.
+ * transposition), kept on the device as JSON. current is loaded with the class, so the tone
+ * settings read it before any music-core screen has called init.
  */
 public class ToneConfig {
     private static final String PREFS = "tone_config";
     private static final String KEY = "current";
 
     public static ToneConfig current;
+
+    static {
+        init();
+    }
 
     public ToneParser.Instrument majorTone = new ToneParser.Instrument("0", "0", "0");
     public ToneParser.Instrument cascadingTone = new ToneParser.Instrument("0", "0", "0");
