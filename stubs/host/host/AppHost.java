@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -53,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -184,8 +187,34 @@ public class AppHost {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
-            if (follow()) i = 0;
+            if (follow() | downloads()) i = 0;
         }
+    }
+
+    /**
+     * Android's download service: each download the app queued with the system DownloadManager is
+     * fetched to the file it named, marked done (or failed) and announced; true if any ran.
+     */
+    private static boolean downloads() {
+        boolean ran = false;
+        Map<Long, DownloadManager.Request> queued = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "requestMap");
+        for (long id : new ArrayList<>(queued.keySet())) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(queued.get(id));
+            if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL || request.getStatus() == DownloadManager.STATUS_FAILED) continue;
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                byte[] data = in.readAllBytes();
+                Files.write(new File(request.getDestination().getPath()).toPath(), data);
+                request.setTotalSize(data.length);
+                request.setBytesSoFar(data.length);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            ran = true;
+        }
+        return ran;
     }
 
     /** Opens what the app started and drops finished activities; true if anything changed. */

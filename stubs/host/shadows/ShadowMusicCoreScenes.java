@@ -1,11 +1,12 @@
 // Stand-in for the native scenes of the music core (com.soltevo.musiccore.app, cocos-based, not
 // rebuilt; nothing is drawn or played): the rush game, the kara game and the video key-light
-// follower. Each keeps what it was created with; the rush game reports as finished the sections
+// followers (online and downloaded lessons). Each keeps what it was created with; the rush game reports as finished the sections
 // the config says were finished before, unless a test plays further by setting maxFinishedSection.
 package shadows;
 
 import com.soltevo.musiccore.app.HDPianoFollower;
 import com.soltevo.musiccore.app.KaraScene;
+import com.soltevo.musiccore.app.MidiFollowerInterface;
 import com.soltevo.musiccore.app.RushScene;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,6 +49,14 @@ public class ShadowMusicCoreScenes {
 
         @Implementation
         protected void stop() { running = false; }
+    }
+
+    @Implements(MidiFollowerInterface.class)
+    public static class ShadowMidiFollowerInterface {
+        public String midiPath;
+
+        @Implementation
+        protected void create(String midiPath) { this.midiPath = midiPath; }
     }
 
     @Implements(HDPianoFollower.class)

@@ -18,8 +18,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import shadows.ShadowMusicCoreScenes.ShadowHDPianoFollower;
+import shadows.ShadowMusicCoreScenes.ShadowMidiFollowerInterface;
 
-/** The older version's video courses: a series' lessons, the online player, a priced lesson's purchase. */
+/** The older version's video courses: a series' lessons online, a single's downloaded, a priced lesson's purchase. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
@@ -34,6 +35,19 @@ public class CourseTest {
         follower.setAccessible(true);
         ShadowHDPianoFollower keys = Shadow.extract(follower.get(top));
         assertEquals(new File("stubs/data/files/video/3.mid").length(), new File(keys.midiPath).length());
+    }
+
+    @Test
+    public void anAdultSinglesLessonIsDownloadedByTheSystemThenPlaysFromItsFile() throws Exception {
+        Activity top = new AppHost().run(COURSES + "tap:Adults;tap:Canon in D;tap:Canon in D 1;tap:Canon in D 1");
+        assertEquals(VideoActivity.class, top.getClass());
+        Field video = VideoActivity.class.getDeclaredField("videoPath");
+        video.setAccessible(true);
+        assertEquals(new File("stubs/data/files/video/4.mp4").length(), new File((String) video.get(top)).length());
+        Field follower = VideoActivity.class.getDeclaredField("midiFollower");
+        follower.setAccessible(true);
+        ShadowMidiFollowerInterface keys = Shadow.extract(follower.get(top));
+        assertEquals(new File("stubs/data/files/video/4.mid").length(), new File(keys.midiPath).length());
     }
 
     @Test
