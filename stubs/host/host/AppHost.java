@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +75,8 @@ import shadows.StandInPiano;
  * link:URI (a link tapped in another app opens the launcher activity with it),
  * start:CLASS?NAME=VALUE&... (Android starting a registered activity by its class with the intent extras a
  * caller puts: VALUE an int, [1,2] an int array, else a string),
+ * home and reopen (the app to the background and back), the answers to Android's own requests (allow or deny
+ * a permission, bluetooth:on and bluetooth:off, which also answers a request to switch Bluetooth on),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
  * piano:ble switches it on for a Bluetooth scan (either may name a model, e.g. piano:usb=TOL; TOP by default),
  * piano:key=60 and piano:release=60 press and release a key, piano:pedal and piano:pedal=up press and
@@ -90,6 +95,11 @@ public class AppHost {
     private BackendServer server;
     /** The stand-in piano the piano steps play, made by the first piano:usb or piano:ble. */
     private StandInPiano piano;
+    /** What the app last asked of Android's own screens (a permission, switching Bluetooth on), and who asked. */
+    private Intent systemRequest;
+    private Activity systemRequester;
+    /** Each screen printed so far, as printed. */
+    private final List<String> screens = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -99,6 +109,9 @@ public class AppHost {
     /** Runs the app from its launcher through the given steps; returns the activity on top. */
     public Activity run(String steps) throws Exception {
         oneProcess();
+        // the phone has Bluetooth LE, switched on
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ShadowMediaPlayer.setMediaInfoProvider(AppHost::mediaInfo);
         server = BackendServer.start(0);
         File[] old = new File("target/screens").listFiles();
@@ -107,6 +120,7 @@ public class AppHost {
             String base = "http://127.0.0.1:" + server.port();
             System.setProperty("smartpiano.api.url", base);
             System.setProperty("smartpiano.backend.url", base);
+            System.setProperty("smartpiano.logger.url", base);
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             device();
@@ -220,8 +234,12 @@ public class AppHost {
     /** Opens what the app started and drops finished activities; true if anything changed. */
     private boolean follow() throws Exception {
         boolean changed = false;
+        // as Android does: the activity shown next comes to the front, then the finished one is stopped and destroyed
+        boolean resumed = true;
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            Activity finished = stack.pop().get();
+            ActivityController<? extends Activity> controller = stack.pop();
+            Activity finished = controller.get();
+            if (resumed) controller.pause();
             // its result goes to the activity that asked for it, which then comes back to the front
             Activity caller = callers.remove(finished);
             if (caller != null && !caller.isFinishing()) {
@@ -230,6 +248,9 @@ public class AppHost {
             ShadowActivity.IntentForResult next = shadowOf(finished).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) open(next.intent, null);
             else if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+            if (resumed) controller.stop();
+            controller.destroy();
+            resumed = false;
             changed = true;
         }
         Activity top = top();
@@ -244,6 +265,10 @@ public class AppHost {
                 Uri photo = Uri.fromFile(new File("stubs/data/gallery/photo.png").getAbsoluteFile());
                 shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, new Intent().setData(photo));
                 changed = true;
+            } else if (next != null) {
+                // Android's own screens (a permission, switching Bluetooth on): the user answers with a step
+                systemRequest = next.intent;
+                systemRequester = top;
             }
         }
         return changed;
@@ -267,7 +292,17 @@ public class AppHost {
         Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         Activity top = top();
-        return top == null ? null : top.getWindow().getDecorView();
+        if (top == null) return null;
+        // a popup window (a share sheet) shown over the top activity takes the taps
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            if (window != top.getWindow().getDecorView() && window.isShown()
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).token == top.getWindow().getDecorView().getWindowToken()) {
+                return window;
+            }
+        }
+        return top.getWindow().getDecorView();
     }
 
     private void step(String step) throws Exception {
@@ -294,6 +329,11 @@ public class AppHost {
             }
             if (!stack.isEmpty()) stack.peek().pause().stop();
             open(intent, null);
+        } else if (step.equals("home")) {
+            // the user goes to the home screen: the app goes to the background
+            stack.peek().pause().stop();
+        } else if (step.equals("reopen")) {
+            stack.peek().restart().resume();
         } else if (step.startsWith("link:")) {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -318,8 +358,10 @@ public class AppHost {
                 link.onClick(view);
             } else {
                 // a label inside a tab or a row: the tap lands on the clickable view around it,
-                // or on the list row around it, which the list hands to its item listener
-                while (!view.isClickable() && !(view.getParent() instanceof AdapterView) && view.getParent() instanceof View) {
+                // or on the list row around it, which the list hands to its item listener; a label beside
+                // the clickable part of its card (a name under its cover, a pager of pictures): on that part
+                while (!view.isClickable() && clickable(view) == null && !(view.getParent() instanceof AdapterView)
+                        && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
                 if (!view.isClickable() && view.getParent() instanceof AdapterView) {
@@ -327,6 +369,8 @@ public class AppHost {
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
+                    if (!view.isClickable()) view = clickable(view);
+                    if (view == null) throw new IllegalStateException("nothing clickable at: " + step);
                     view.performClick();
                 }
             }
@@ -341,12 +385,34 @@ public class AppHost {
             if (!(view instanceof EditText)) throw new IllegalStateException("no field: " + step);
             // "@sms:MOBILE" is the code the backend sent to that number, as the user reads it
             ((EditText) view).setText(parts[1].startsWith("@sms:") ? server.lastCode(parts[1].substring(5)) : parts[1]);
+        } else if (step.equals("allow") || step.equals("deny")) {
+            // the user answers Android's permission dialog
+            String[] names = systemRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            Arrays.fill(results, step.equals("allow") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (step.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            answer(Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } else if (step.equals("bluetooth:on") || step.equals("bluetooth:off")) {
+            // the user switches Bluetooth on or off; a pending "switch Bluetooth on?" request is answered yes
+            boolean on = step.endsWith("on");
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF));
+            if (on && systemRequest != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(systemRequest.getAction())) {
+                answer(Activity.RESULT_OK, null);
+            }
         } else if (step.startsWith("piano:")) {
             piano(step.substring(6));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    private void answer(int resultCode, Intent data) {
+        shadowOf(systemRequester).receiveResult(systemRequest, resultCode, data);
+        systemRequest = null;
     }
 
     /** The first clickable view on screen in this one: a pager's page in view. */
@@ -374,6 +440,16 @@ public class AppHost {
             case "unplug": piano.unplug(); break;
             default: throw new IllegalArgumentException("unknown step: piano:" + action);
         }
+    }
+
+    /** The backend replacement of the last run. */
+    public BackendServer server() {
+        return server;
+    }
+
+    /** The screens printed so far (activity, dialog, fragments, texts), one string each. */
+    public List<String> screens() {
+        return screens;
     }
 
     /** The stand-in piano of the piano steps, null before the first. */
@@ -433,6 +509,7 @@ public class AppHost {
         texts(root, texts);
         for (String t : texts) out.append("\n   text: ").append(t);
         System.out.println(out);
+        screens.add(out.toString());
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", ++shot, top.getClass().getSimpleName()));
