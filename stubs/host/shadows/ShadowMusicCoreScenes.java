@@ -1,19 +1,30 @@
 // Stand-in for the native scenes of the music core (com.soltevo.musiccore.app, cocos-based, not
 // rebuilt; nothing is drawn or played): the rush game, the kara game and the video key-light
-// followers (online and downloaded lessons). Each keeps what it was created with; the rush game reports as finished the sections
-// the config says were finished before, unless a test plays further by setting maxFinishedSection.
+// followers (online and downloaded lessons). Each keeps what it was created with; a game scene, once
+// created, makes the engine's load-finished up-call (AppActivity.cocosLoadFinish()); the rush game
+// reports as finished the sections the config says were finished before, unless a test plays
+// further by setting maxFinishedSection.
 package shadows;
 
 import com.soltevo.musiccore.app.HDPianoFollower;
 import com.soltevo.musiccore.app.KaraScene;
 import com.soltevo.musiccore.app.MidiFollowerInterface;
 import com.soltevo.musiccore.app.RushScene;
+import com.zenverio.smartpiano.activity.AppActivity;
+import android.os.Handler;
+import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 public class ShadowMusicCoreScenes {
+
+    static void loaded() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (AppActivity.getInstance() != null) AppActivity.cocosLoadFinish();
+        });
+    }
 
     @Implements(RushScene.class)
     public static class ShadowRushScene {
@@ -24,6 +35,7 @@ public class ShadowMusicCoreScenes {
         protected void createScene(String config) throws JSONException {
             this.config = new JSONObject(config);
             maxFinishedSection = this.config.optInt("maxFinishedSection");
+            loaded();
         }
 
         @Implementation
@@ -45,6 +57,7 @@ public class ShadowMusicCoreScenes {
             this.mp3Path = mp3Path;
             this.lyricPath = lyricPath;
             running = true;
+            loaded();
         }
 
         @Implementation
