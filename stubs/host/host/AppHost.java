@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -22,6 +25,7 @@ import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -39,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -58,6 +63,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -75,6 +81,8 @@ import shadows.StandInPiano;
  * scroll:ID (to the list's end), ime:ID (the keyboard's action key on the field ID),
  * touch:ID (a finger down and up on it) or touch:ID=DX (moved DX pixels on the way), back, wait:MILLIS,
  * link:URI (a link tapped in another app opens the launcher activity with it),
+ * start:CLASS?NAME=VALUE&... (Android starting a registered activity by its class with the intent extras a
+ * caller puts: VALUE an int, [1,2] an int array, else a string),
  * home and reopen (the app to the background and back), the answers to Android's own requests (allow or deny
  * a permission, bluetooth:on and bluetooth:off, which also answers a request to switch Bluetooth on),
  * and what the user does with the stand-in piano (shadows.StandInPiano): piano:usb plugs it in over USB,
@@ -160,7 +168,8 @@ public class AppHost {
     /**
      * Android's media player here is Robolectric's, which is told each media's length: the media is
      * fetched from where it points, and an MP3's length is its size at its first frame's bitrate;
-     * a video plays as a one-minute clip (the placeholders hold no frames). What can't be fetched or read fails to play.
+     * a video plays as a one-minute clip (the placeholders hold no frames). What can't be read fails to play;
+     * what can't be fetched (an empty raw resource handed over as a file descriptor) never gets ready.
      */
     private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
         String uri = ReflectionHelpers.getField(source, "dataSource");
@@ -171,7 +180,9 @@ public class AppHost {
             // an MPEG-1 layer III frame header
             if (media.length < 4 || (media[0] & 0xFF) != 0xFF || (media[1] & 0xFE) != 0xFA) return null;
             return new ShadowMediaPlayer.MediaInfo(media.length * 8 / kbps[(media[2] & 0xF0) >> 4], 0);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException e) {
+            return new ShadowMediaPlayer.MediaInfo(0, -1);
+        } catch (RuntimeException e) {
             return null;
         }
     }
@@ -223,8 +234,34 @@ public class AppHost {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
-            if (follow()) i = 0;
+            if (follow() | downloads()) i = 0;
         }
+    }
+
+    /**
+     * Android's download service: each download the app queued with the system DownloadManager is
+     * fetched to the file it named, marked done (or failed) and announced; true if any ran.
+     */
+    private static boolean downloads() {
+        boolean ran = false;
+        Map<Long, DownloadManager.Request> queued = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "requestMap");
+        for (long id : new ArrayList<>(queued.keySet())) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(queued.get(id));
+            if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL || request.getStatus() == DownloadManager.STATUS_FAILED) continue;
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                byte[] data = in.readAllBytes();
+                Files.write(new File(request.getDestination().getPath()).toPath(), data);
+                request.setTotalSize(data.length);
+                request.setBytesSoFar(data.length);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            ran = true;
+        }
+        return ran;
     }
 
     /** Opens what the app started and drops finished activities; true if anything changed. */
@@ -274,10 +311,17 @@ public class AppHost {
         return changed;
     }
 
-    /** The dialog on top: the last shown of those still showing (a dialog shown later may have closed). */
-    private static Dialog topDialog() {
+    /**
+     * The dialog on top: the last shown of those still showing (a dialog shown later may have closed);
+     * one left open by an activity below the top one is under it.
+     */
+    private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == top())) return shown.get(i);
+        }
         return null;
     }
 
@@ -306,13 +350,32 @@ public class AppHost {
                 dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
-            else if (top() != null) top().onBackPressed();
+            else if (top() != null) {
+                // the back key, as Android hands it to the activity's window
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
         } else if (step.startsWith("player:")) {
             String[] parts = step.substring(7).split("=", 2);
             ShadowSmartpianoPlayers.notify(ShadowSmartpianoPlayers.playing().player, (int) Constants.PlayerNotification.class
                     .getField(parts[0]).get(null), parts.length > 1 ? parts[1] : "{}");
         } else if (step.startsWith("missing:")) {
             server.missing(step.substring(8));
+        } else if (step.startsWith("start:")) {
+            String[] parts = step.substring(6).split("\\?", 2);
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), parts[0]);
+            for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+                String[] extra = pair.split("=", 2);
+                if (extra[1].matches("-?\\d+")) intent.putExtra(extra[0], Integer.parseInt(extra[1]));
+                else if (extra[1].matches("\\[.*]")) intent.putExtra(extra[0], Arrays.stream(extra[1]
+                        .replaceAll("[\\[\\] ]", "").split(",")).mapToInt(Integer::parseInt).toArray());
+                else intent.putExtra(extra[0], extra[1]);
+            }
+            if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+                throw new IllegalStateException("no such activity in the manifest: " + step);
+            }
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            open(intent, null);
         } else if (step.equals("home")) {
             // the user goes to the home screen: the app goes to the background
             stack.peek().pause().stop();
