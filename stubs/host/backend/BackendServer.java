@@ -183,7 +183,8 @@ public class BackendServer {
                 String route = path.replaceFirst("^/smart-piano/v\\d/", "");
                 JsonObject reply;
                 synchronized (this) {
-                    reply = path.startsWith("/smart-piano/") ? answer(route, params, ex.getRequestHeaders().getFirst("TOKEN"))
+                    // the device tester's log server (/api/) is this one too; the older API has the other root paths
+                    reply = path.startsWith("/smart-piano/") || path.startsWith("/api/") ? answer(route, params, ex.getRequestHeaders().getFirst("TOKEN"))
                             : older.answer(path, params);
                 }
                 System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> "

@@ -19,11 +19,11 @@ public class SearchPagingTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageOfScores() throws Exception {
-        // "e" matches 36 scores of the data set: a page of 30, then the rest
+        // "e" matches 64 scores of the data set: pages of 30, 30, then the rest
         Activity top = new AppHost().run("tap:confirm;type:et_mobile=13800000000;tap:verify;"
                 + "type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;tap:Tab bottom score;tap:tv_search;"
                 + "type:et_search=e;ime:et_search;scroll:rv_data_set;scroll:rv_data_set");
         RecyclerView list = top.findViewById(R.id.view_pager_score).findViewById(R.id.rv_data_set);
-        assertEquals(36, list.getAdapter().getItemCount());
+        assertEquals(64, list.getAdapter().getItemCount());
     }
 }
