@@ -418,7 +418,9 @@ public class AppHost {
                 } else {
                     if (!view.isClickable()) view = clickable(view);
                     if (view == null) throw new IllegalStateException("nothing clickable at: " + step);
-                    view.performClick();
+                    // a finger on a disabled view: Android hands the app no click
+                    if (view.isEnabled()) view.performClick();
+                    else System.out.println("== disabled: " + step);
                 }
             }
         } else if (step.startsWith("touch:")) {
