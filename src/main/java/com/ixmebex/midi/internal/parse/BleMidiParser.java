@@ -63,6 +63,8 @@ public class BleMidiParser {
                 if (!flagZ && state == 0) {
                     state = 1;
                 }
+                // A new packet while idle starts with its own header and timestamp pair.
+                if (flagZ && state == 0) pendingByte = -1;
                 int start = 0;
                 // A SysEx continuation packet starts with one high-bit byte and no second one.
                 // That byte is skipped so it is not stored as SysEx data.
@@ -192,7 +194,7 @@ public class BleMidiParser {
                         // Program Change, Channel Pressure (one byte messages)
                         msgBuffer[1] = (byte) data;
                         dispatch(callback, msgBuffer);
-                        pendingByte = -1;
+                        pendingByte = 0;
                         state = 0;
                         break;
                     case 240:
@@ -202,7 +204,7 @@ public class BleMidiParser {
                                 // Quarter Frame, Song Select (one byte messages)
                                 msgBuffer[1] = (byte) data;
                                 dispatch(callback, msgBuffer);
-                                pendingByte = -1;
+                                pendingByte = 0;
                                 state = 0;
                                 break;
                             default:
@@ -275,11 +277,11 @@ public class BleMidiParser {
                     case 176:
                     case 224:
                     case 240:
-                        // After the third byte the parser returns to idle, so the next byte is
-                        // read as header or status.
+                        // After the third byte the parser returns to idle with the header marked
+                        // as seen, so the next byte is read as the timestamp of the next message.
                         msgBuffer[2] = (byte) data;
                         dispatch(callback, msgBuffer);
-                        pendingByte = -1;
+                        pendingByte = 0;
                         state = 0;
                         break;
                     default:
@@ -297,12 +299,12 @@ public class BleMidiParser {
                     dispatch(callback, buffer);
                     // reset buffer, exit
                     sysexBuffer.clear();
-                    pendingByte = -1;
+                    pendingByte = 0;
                     state = 0;
                 } else {
-                    // Every other byte, high bit set or not, is kept as SysEx data until 0xF7
-                    // arrives.
-                    sysexBuffer.add((byte) data);
+                    // Data bytes are kept as SysEx data until 0xF7 arrives; high-bit bytes such
+                    // as timestamps are skipped.
+                    if ((data & 0x80) == 0) sysexBuffer.add((byte) data);
                 }
             }
         }

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import com.soltevo.midicore.MidiDevice;
 import com.zenverio.smartpiano.MidiDeviceManager;
 import host.AppHost;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import jp.kshoji.blemidi.BleMidiDeviceManager;
+import jp.kshoji.blemidi.device.MidiInputDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,5 +40,21 @@ public class BluetoothTest {
         assertFalse(screens.get(screens.size() - 1).contains("status connected"));
         assertFalse(MidiDeviceManager.isConnected());
         assertEquals(1000, MidiDevice.getInstance().getConnectType());
+    }
+
+    @Test
+    public void aChordPlayedOnThePianoOverBluetoothReachesTheAppWithAllItsKeys() throws Exception {
+        Set<Integer> pressed = new TreeSet<>();
+        MidiDevice.getInstance().addMidiEventListener((event, args) -> {
+            if (event == 7) pressed.add(args[0]);
+        });
+        AppHost host = new AppHost();
+        host.run("tap:confirm;start:com.zenverio.smartpiano.ui.mine.bluetooth.MyBluetoothActivity;"
+                + "piano:ble;allow;tap:Smart Piano TOP;tap:close");
+        // keys played together come in one BLE-MIDI packet: header, then a timestamp before each note-on
+        ((MidiInputDevice) BleMidiDeviceManager.advertised("5C:31:3E:00:00:01")[1]).receive(new byte[] {
+                (byte) 0x80, (byte) 0x80, (byte) 0x90, 60, 100, (byte) 0x80, (byte) 0x90, 64, 100});
+        assertEquals(new TreeSet<>(Arrays.asList(60, 64)), pressed);
+        host.then("piano:unplug");
     }
 }
