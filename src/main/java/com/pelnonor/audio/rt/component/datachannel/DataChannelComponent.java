@@ -171,9 +171,11 @@ public class DataChannelComponent extends BaseComponent {
                 case REMOTE:
                     com.pelnonor.audio.rt.component.core.message.ComponentMessage componentMessage =
                             xm.getParam("component_message");
-                    if (componentMessage != null) {
-                        Logger.t(COMPONENT_NAME).d("REMOTE[%d]", componentMessage.type);
+                    if (componentMessage == null || session == null) {
+                        ComponentBus.reply(xm.getReplyTo(), false, "data channel send error!");
+                        break;
                     }
+                    Logger.t(COMPONENT_NAME).d("REMOTE[%d]", componentMessage.type);
                     // This needs a session, which only exists after login.
                     boolean success = session.sendMessage(
                             com.pelnonor.audio.rt.component.datachannel.util.PacketCodec.encode(componentMessage)
@@ -195,6 +197,10 @@ public class DataChannelComponent extends BaseComponent {
                 case REMOTE_LIST:
                     Logger.t(COMPONENT_NAME).d("REMOTE_LIST");
                     List<com.pelnonor.audio.rt.component.core.message.ComponentMessage> msgList = xm.getParam("component_message_list");
+                    if (session == null) {
+                        ComponentBus.reply(xm.getReplyTo(), false, "data channel send error!");
+                        break;
+                    }
                     boolean send = session.sendMessage(
                             com.pelnonor.audio.rt.component.datachannel.util.PacketCodec.encodeList(msgList)
                             ,false);
