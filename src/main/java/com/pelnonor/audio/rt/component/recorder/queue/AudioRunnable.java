@@ -43,7 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * or clearQueue, since both read config.
  */
 public class AudioRunnable implements Runnable {
-    private boolean quit = false;
+    private volatile boolean quit = false;
     private final Object waitMonitor = new Object();
     // 多线程
     private final Lock queueLock = new ReentrantLock();
@@ -96,7 +96,7 @@ public class AudioRunnable implements Runnable {
             while (!quit) {
                 List<AudioChunk> chunks = taskQueue.getTasks();
                 synchronized (waitMonitor) {
-                    if (chunks.isEmpty()) {
+                    if (chunks.isEmpty() && !quit) {
                         // A single wait with no loop: setQuit and pushAudio both notify, so after
                         // waking the loop rechecks quit and the queue. An InterruptedException
                         // leaves the loop through the catch.
@@ -262,6 +262,7 @@ public class AudioRunnable implements Runnable {
     private void processChunk(AudioChunk chunk) {
         if (chunk.isClear()) {
             frameOffset = 0;
+            lastEmitTimes.clear();
             startTimeMs = chunk.getStartTime();
         }
         int len = chunk.getData().length;
@@ -305,10 +306,15 @@ public class AudioRunnable implements Runnable {
         // openFd only works for assets stored uncompressed in the APK.
         AssetFileDescriptor fileDescriptor = context.getApplicationContext().getAssets().openFd(getModelFileName());
         FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
-        FileChannel fileChannel = inputStream.getChannel();
-        long startOffset = fileDescriptor.getStartOffset();
-        long declaredLength = fileDescriptor.getDeclaredLength();
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        try {
+            FileChannel fileChannel = inputStream.getChannel();
+            long startOffset = fileDescriptor.getStartOffset();
+            long declaredLength = fileDescriptor.getDeclaredLength();
+            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        } finally {
+            inputStream.close();
+            fileDescriptor.close();
+        }
     }
 
     /** load new model from file. */
