@@ -47,6 +47,9 @@ public class AudioRecorder extends Recorder {
         }
         int bufferSize = Math.max(AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT), SAMPLE_RATE / 10 * 2);
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, bufferSize);
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
@@ -124,6 +127,12 @@ public class AudioRecorder extends Recorder {
                     out.write(bytes, 0, read * 2);
                 } catch (IOException e) {
                     Log.e(TAG, "write failed", e);
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                    out = null;
+                    file.delete();
                 }
             }
         }
