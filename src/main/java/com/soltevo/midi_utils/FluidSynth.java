@@ -96,7 +96,8 @@ final class FluidSynth
 	{
 		FluidSynth fluidSynth					;
 		private long handle				= 0L	;
-		private boolean running			= false	;
+		private volatile boolean running	= false	;
+		private boolean closed			= false	;
 		private final Object lock = new Object()	;
 
 		///////////////////////////////////////////////////////////////////////
@@ -114,19 +115,20 @@ final class FluidSynth
 
 		public void close()
 		{
-			// Only a thread whose render loop has started is stopped and joined.
-			if( this.running )
+			// The render loop is stopped, or kept from starting, and the thread is joined.
+			synchronized( this.lock )
 			{
+				this.closed = true;
 				this.running = false;
+			}
 
-				try
-				{
-					join();
-				}
-				catch( InterruptedException e )
-				{
-					e.printStackTrace();
-				}
+			try
+			{
+				join();
+			}
+			catch( InterruptedException e )
+			{
+				e.printStackTrace();
 			}
 		}
 
@@ -163,6 +165,7 @@ final class FluidSynth
 			// A nonzero result ends the thread before any font is loaded.
 			if( 0 != nativeReady( this.handle ) )
 			{
+				closeHandle();
 				return;
 			}
 
@@ -203,7 +206,10 @@ final class FluidSynth
 
 				// Set only once the track is playing, so synchronize() feeds only a worker that is
 				// rendering.
-				this.running = true;
+				synchronized( this.lock )
+				{
+					this.running = !this.closed;
+				}
 
 				final int bufferLength = buffer.length;
 
