@@ -146,6 +146,7 @@ public class VirtualMidiSoundPlayer
 				}
 				catch (IOException e)
 				{
+					outFile.delete();
 					e.printStackTrace();
 				}
 			}
