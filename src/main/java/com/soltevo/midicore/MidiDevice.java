@@ -74,9 +74,9 @@ public class MidiDevice {
     public void destroy() {
         for (BaseMidiEndpoint connectionMgr : connectionMgrs) {
             connectionMgr.close();
+            connectionMgr.removeMidiEventListener(connectionEventListener);
         }
 
-        connectionEventListener = null;
         connectionMgrs.clear();
         connection = null;
     }
@@ -437,8 +437,8 @@ public class MidiDevice {
 
     /**
      * Guards mEventListeners. onMidiEvent holds it while calling listeners, so a listener that
-     * adds or removes a listener on the same thread re-enters the lock and changes the set during
-     * iteration.
+     * adds or removes a listener on the same thread re-enters the lock; listeners are called from
+     * a copy of the set.
      */
     private Lock midiLock = new ReentrantLock();
 
@@ -494,7 +494,7 @@ public class MidiDevice {
     private void onMidiEvent(int type, int[] args) {
         midiLock.lock();
         try {
-            for (MidiEventListener l : mEventListeners) {
+            for (MidiEventListener l : new ArrayList<>(mEventListeners)) {
                 l.onMidiEvent(type, args);
             }
         }

@@ -38,4 +38,13 @@ public class ConnectTest {
         // keys and the pedal reach the app's listeners; a key played while the app is in the background does not
         assertEquals(Arrays.asList("7:60", "9:64", "7:64"), played);
     }
+
+    @Test
+    public void aPianoPluggedInAfterTheAppWasLeftAndOpenedAgainConnects() throws Exception {
+        AppHost host = new AppHost();
+        // back leaves the app (its last screen ends), the launcher opens it again
+        host.run("tap:confirm;back;start:com.zenverio.smartpiano.ui.SplashActivity;piano:usb");
+        assertTrue(MidiDeviceManager.isConnected());
+        host.then("piano:unplug");
+    }
 }
