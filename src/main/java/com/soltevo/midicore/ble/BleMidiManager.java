@@ -286,9 +286,11 @@ public class BleMidiManager extends BaseConnectionMgr {
             }
             @Override
             public void onMidiDeviceDisconnect(String deviceAddr, boolean tryReconnect) {
-                // Runs the same path as disconnect(tryReconnect), which also resets the retry
+                // Runs the same path as disconnect(tryReconnect), keeping the current retry
                 // counter, before the detach check.
+                int times = reconnectTimes;
                 BleMidiManager.this.disconnect(tryReconnect);
+                reconnectTimes = times;
                 checkDetached(tryReconnect);
             }
         });
