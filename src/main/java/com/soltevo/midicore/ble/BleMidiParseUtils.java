@@ -47,7 +47,7 @@ public class BleMidiParseUtils {
             boolean isHeader = (bleData[0] & 0x80) == 0x80 && (bleData[1] & 0x80) == 0x80;
 
             // Such packets are dropped whole, without changing parser state.
-            if(isHeader && bleData.length > 2 && ((bleData[2] & 0xA2) == 0xA2)){//skip A2 command
+            if(isHeader && bleData.length > 2 && ((bleData[2] & 0xFF) == 0xA2)){//skip A2 command
                 Log.w(TAG, "Ble skip a2 command");
                 return;
             }
@@ -60,8 +60,8 @@ public class BleMidiParseUtils {
             if (isHeader) {
                 packetHeader = bleData[0];
             }
-            // skip a repeated header byte in continuation packets
-            int startIndex = (isHeader || bleData[0] != packetHeader) ? 0 : 1;
+            // skip the header byte, and a repeated header byte in continuation packets
+            int startIndex = bleData[0] != packetHeader ? 0 : 1;
 
             for (int i = startIndex; i < bleData.length; i++) {
                 parseMidiEvent(bleData[i], listener);
@@ -88,14 +88,10 @@ public class BleMidiParseUtils {
         }
         if (midiState == MIDI_STATE_TIMESTAMP) {
             if ((data & 0x80) == 0x80) {
-                if (timestamp == TIMESTAMP_UNKNOWN) {
-                    timestamp = value;
-                } else {
-                    // Two timestamp bytes combine into 13 bits. For example, 0x81 then 0x85 gives
-                    // ((0x01) << 7) + 0x05 = 133.
-                    timestamp = ((timestamp & 0x3f) << 7) + (value & 0x7f);
-                    midiState = MIDI_STATE_WAIT;
-                }
+                // The packet header and this timestamp byte combine into 13 bits. For example,
+                // header 0x81 then 0x85 gives ((0x01) << 7) + 0x05 = 133.
+                timestamp = ((packetHeader & 0x3f) << 7) + (value & 0x7f);
+                midiState = MIDI_STATE_WAIT;
             } else {
                 midiState = MIDI_STATE_WAIT;
                 timestamp = TIMESTAMP_UNKNOWN;
@@ -290,7 +286,7 @@ public class BleMidiParseUtils {
                 timestamp = TIMESTAMP_UNKNOWN;
                 midiState = MIDI_STATE_TIMESTAMP;
 
-            } else {
+            } else if ((value & 0x80) == 0) {
                 sysData.add((byte) value);
             }
         }
