@@ -57,7 +57,7 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
              */
             @Override
             public void onMidiOutputDeviceDetached(MidiOutputDevice midiOutputDevice) {
-                // Entries are matched by reference. With an empty list the result is -1.
+                // Entries are matched by reference. With no matching entry the result is -1.
                 int index = breakConnection(midiOutputDevice);
                 if (index != -1) {
                     KshojUSBConnection connection = connections.get(index);
@@ -204,11 +204,11 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
             if (kc.odev == odev)
             {
                 kc.odev = null;
-                break;
+                return i;
             }
         }
 
-        return i;
+        return -1;
     }
 
     /********************************************************
@@ -226,11 +226,11 @@ public class KshojUSBConnectionMgr extends BaseMidiEndpoint
             if (kc.idev == idev)
             {
                 kc.idev = null;
-                break;
+                return i;
             }
         }
 
-        return i;
+        return -1;
     }
 
     /********************************************************
