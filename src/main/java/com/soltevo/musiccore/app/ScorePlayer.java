@@ -359,7 +359,9 @@ public final class ScorePlayer extends MusicScorePlayer {
      */
     public void withPause() {
         mPlaying = false;
-        mEventCallback.onPause();
+        if (mEventCallback != null) {
+            mEventCallback.onPause();
+        }
     }
 
     /**
