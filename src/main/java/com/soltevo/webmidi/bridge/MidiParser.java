@@ -34,7 +34,7 @@ public class MidiParser {
             } else {
                 start = 0;
             }
-            if (start != 0 && data.length > 3 && (data[2] & 0xa2) == 162) {
+            if (start != 0 && data.length > 3 && (data[2] & 0xff) == 0xa2) {
                 Log.w("WebMidiParser", "Web skip a2 command");
                 return;
             }
@@ -162,7 +162,7 @@ public class MidiParser {
                 case 0xc0:
                 case 0xd0: {
                     rawBuffer[1] = (byte) (value);
-                    emitData(listener, rawBuffer, pendingStatus);
+                    emitData(listener, new byte[]{rawBuffer[0], rawBuffer[1]}, pendingStatus);
                     pendingStatus = -1;
                     state = 0;
                     break;
@@ -172,7 +172,7 @@ public class MidiParser {
                         case 0xf3:
                         case 0xf1: {
                             rawBuffer[1] = (byte) (value);
-                            emitData(listener, rawBuffer, pendingStatus);
+                            emitData(listener, new byte[]{rawBuffer[0], rawBuffer[1]}, pendingStatus);
                             pendingStatus = -1;
                             state = 0;
                             break;
@@ -309,7 +309,7 @@ public class MidiParser {
             return -1l;
         }
 
-        if (delayBlocked) {
+        if (delayBlocked && timestamp == 0) {
             return 0l;
         }
 
