@@ -132,6 +132,8 @@ public class WebMidiManager {
         MidiDevice.getInstance().addMidiEventListener(midiEventListener);
         startServer();
 
+        deviceQueue.setStopped(false);
+        virtualQueue.setStopped(false);
         new Thread(deviceQueue).start();
         new Thread(virtualQueue).start();
     }
@@ -142,6 +144,7 @@ public class WebMidiManager {
         virtualQueue.setStopped(true);
         if (server != null) {
             server.stop();
+            server = null;
         }
         VirtualMidiSoundPlayer.getInstance().close();
         removeVirtualPorts();
@@ -256,7 +259,9 @@ public class WebMidiManager {
             }
 
             try {
-                sysex = jsonObj2.getBoolean("sysex");
+                if (jsonObj2 != null) {
+                    sysex = jsonObj2.getBoolean("sysex");
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
