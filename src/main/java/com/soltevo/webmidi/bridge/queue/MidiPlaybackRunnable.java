@@ -16,7 +16,7 @@ public class MidiPlaybackRunnable implements Runnable {
 
     private DoubleBufferQueue queue;
     private boolean useVirtual;
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     private Object lock = new Object();
     private String tag = "[M]";
 
@@ -29,8 +29,8 @@ public class MidiPlaybackRunnable implements Runnable {
     }
 
     public void setStopped(boolean stopped) {
-        wake();
         this.stopped = stopped;
+        wake();
     }
 
     public DoubleBufferQueue getQueue() {
@@ -55,18 +55,19 @@ public class MidiPlaybackRunnable implements Runnable {
     public void run() {
         try {
             while (!stopped) {
-                // This reference is taken before waiting. After the wake-up swap it points at the
-                // new write list, so that pass plays nothing and the swapped-in messages play on
-                // the next pass.
+                // This reference is taken before waiting. After the wake-up swap it is taken again,
+                // so the swapped-in messages play on this pass.
                 List<MidiMessage> messages = queue.getReadBuffer();
 
                 synchronized (lock) {
                     if (messages.isEmpty()) {
-                        Log.w("MidiRunnable", tag + "wait....");
-                        // offer() never notifies, so producers must call wake() to end this wait.
-                        lock.wait();
+                        if (queue.writeSize() == 0 && !stopped) {
+                            Log.w("MidiRunnable", tag + "wait....");
+                            // offer() never notifies, so producers must call wake() to end this wait.
+                            lock.wait();
+                        }
                         queue.swap();
-
+                        messages = queue.getReadBuffer();
                     }
                 }
                 long beforePlay, afterPlay, playCost, sleep = 0;
