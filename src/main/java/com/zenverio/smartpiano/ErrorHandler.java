@@ -19,7 +19,7 @@ public class ErrorHandler {
    * code switch below.
    */
   public static void handle(Context context, Throwable throwable) {
-    if (isNetworkError(throwable)) {
+    if (isNetworkError(throwable) || throwable instanceof SocketTimeoutException) {
       if (throwable instanceof SocketTimeoutException) {
         ToastUtils.showToast(R.string.request_timed_out);
       } else {

@@ -9,6 +9,7 @@ import com.zenverio.smartpiano.ui.login.LoginActivity;
 import com.zenverio.smartpiano.ui.mine.AccountStore;
 import com.zenverio.smartpiano.ui.widget.UserUnregisterDialog;
 import host.AppHost;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,7 @@ public class ErrorHandlerTest {
         assertEquals("138****0016", ((TextView) dialog.findViewById(R.id.tv_phone_num)).getText().toString());
         ErrorHandler.handle(top, new UnknownHostException("backend.example"));
         assertEquals(top.getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
+        ErrorHandler.handle(top, new SocketTimeoutException("timeout"));
+        assertEquals(top.getString(R.string.request_timed_out), ShadowToast.getTextOfLatestToast());
     }
 }
