@@ -27,6 +27,9 @@ public class PianoApplicationLifeCycle implements Application.ActivityLifecycleC
      */
     private HashMap<Activity, Boolean> activityStates = new HashMap<>();
 
+    // Set when the last activity is destroyed only to be recreated for a configuration change
+    private boolean recreatingActivity = false;
+
     public PianoApplicationLifeCycle(Context context) {
         appContext = context;
     }
@@ -62,10 +65,12 @@ public class PianoApplicationLifeCycle implements Application.ActivityLifecycleC
         activityStates.put(activity, false);
         currentActivity = activity;
         // Fires for the first activity, and again if a new one is created after all were
-        // destroyed, so MidiDeviceMgr.onAppCreate can run after onAppTerminate.
-        if (activityStates.size() == 1) {
+        // destroyed other than for a configuration change, so MidiDeviceMgr.onAppCreate can run
+        // after onAppTerminate.
+        if (activityStates.size() == 1 && !recreatingActivity) {
             onAppCreated();
         }
+        recreatingActivity = false;
     }
 
     @Override
@@ -78,7 +83,11 @@ public class PianoApplicationLifeCycle implements Application.ActivityLifecycleC
         }
         activityStates.remove(activity);
         if (activityStates.isEmpty()) {
-            onAppTerminated();
+            if (activity.isChangingConfigurations()) {
+                recreatingActivity = true;
+            } else {
+                onAppTerminated();
+            }
         }
     }
 
