@@ -66,6 +66,7 @@ public class AlbumActivity extends BaseActivity implements AdapterView.OnItemCli
 
     private TextView  countView;
     private ImageView headerImage;
+    private boolean   entryTrackedOnCreate;
 
     @OnClick(R.id.back)
     void onBackClick() {
@@ -166,9 +167,10 @@ public class AlbumActivity extends BaseActivity implements AdapterView.OnItemCli
         args.put("albumName", album.name);
         args.put("difficulty", album.filterLevel);
         args.put("staffNumber", album.count);
-        // onStart sends the same entry event after every start, including the first one that
-        // follows onCreate.
+        // onStart sends the same entry event after every later start, but skips the first one
+        // that follows onCreate.
         Zhuge.track("专辑详情页-进入", args);
+        entryTrackedOnCreate = true;
 
         EventTracker.trackItem(album.id, 24);
     }
@@ -178,7 +180,9 @@ public class AlbumActivity extends BaseActivity implements AdapterView.OnItemCli
         super.onStart();
         // This repeats the entry event each time the screen returns to the foreground, not only on
         // launch.
-        if (null != album) {
+        boolean firstStart = entryTrackedOnCreate;
+        entryTrackedOnCreate = false;
+        if (null != album && !firstStart) {
             HashMap<String, Object> args = new HashMap<>();
             args.put("page", "专辑详情页");
             args.put("albumID", album.id);
