@@ -72,8 +72,10 @@ public class AppActivity extends MusicCoreActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MidiDeviceManager.cocosOn = false;
-        sInstance = null;
+        if (sInstance == this) {
+            MidiDeviceManager.cocosOn = false;
+            sInstance = null;
+        }
     }
 
     @Override
@@ -84,9 +86,9 @@ public class AppActivity extends MusicCoreActivity {
                 && mIsCocosLoadFinished) {
             onBackEvent();
         } else {
-            super.dispatchKeyEvent(event);
+            return super.dispatchKeyEvent(event);
         }
-        // Returns false in both branches, even when back was handled here.
+        // Returns false even when back was handled here.
         return false;
     }
 
