@@ -170,6 +170,7 @@ public class OnlineVideoActivity extends MusicCoreActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        webView.getWebView().onResume();
 
         Zhuge.init();
     }
