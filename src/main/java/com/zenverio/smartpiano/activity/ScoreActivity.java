@@ -311,8 +311,8 @@ public class ScoreActivity extends BaseActivity2 {
                     .show();
 
         } else {
-            // Created once, on the first record click, with the song current at that moment.
-            if (recordManager == null) {
+            // Created on each record click that starts a recording, with the song current at that moment.
+            if (recordManager == null || !recordManager.isRecording()) {
                 recordManager = new RecordManager(song);
             }
             CheckableImageView checkable = (CheckableImageView) view;
