@@ -131,9 +131,12 @@ public class VideoActivity extends MusicCoreActivity
             mediaPlayer.setDisplay(holder);
 
         } catch (Exception e) {
-            // Any failure here, including a bad data source, is only logged and the activity stays
-            // open.
+            // Any failure here, including a bad data source, is logged, the unplayable player
+            // released (onDestroy can't stop it) and the activity is closed.
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            finish();
         }
     }
 
