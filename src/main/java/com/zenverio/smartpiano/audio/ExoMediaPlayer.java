@@ -2,6 +2,8 @@ package com.zenverio.smartpiano.audio;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -148,7 +150,7 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
     currentUrl = url;
     Uri uri = Uri.parse(url);
     MediaSource audioSource = new ExtractorMediaSource(uri, dataSourceFactory,
-        extractorsFactory, null, this);
+        extractorsFactory, new Handler(Looper.getMainLooper()), this);
     player.addListener(this);
     player.setPlayWhenReady(true);
     player.prepare(audioSource);
