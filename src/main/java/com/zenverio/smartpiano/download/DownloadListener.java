@@ -15,7 +15,9 @@ public abstract class DownloadListener extends FileDownloadListener {
     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Truncates toward zero: 512 of 2048 bytes gives 25, and 2047 of 2048 gives 99. With
         // totalBytes 0, 0 bytes gives 0 and any positive count gives Integer.MAX_VALUE.
-        onProgressPercent((int) (soFarBytes * (100.0F / totalBytes)));
+        if (totalBytes >= 0) {
+            onProgressPercent((int) (soFarBytes * (100.0F / totalBytes)));
+        }
     }
 
     @Override
