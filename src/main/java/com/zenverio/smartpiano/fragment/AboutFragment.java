@@ -1,6 +1,7 @@
 package com.zenverio.smartpiano.fragment;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,7 +66,12 @@ public class AboutFragment extends BaseFragment2 {
         // Must run before mCurrentVersionView is used, because the field is null until injection.
         ButterKnife.inject(this, root);
 
-        mCurrentVersionView.setText("3.0.0");
+        try {
+            mCurrentVersionView.setText(inflater.getContext().getPackageManager()
+                    .getPackageInfo(inflater.getContext().getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            mCurrentVersionView.setText("3.0.0");
+        }
         return root;
     }
 

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older version's mine page: feedback and the tone settings of a connected piano. */
+/** The older version's mine page: feedback, the tone settings of a connected piano and the about page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
@@ -28,5 +28,12 @@ public class MineTest {
         assertTrue(ShadowToast.showedToast("Thank you for your feedback"));
         assertEquals(MusicSettingActivity.class, top.getClass());
         assertEquals("Bright piano", ToneConfig.current.majorTone.englishName);
+    }
+
+    @Test
+    public void aboutShowsTheInstalledVersion() throws Exception {
+        AppHost app = new AppHost();
+        app.run("tap:confirm;start:com.zenverio.smartpiano.activity.phone.MainActivity?position=6;tap:Got it;tap:my about");
+        assertTrue(app.texts().contains("5.8.2"));
     }
 }
