@@ -94,6 +94,7 @@ public class MusicLabFragment extends BaseMessageFragment implements SongListCon
         if (needsReset) {
             // Without a reset, new songs are appended to the current ones.
             songAdapter.clear();
+            needsReset = false;
         }
         songAdapter.addDataList(songs);
         songAdapter.notifyDataSetChanged();
