@@ -2,6 +2,7 @@ package com.zenverio.smartpiano.fragment;
 
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -173,18 +174,19 @@ public class WindowFragment extends BaseFragment2 implements AdapterView.OnItemC
                 final List<Song> song = null!= songList && songList.size()>3? songList.subList(0, 3):songList;
                 // The worker can finish after the fragment has left its activity. getActivity()
                 // then returns null and the UI update is skipped.
-                if (getActivity() != null) {
+                final Activity activity = getActivity();
+                if (activity != null) {
                     Runnable action = new Runnable() {
                         @Override
                         public void run() {
                             historyView.setVisibility(View.VISIBLE);
 
-                            MixedListAdapter<Song> songMixedListAdapter = new MixedListAdapter<>(getActivity(), song);
+                            MixedListAdapter<Song> songMixedListAdapter = new MixedListAdapter<>(activity, song);
                             historyListView.setAdapter(songMixedListAdapter);
 
                         }
                     };
-                    getActivity().runOnUiThread(action);
+                    activity.runOnUiThread(action);
                 }
             }
         }).start();
@@ -200,6 +202,7 @@ public class WindowFragment extends BaseFragment2 implements AdapterView.OnItemC
         BitmapUtil.recycleBackground(mLessonGuideView);
         BitmapUtil.recycleBackground(mSongGuideView);
         BitmapUtil.recycleBackground(mKaraGuideView);
+        BitmapUtil.recycleBackground(mLabGuideView);
         super.onDestroy();
     }
 
