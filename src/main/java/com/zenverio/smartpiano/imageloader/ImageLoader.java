@@ -2,11 +2,13 @@ package com.zenverio.smartpiano.imageloader;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.util.BlurUtil;
 
@@ -59,20 +61,28 @@ public class ImageLoader {
   }
 
   public static void loadIntoTwoViews(Context context, String src, ImageView imageView, ImageView blurredImageView) {
-    // A plain RequestOptions is used here, so none of the ImageRequests presets apply. The only setting is this
-    // drawable.
-    RequestOptions options = new RequestOptions().placeholder(R.drawable.ph_album_cover);
+    // A plain RequestOptions is used here, so none of the ImageRequests presets apply. The only settings are this
+    // drawable and the original size.
+    RequestOptions options = new RequestOptions().placeholder(R.drawable.ph_album_cover).override(Target.SIZE_ORIGINAL);
     Glide.with(context)
         .asBitmap()
         .apply(options)
         .load(src)
-        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+        .into(new BitmapImageViewTarget(imageView) {
           @Override
-          public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+          public void onLoadStarted(Drawable placeholder) {
+            super.onLoadStarted(placeholder);
+            blurredImageView.setImageDrawable(placeholder);
+          }
+
+          @Override
+          protected void setResource(Bitmap resource) {
             // Both views get the same decoded bitmap from one load. The blurred view is derived
             // from it instead of being loaded again.
-            imageView.setImageBitmap(resource);
-            BlurUtil.setBlurredImage(context, blurredImageView, resource);
+            super.setResource(resource);
+            if (resource != null) {
+              BlurUtil.setBlurredImage(context, blurredImageView, resource);
+            }
           }
         });
   }
