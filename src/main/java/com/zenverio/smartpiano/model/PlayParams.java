@@ -71,7 +71,7 @@ public class PlayParams {
      * Wraps a Song in PlayData with both flags true.
      */
     public PlayData toBundle(PlayParams params) {
-        Song song = Song.create(params.id, params.name, this.level, params.hash, params.url, params.only88);
+        Song song = Song.create(params.id, params.name, params.level, params.hash, params.url, params.only88);
         return new PlayData(song, true, true);
     }
 }
