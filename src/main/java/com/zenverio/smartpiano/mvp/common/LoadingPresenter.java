@@ -12,6 +12,7 @@ import com.zenverio.smartpiano.ui.common.PlayData;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -154,7 +155,7 @@ public class LoadingPresenter extends BasePresenter<LoadingContract.View> implem
                 if (FileManager.isDataDirExist(getTypeName(), hash)) {
                     if (getView() != null) getView().updateProgress(100);
                     return Observable.just(FileManager.getDirectoryPathOfType(getTypeName(), hash))
-                        .delay(1000, TimeUnit.MILLISECONDS);
+                        .delay(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
                 } else {
                     File zipFile = FileManager.getZipFileByType(getTypeName(), hash);
                     File unzipDir = FileManager.getDirectoryOfType(getTypeName(), hash);
