@@ -14,6 +14,7 @@ public class CourseSinglesPresenter extends BasePresenter<CourseSinglesContract.
     private CourseRepository courseRepository;
     private Pagination pagination;
     private int courseType;
+    private int loadGeneration;
 
     public CourseSinglesPresenter(CourseRepository courseRepository,
                                   Pagination pagination) {
@@ -24,6 +25,7 @@ public class CourseSinglesPresenter extends BasePresenter<CourseSinglesContract.
     @Override
     public void loadCourses(int courseType, boolean fromScratch) {
         this.courseType = courseType;
+        loadGeneration++;
         checkViewAttached();
         getView().showLoading();
         // The offset is reset before getOffset is read, so every loadCourses call requests the
@@ -65,9 +67,13 @@ public class CourseSinglesPresenter extends BasePresenter<CourseSinglesContract.
             return;
         }
         checkViewAttached();
+        final int requestGeneration = loadGeneration;
         addDisposable(courseRepository.getSinglesCourse(pagination.getOffset(), 30, courseType)
                 .compose(SchedulerHelper.ioMain())
                 .subscribe(listModel -> {
+                    if (requestGeneration != loadGeneration) {
+                        return;
+                    }
                     pagination.updateOffset(listModel.dataList.size());
                     pagination.updateHasNextPage(listModel.hasNext);
                     getView().courseLoaded(listModel.dataList);
