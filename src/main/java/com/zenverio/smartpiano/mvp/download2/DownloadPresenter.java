@@ -12,6 +12,7 @@ import com.zenverio.smartpiano.ui.common.PlayData;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -62,7 +63,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
                         if (getView() != null)
                             getView().showProgress(100);
                         return Observable.just(FileStorage.getOrCreateDirPath(getResourceType(), path))
-                                .delay(1000, TimeUnit.MILLISECONDS);
+                                .delay(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
                     }
                     // The zip file and the target folder are both located by the emitted name
                     // under the same resource type.
