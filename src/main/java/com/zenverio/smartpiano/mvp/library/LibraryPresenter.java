@@ -21,7 +21,7 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> getView().showItems(list),
                         throwable -> {
-
+                            getView().showError(throwable, false);
                         }));
     }
 
@@ -34,7 +34,7 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> getView().appendItems(list),
                         throwable -> {
-
+                            getView().showError(throwable, false);
                         }));
     }
 }
