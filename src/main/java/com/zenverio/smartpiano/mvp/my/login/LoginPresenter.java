@@ -27,8 +27,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // The no-argument action returns the view to content, separately from the success and
         // error callbacks.
         addSubscription(accountRepository.login(phoneNumber, smsToken)
-                .doFinally(() -> getView().showContentView())
-                .compose(SchedulerHelper.ioMain()).subscribe((Consumer<LoginResultModel>) loginResultModel -> {
+                .compose(SchedulerHelper.ioMain())
+                .doFinally(() -> getView().showContentView()).subscribe((Consumer<LoginResultModel>) loginResultModel -> {
                     getView().loginSuccess(loginResultModel);
                 }, throwable -> {
                     getView().showError(throwable, false);
@@ -53,8 +53,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         checkViewAttached();
         // message goes out verbatim with media type application/json.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), message);
-        addSubscription(accountRepository.wechatLogin(requestBody).doFinally(() -> getView().showContentView())
-            .compose(SchedulerHelper.ioMain()).subscribe((Consumer<LoginResultModel>) resultModel -> getView().loginSuccess(resultModel),
+        addSubscription(accountRepository.wechatLogin(requestBody)
+            .compose(SchedulerHelper.ioMain()).doFinally(() -> getView().showContentView()).subscribe((Consumer<LoginResultModel>) resultModel -> getView().loginSuccess(resultModel),
                 throwable -> getView().showError(throwable, false)));
     }
 }
