@@ -24,8 +24,8 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
     }
 
     /**
-     * Shared with the download tasks, which write midiPath into the item at their index. Replaced
-     * on every loadMidi call.
+     * Shared with the download tasks, which write midiPath into their own item. Replaced on every
+     * loadMidi call.
      */
     List<SectionVideo> sectionVideos;
     @Override
@@ -112,7 +112,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
                             if (!emitter.isDisposed()) {
                                 // The path is recorded only after the download completes, so a
                                 // failed download leaves midiPath as it was.
-                                sectionVideos.get(index).midiPath = FileManager.getVideoMidiFilePath(video.midiHash);
+                                video.midiPath = FileManager.getVideoMidiFilePath(video.midiHash);
                                 emitter.onComplete();
                             }
                         }
