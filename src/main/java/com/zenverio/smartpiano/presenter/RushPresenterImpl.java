@@ -1,6 +1,8 @@
 package com.zenverio.smartpiano.presenter;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.zenverio.smartpiano.api.RestCallback;
 import com.zenverio.smartpiano.api.rush.RushService;
 import com.zenverio.smartpiano.api.rush.model.GlobalStrategy;
@@ -70,8 +72,8 @@ public class RushPresenterImpl implements RushLearnPresenter {
             strategyCallback = null;
         }
         if (downloadUrl != null) {
-            // DownloadManager.enqueue pauses the task of this url and path.
-            DownloadManager.enqueue(downloadUrl, downloadPath);
+            // Pause the task of this url and path.
+            FileDownloader.getImpl().pause(FileDownloadUtils.generateId(downloadUrl, downloadPath));
             downloadUrl = null;
         }
         if (unzipping != null) {
