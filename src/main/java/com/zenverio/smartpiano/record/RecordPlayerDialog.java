@@ -142,6 +142,11 @@ public class RecordPlayerDialog extends AlertDialog {
             this.midiFile = new File(this.record.midiPath);
             mTitleView.setText(this.record.title);
 
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+
             // MediaPlayer.create returns null when the audio cannot be prepared, which is why
             // later uses are null-checked.
             if (!TextUtils.isEmpty(this.record.audioPth)) {
