@@ -83,7 +83,7 @@ public class AudioRecorder extends Recorder {
             mediaRecorder.release();
             mediaRecorder = null;
             recording = false;
-            return Single.just(false);
+            return Single.error(e);
         }
         return Single.just(true);
     }
