@@ -11,6 +11,11 @@ public class RxTag {
     this.tag = tag;
   }
 
+  public RxTag(String tag, int code) {
+    this.tag = tag;
+    this.code = code;
+  }
+
   public String getTag() {
     return tag;
   }
