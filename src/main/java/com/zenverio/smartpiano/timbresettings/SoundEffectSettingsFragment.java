@@ -264,8 +264,9 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
         int chorusArrayId = top3Mode ? R.array.chorus_types_top3 : R.array.chorus_types;
         int chorusCount = getResources().getTextArray(chorusArrayId).length;
         // A negative type shows the first entry, and larger types are clamped to the last. With 8
-        // entries, type 11 selects position 7. touched is false here, so EffectSpinnerListener
+        // entries, type 11 selects position 7. touched is cleared first, so EffectSpinnerListener
         // does not forward this selection.
+        ((EffectSpinnerListener) activeChorusSpinner.getOnItemSelectedListener()).touched = false;
         if (info.chorusType < 0) {
             activeChorusSpinner.setSelection(0, false);
         } else {
