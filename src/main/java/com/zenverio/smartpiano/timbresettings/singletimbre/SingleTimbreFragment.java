@@ -120,12 +120,15 @@ public class SingleTimbreFragment extends BaseTimbreFragment implements Instrume
         instrumentAdapter = new InstrumentAdapter(this);
         instrumentsView.setAdapter(instrumentAdapter);
 
-        // Categories load asynchronously. The first instrument list always comes from the first
-        // slot's saved category, whatever categoryIndex is.
+        // Categories load asynchronously. The first instrument list comes from the saved category
+        // of the slot picked by categoryIndex.
         disposables.a(TimbreDataSource.loadCategories().a(RxSchedulers.applySchedulers()).a(tabList -> {
             categoryAdapter.setCategories(tabList);
 
-            instrumentAdapter.setTimbres(categoryAdapter.getTimbres(TimbrePreferences.getFirstCategory()));
+            instrumentAdapter.setTimbres(categoryAdapter.getTimbres(categoryIndex == 1
+                    ? TimbrePreferences.getSecondCategory()
+                    : categoryIndex == 2 ? TimbrePreferences.getThirdCategory()
+                    : TimbrePreferences.getFirstCategory()));
         }, e -> {
             Timber.tag("SinglesTimbreFragment").a(e);
         }));
