@@ -67,7 +67,10 @@ public class TimbreCategoryViewHolder extends RecyclerView.ViewHolder implements
     public void onClick(View v) {
         // Passes the current adapter position, which may differ from the one used at bind time
         // once the list has changed.
-        listener.onItemClick(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            listener.onItemClick(position);
+        }
     }
 
     public interface CategoryItemClickListener {
