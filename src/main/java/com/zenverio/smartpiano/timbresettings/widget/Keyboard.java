@@ -217,6 +217,7 @@ public final class Keyboard extends View {
      * @param bottom 下
      */
     private void drawWhiteKey(Canvas canvas, float left, float top, float right, float bottom) {
+        paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.parseColor("#000000"));
         RectF key = new RectF(left, top, right, bottom);
@@ -236,6 +237,7 @@ public final class Keyboard extends View {
      */
     private void drawBlackKey(Canvas canvas, float left, float top, float right, float bottom) {
         RectF key = new RectF(left, top, right, bottom);
+        paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#000000"));
         canvas.drawRoundRect(key, cornerRadiusX, cornerRadiusY, paint);
