@@ -26,6 +26,8 @@ public abstract class SplitKeyboardBase extends RelativeLayout implements View.O
 
     private float touchStartX = 0;
 
+    private boolean dividerPlaced = false;
+
     // 是否可以手动移动分割点
     public boolean touchEnabled = true;
 
@@ -44,8 +46,8 @@ public abstract class SplitKeyboardBase extends RelativeLayout implements View.O
     }
 
     /**
-     * Runs on every layout pass and puts the divider back at the default split, replacing any
-     * dragged or set position.
+     * Runs on every layout pass and puts the divider at the default split until a position has
+     * been dragged or set, then keeps it at the position of keyNumber.
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -54,7 +56,7 @@ public abstract class SplitKeyboardBase extends RelativeLayout implements View.O
         int whiteKeyCount = keyboard.getWhiteKeyCount();
         keyWidthPx = getWidth() * 1.0f / whiteKeyCount;
         float centerC = keyboard.getDefaultPitch();
-        float top = centerC * keyWidthPx;
+        float top = dividerPlaced ? keyboard.keyPosition(keyNumber) : centerC * keyWidthPx;
 
         positionDivider(top);
     }
@@ -88,6 +90,7 @@ public abstract class SplitKeyboardBase extends RelativeLayout implements View.O
             @Override
             public void run() {
                 keyNumber = dividePoint - PianoState.dividePointBase;
+                dividerPlaced = true;
                 float top = keyboard.keyPosition(keyNumber);
                 positionDivider(top);
             }
@@ -144,6 +147,7 @@ public abstract class SplitKeyboardBase extends RelativeLayout implements View.O
 
                     // Sends the key under the divider on every move, turning all lights off first.
                     keyNumber = keyboard.keyIndexAt(newTop);
+                    dividerPlaced = true;
 
                     Log.d("DivisibleKeyboard", " key number:" + keyNumber);
 
