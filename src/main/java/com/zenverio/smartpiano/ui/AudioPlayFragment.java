@@ -16,6 +16,7 @@ import com.zenverio.smartpiano.service.AudioPlayService;
 public abstract class AudioPlayFragment extends LceNormalFragment implements PlaybackListener {
   private AudioPlayService playService;
   private boolean bound = false;
+  private boolean bindRequested = false;
   private ServiceConnection serviceConnection = new ServiceConnection() {
     @Override public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
       AudioPlayService.AudioBinder binder = (AudioPlayService.AudioBinder) iBinder;
@@ -55,12 +56,14 @@ public abstract class AudioPlayFragment extends LceNormalFragment implements Pla
     super.onStart();
     Intent intent = new Intent(getActivity(), AudioPlayService.class);
     getActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    bindRequested = true;
   }
 
   @Override public void onStop() {
     super.onStop();
-    if (bound) {
+    if (bindRequested) {
       getActivity().unbindService(serviceConnection);
+      bindRequested = false;
       bound = false;
     }
   }
