@@ -20,6 +20,7 @@ public abstract class AudioServiceFragment extends DefaultLceFragment implements
      */
     private AudioPlayService audioService;
     private boolean isBound = false;
+    private boolean bindRequested = false;
 
     private ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -45,16 +46,17 @@ public abstract class AudioServiceFragment extends DefaultLceFragment implements
         Intent intent = new Intent(getActivity(), AudioPlayService.class);
         // Bound on every start and unbound in onStop. BIND_AUTO_CREATE creates the service if it
         // is not running.
-        getActivity().bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        bindRequested = getActivity().bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (isBound) {
+        if (bindRequested) {
             getActivity().unbindService(connection);
-            isBound = false;
+            bindRequested = false;
         }
+        isBound = false;
     }
 
     public void playAudio(String text) {
