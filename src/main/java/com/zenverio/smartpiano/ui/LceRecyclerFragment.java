@@ -132,7 +132,7 @@ public abstract class LceRecyclerFragment extends BaseFragment implements MvpVie
         exceptionView.setPadding(0, getResources().getDimensionPixelSize(R.dimen.error_adjustment_top_padding), 0, 0);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_retry)
     void retry() {
         loadData();
     }
@@ -164,7 +164,7 @@ public abstract class LceRecyclerFragment extends BaseFragment implements MvpVie
         setViewState(3);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void back() {
         getFragmentManager().popBackStack();
     }
