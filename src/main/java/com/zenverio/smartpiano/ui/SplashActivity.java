@@ -36,9 +36,17 @@ public class SplashActivity extends BaseActivity {
 
     private SharedPreferences prefs;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected int getLayoutRes() {
         return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -55,7 +63,11 @@ public class SplashActivity extends BaseActivity {
         Intent intent = getIntent();
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
-            handleDeepLink(uri);
+            try {
+                handleDeepLink(uri);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         // createNewFile leaves an existing file alone. A failure is only logged and startup
@@ -67,7 +79,7 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (hasShowedPrivacy()) {
                 initSdks();
                 if (AccountStore.isLoggedIn()) {
@@ -89,8 +101,8 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Broadcasts a player stop, then maps the integer "action" parameter to PlayParams: 0 is a
-     * score, 1 a course and 7 a param. Other values store nothing. A non-numeric action makes
-     * Integer.valueOf throw.
+     * score, 1 a course and 7 a param. Other values store nothing. A non-numeric action or id
+     * makes Integer.valueOf throw, and onCreate then drops the link.
      */
     private void handleDeepLink(Uri uri) {
 
@@ -129,8 +141,12 @@ public class SplashActivity extends BaseActivity {
                 int onlySupport88 = Integer.valueOf(uri.getQueryParameter("only_support_88"));
                 try {
                     // utf-8 is always supported, so the catch is not reached in practice.
-                    courseName = URLDecoder.decode(courseName, "utf-8");
-                    midUrl = URLDecoder.decode(midUrl, "utf-8");
+                    if (courseName != null) {
+                        courseName = URLDecoder.decode(courseName, "utf-8");
+                    }
+                    if (midUrl != null) {
+                        midUrl = URLDecoder.decode(midUrl, "utf-8");
+                    }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

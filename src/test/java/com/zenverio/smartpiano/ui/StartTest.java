@@ -1,12 +1,14 @@
 package com.zenverio.smartpiano.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.main.MainActivity;
+import com.zenverio.smartpiano.ui.main.WebActionPrefs;
 import host.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +30,13 @@ public class StartTest {
         TextView kidAction = top.findViewById(R.id.cv_course_kid).findViewById(R.id.btn_course_action);
         assertEquals(top.getString(R.string.rush_continue_learn), kidAction.getText().toString());
         assertEquals("user1", ((TextView) top.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void aLinkThatLostItsIdStillStartsTheApp() throws Exception {
+        // the app starts as from its icon (the privacy dialog first) and keeps no action for later
+        Activity top = new AppHost().run("link:smartpiano://open?action=0&from=share");
+        assertEquals(SplashActivity.class, top.getClass());
+        assertNull(WebActionPrefs.getData());
     }
 }
