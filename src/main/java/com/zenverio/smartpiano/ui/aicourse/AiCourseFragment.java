@@ -155,6 +155,7 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
     // Code 1 is the request code that AiCoursePlayerActivity.start2 uses.
     if (requestCode == 1) {
       presenter.loadItems();
+      presenter.loadMoreItems();
     }
   }
 
