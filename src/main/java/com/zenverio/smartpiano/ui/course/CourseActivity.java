@@ -14,8 +14,10 @@ public class CourseActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
 
         // The layout from getLayoutRes must contain R.id.container, or the add below fails.
-        CourseFragment courseFragment = CourseFragment.newInstance();
-        getFragmentManager().beginTransaction().add(R.id.container, courseFragment).commit();
+        if (savedInstanceState == null) {
+            CourseFragment courseFragment = CourseFragment.newInstance();
+            getFragmentManager().beginTransaction().add(R.id.container, courseFragment).commit();
+        }
     }
 
     @Override
