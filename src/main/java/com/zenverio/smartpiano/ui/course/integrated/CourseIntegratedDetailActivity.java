@@ -38,6 +38,13 @@ public class CourseIntegratedDetailActivity extends ToolbarActivity {
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
+        if (savedInstanceState != null) {
+            fragment = (CourseIntegratedDetailFragment) getFragmentManager().findFragmentById(R.id.container);
+            if (fragment != null) {
+                return;
+            }
+        }
+
         Intent intent = getIntent();
         // A missing extra yields -1, and that value still goes to the fragment.
         int id = intent.getIntExtra("course_id", -1);
