@@ -51,7 +51,7 @@ public class CourseIntegratedDetailFragment extends LceRecyclerFragment implemen
 
     private int courseId;
 
-    @OnClick
+    @OnClick(R.id.iv_favorite)
     void favoriteClicked() {
         if (favoriteAction.isSelected()) {
             onPlay();
