@@ -32,8 +32,10 @@ public class CourseNoviceDetailActivity extends ToolbarActivity {
 
         // The passed name replaces any title set from the resource.
         setTitleText(title);
-        NoviceDetailFragment fragment = NoviceDetailFragment.newInstance(id);
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            NoviceDetailFragment fragment = NoviceDetailFragment.newInstance(id);
+            getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override
