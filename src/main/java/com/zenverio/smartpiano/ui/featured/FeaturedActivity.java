@@ -24,8 +24,12 @@ public class FeaturedActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
-        fragment = FeaturedFragment.newInstance();
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            fragment = FeaturedFragment.newInstance();
+            getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        } else {
+            fragment = (FeaturedFragment) getFragmentManager().findFragmentById(R.id.container);
+        }
     }
 
     @Override protected int getTitleRes() {
