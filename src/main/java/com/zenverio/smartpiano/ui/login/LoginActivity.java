@@ -25,10 +25,12 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Analytics.trackEvent("大陆登录-手机登录页进入");
-        LoginFragment fragment = LoginFragment.newInstance();
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            LoginFragment fragment = LoginFragment.newInstance();
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment)
+                    .commit();
+        }
     }
 
     @Override
