@@ -244,6 +244,8 @@ public class LoginFragment extends DefaultLceFragment implements AccountContract
             // uploaded then.
             if (userInfo != null) {
                 presenter.uploadJson(userInfo);
+            } else {
+                dismissProgress();
             }
         }
 
