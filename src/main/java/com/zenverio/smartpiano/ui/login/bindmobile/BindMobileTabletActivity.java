@@ -31,7 +31,7 @@ public class BindMobileTabletActivity extends ToolbarActivity {
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getFragmentManager().beginTransaction()
+    if (savedInstanceState == null) getFragmentManager().beginTransaction()
         .add(R.id.container, BindMobileTabletFragment.newInstance())
         .commit();
   }
