@@ -23,9 +23,11 @@ public class BindWechatActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is added on every onCreate call, with no check against savedInstanceState.
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, BindWechatFragment.newInstance())
-                .commit();
+        // The fragment is added only on first creation; a restored one is reused.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, BindWechatFragment.newInstance())
+                    .commit();
+        }
     }
 }
