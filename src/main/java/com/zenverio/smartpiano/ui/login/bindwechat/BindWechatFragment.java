@@ -101,8 +101,12 @@ public class BindWechatFragment extends DefaultLceFragment implements NicknameCo
         // After the error is shown, wait 2000 ms and then leave for MainActivity, the same as on
         // success.
         handler.postDelayed(() -> {
-            MainActivity.start(getActivity());
-            getActivity().finish();
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            MainActivity.start(activity);
+            activity.finish();
         }, 2000);
     }
 
@@ -110,8 +114,12 @@ public class BindWechatFragment extends DefaultLceFragment implements NicknameCo
     public void onNicknameUpdated() {
         Toast.makeText(getActivity(), R.string.bind_success, Toast.LENGTH_SHORT).show();
         handler.postDelayed(() -> {
-            MainActivity.start(getActivity());
-            getActivity().finish();
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            MainActivity.start(activity);
+            activity.finish();
         }, 2000);
     }
 }
