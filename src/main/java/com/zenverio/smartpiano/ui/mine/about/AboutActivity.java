@@ -24,10 +24,12 @@ public class AboutActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         // The fragment is placed in R.id.container, so the activity_about layout must define that
         // id.
-        getFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, AboutFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, AboutFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
