@@ -2,6 +2,7 @@ package com.zenverio.smartpiano.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,5 +39,14 @@ public class AboutAndPurchasesTest {
         Activity purchases = app.then("wait:0");
         assertEquals(MyPurchaseActivity.class, purchases.getClass());
         assertEquals(Collections.singletonList(purchases.getString(R.string.mine_purchase)), app.texts());
+    }
+
+    @Test
+    public void onAPhoneWithNoStoreRatingLeavesAboutOpen() throws Exception {
+        AppHost app = new AppHost();
+        app.run("tap:confirm;start:com.zenverio.smartpiano.ui.mine.about.AboutActivity");
+        // no app on the phone opens store links
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertEquals(AboutActivity.class, app.then("tap:rate").getClass());
     }
 }

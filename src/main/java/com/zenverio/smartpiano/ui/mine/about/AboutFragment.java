@@ -1,5 +1,6 @@
 package com.zenverio.smartpiano.ui.mine.about;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,7 +45,11 @@ public class AboutFragment extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NEW_TASK opens the store page in its own task instead of on this screen's back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on this device handles store links.
+        }
     }
 
     @OnClick
