@@ -26,8 +26,11 @@ public class AccountInfoActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentManager fm = getFragmentManager();
-        fragment = AccountInfoFragment.newInstance();
-        fm.beginTransaction().add(R.id.container, fragment).commit();
+        fragment = (AccountInfoFragment) fm.findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = AccountInfoFragment.newInstance();
+            fm.beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override
