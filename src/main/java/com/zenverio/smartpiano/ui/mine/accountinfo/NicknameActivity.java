@@ -32,8 +32,11 @@ public class NicknameActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentManager fm = getFragmentManager();
-        fragment = NicknameFragment.newInstance();
-        fm.beginTransaction().add(R.id.container, fragment).commit();
+        fragment = (NicknameFragment) fm.findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = NicknameFragment.newInstance();
+            fm.beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     /**
