@@ -29,7 +29,7 @@ public class BluetoothDeviceInfo {
     }
 
     public int getSignalLevel() {
-        return BluetoothUtils.getSignalValue(signalLevel);
+        return signalLevel;
     }
 
     public String getStatus() {
@@ -66,5 +66,20 @@ public class BluetoothDeviceInfo {
         BluetoothDeviceInfo other = (BluetoothDeviceInfo) obj;
         return getName().equalsIgnoreCase(other.getName())
                 && getAddress().equalsIgnoreCase(other.getAddress());
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * foldedHash(getName()) + foldedHash(getAddress());
+    }
+
+    private static int foldedHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); ) {
+            int cp = s.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 }
