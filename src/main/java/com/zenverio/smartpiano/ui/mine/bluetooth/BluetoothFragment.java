@@ -282,8 +282,8 @@ public class BluetoothFragment extends LceRecyclerFragment implements
         if (!jp.kshoji.blemidi.util.BleUtils.isBluetoothEnabled(getActivity())) {
             jp.kshoji.blemidi.util.BleUtils.enableBluetooth(getActivity());
         } else {
-            presenter.ensureStarted();
             registerStateReceiver();
+            presenter.ensureStarted();
             createScanTask();
             scheduleScan();
         }
