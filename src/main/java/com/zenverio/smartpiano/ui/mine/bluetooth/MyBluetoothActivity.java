@@ -30,8 +30,11 @@ public class MyBluetoothActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentManager fm = getFragmentManager();
-        fragment = BluetoothFragment.newInstance();
-        fm.beginTransaction().add(R.id.container, fragment).commit();
+        fragment = (BluetoothFragment) fm.findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = BluetoothFragment.newInstance();
+            fm.beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     /**
