@@ -38,7 +38,7 @@ public class MyBluetoothDevice {
     }
 
     public int getRssi() {
-        return BluetoothUtils.getSignalStrength(signalStrength);
+        return signalStrength;
     }
 
     public String getStatus() {
@@ -82,6 +82,19 @@ public class MyBluetoothDevice {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * foldedHash(getName()) + foldedHash(getAddress());
+    }
+
+    private static int foldedHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
 }
