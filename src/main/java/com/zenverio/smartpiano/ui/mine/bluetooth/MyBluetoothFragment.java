@@ -376,17 +376,16 @@ public class MyBluetoothFragment extends LceRecyclerFragment implements MyBlueto
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results are handled in order, and handling stops at the first denial. A grant that comes
-        // before the denial has still been acted on by then.
+        // Results are checked in order, and handling stops at the first denial. Only when all are
+        // granted does the chain continue, once, as if fine location had just been granted.
         if (requestCode == REQUEST_PERMISSIONS && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    handlePermissionGranted(permissions[i]);
-                } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     showPermissionDeniedDialog(permissions[i]);
-                    break;
+                    return;
                 }
             }
+            handlePermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 
