@@ -31,7 +31,7 @@ public class MyFavoriteFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The super call must bind viewPager and tabLayout, since both are used right after it.
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        pagerAdapter = new FavoriteTabAdapter(getActivity(), getFragmentManager());
+        pagerAdapter = new FavoriteTabAdapter(getActivity(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // The tab strip takes its titles from the pager's adapter, so setAdapter must come first.
         tabLayout.setViewPager(viewPager);
