@@ -191,7 +191,11 @@ public class LabActivity extends Activity implements ScriptSink {
         if (script != null) {
             // A null callback evaluates with no result handler; otherwise the result is forwarded
             // through ScoreValueCallback.
-            runOnUiThread(() -> webview.evaluateJavascript(script, callback == null ? null : ScoreValueCallback.create(callback)));
+            runOnUiThread(() -> {
+                if (webview != null) {
+                    webview.evaluateJavascript(script, callback == null ? null : ScoreValueCallback.create(callback));
+                }
+            });
         }
     }
 
