@@ -21,9 +21,11 @@ public class MyRecordingActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
 
         // Adds the list fragment into R.id.container, which activity_my_recording must provide.
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, MyRecordingFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, MyRecordingFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
