@@ -16,7 +16,9 @@ public class UserSettingsActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getFragmentManager().beginTransaction().add(R.id.settings_container, UserSettingsFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.settings_container, UserSettingsFragment.newInstance()).commit();
+        }
     }
 
     @Override
