@@ -10,7 +10,9 @@ public class UnregisterActivity extends ToolbarActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getFragmentManager().beginTransaction().add(R.id.container, UnregisterFragment.newInstance()).commit();
+    if (savedInstanceState == null) {
+      getFragmentManager().beginTransaction().add(R.id.container, UnregisterFragment.newInstance()).commit();
+    }
   }
 
   @Override
