@@ -25,10 +25,14 @@ public class OrfeoActivity extends BaseActivity {
             DisplayUtils.hideNavigationBar(this);
         }
         // create fragment
-        orfeoFragment = OrfeoFragment.newInstance();
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, orfeoFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            orfeoFragment = OrfeoFragment.newInstance();
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, orfeoFragment)
+                    .commit();
+        } else {
+            orfeoFragment = (OrfeoFragment) getFragmentManager().findFragmentById(R.id.container);
+        }
     }
 
     @Override
