@@ -25,6 +25,8 @@ import com.zenverio.smartpiano.ui.mine.AccountStore;
 import com.zenverio.smartpiano.ui.widget.OrfeoGuideDialog;
 import com.zenverio.smartpiano.ui.widget.OrfeoItemView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.json.JSONObject;
@@ -51,6 +53,8 @@ public class OrfeoFragment extends DefaultLceFragment implements View.OnClickLis
 
     DetailPresenter presenter;
 
+    private final List<ObjectAnimator> starAnimators = new ArrayList<>();
+
     public static OrfeoFragment newInstance() {
         Bundle args = new Bundle();
         OrfeoFragment orfeoFragment = new OrfeoFragment();
@@ -69,6 +73,15 @@ public class OrfeoFragment extends DefaultLceFragment implements View.OnClickLis
     public void onDetach() {
         super.onDetach();
         presenter.detachView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (ObjectAnimator starAnimator : starAnimators) {
+            starAnimator.cancel();
+        }
+        starAnimators.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -178,6 +191,7 @@ public class OrfeoFragment extends DefaultLceFragment implements View.OnClickLis
         animator.setDuration(1000 + randomInt(200));
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
+        starAnimators.add(animator);
 
         flStar.addView(ivStar, starParams);
     }
