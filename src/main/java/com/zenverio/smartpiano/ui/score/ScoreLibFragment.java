@@ -37,7 +37,7 @@ public class ScoreLibFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are used only after super.onCreateView returns with them bound.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        pagerAdapter = new ScorePagerAdapter(getActivity(), getFragmentManager());
+        pagerAdapter = new ScorePagerAdapter(getActivity(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // setViewPager reads pages from the adapter, so the adapter must be set first.
         tabLayout.setViewPager(viewPager);
