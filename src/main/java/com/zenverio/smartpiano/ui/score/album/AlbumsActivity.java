@@ -21,8 +21,10 @@ public class AlbumsActivity extends ToolbarActivity {
 
         // Defaults to category type 1 when the extra is absent.
         int categoryType = getIntent().getIntExtra("category_type", 1);
-        FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-        transaction.add(R.id.container, CategoryFragment.onWindowChanged(categoryType)).commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+            transaction.add(R.id.container, CategoryFragment.onWindowChanged(categoryType)).commit();
+        }
     }
 
     public static void start(Context context, int categoryType) {
