@@ -34,7 +34,7 @@ public class CategoryFilterAdapter extends RecyclerView.Adapter<CategoryFilterVi
     public void onBindViewHolder(CategoryFilterViewHolder holder, int position) {
         // Holders are recycled, so the previous row's filter selections are cleared before the new
         // row is bound.
-        holder.clearFilters();
+        holder.clear();
         holder.bind(filters.get(position), orderType);
     }
 
