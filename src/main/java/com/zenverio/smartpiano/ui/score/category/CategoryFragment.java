@@ -37,6 +37,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
     private String sortOrder = "hot";
     private CategoryFilterView filterView;
     private CategoryOrderSwitchView orderSwitchView;
+    private RecyclerView.ItemDecoration itemDecoration;
     /**
      * Static, so it is shared by every instance. CategoryFilterViewHolder also reads it for
      * analytics. The last onCreate or type switch wins.
@@ -211,7 +212,16 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new GridSpacingDecoration(getActivity(), R.dimen.spacing_grid_out, R.dimen.spacing_grid_inside);
+        itemDecoration = new GridSpacingDecoration(getActivity(), R.dimen.spacing_grid_out, R.dimen.spacing_grid_inside);
+        return itemDecoration;
+    }
+
+    private void replaceItemDecoration(RecyclerView.ItemDecoration decoration) {
+        if (itemDecoration != null) {
+            contentView.removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = decoration;
+        contentView.addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -236,7 +246,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
     private void onPlay() {
         contentView.setPaddingTop(R.dimen.padding_rv_no_top);
         contentView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        contentView.addItemDecoration(new GridSpacingDecoration(getActivity(),
+        replaceItemDecoration(new GridSpacingDecoration(getActivity(),
                 R.dimen.spacing_grid_out_for_singles,R.dimen.spacing_grid_inside_for_singles));
         contentView.setAdapter(singlesAdapter);
         singlesAdapter.clear();
@@ -249,6 +259,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
         }else {
             contentView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         }
+        replaceItemDecoration(new GridSpacingDecoration(getActivity(), R.dimen.spacing_grid_out, R.dimen.spacing_grid_inside));
         contentView.setAdapter(albumAdapter);
         albumAdapter.clear();
     }

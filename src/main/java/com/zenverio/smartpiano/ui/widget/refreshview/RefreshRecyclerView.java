@@ -71,6 +71,10 @@ public class RefreshRecyclerView extends FrameLayout {
         dataView.addItemDecoration(decor);
     }
 
+    public void removeItemDecoration(RecyclerView.ItemDecoration decor) {
+        dataView.removeItemDecoration(decor);
+    }
+
     public void setAdapter(RecyclerView.Adapter adapter) {
         dataView.setAdapter(adapter);
     }
