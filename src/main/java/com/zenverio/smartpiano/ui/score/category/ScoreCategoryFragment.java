@@ -55,6 +55,8 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
 
     private String orderBy = "hot";
 
+    private RecyclerView.ItemDecoration singlesDecoration;
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -97,6 +99,9 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
             contentView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         }
 
+        if (singlesDecoration != null) {
+            contentView.removeItemDecoration(singlesDecoration);
+        }
         contentView.setAdapter(albumsAdapter);
         // Clears rows from the previous mode so singles never show in the album grid before the
         // reload.
@@ -113,9 +118,12 @@ public class ScoreCategoryFragment extends LceRecyclerFragment implements
     private void setupSinglesLayout() {
         contentView.setPaddingTop(R.dimen.padding_rv_no_top);
         contentView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        contentView.addItemDecoration(
-                new GridItemDecoration(getActivity(), R.dimen.spacing_grid_out_for_singles,
-                        R.dimen.spacing_grid_inside_for_singles));
+        if (singlesDecoration == null) {
+            singlesDecoration = new GridItemDecoration(getActivity(),
+                    R.dimen.spacing_grid_out_for_singles, R.dimen.spacing_grid_inside_for_singles);
+        }
+        contentView.removeItemDecoration(singlesDecoration);
+        contentView.addItemDecoration(singlesDecoration);
         contentView.setAdapter(scoreSinglesAdapter);
         // Clears rows left from the previous mode before the reload fills them.
         scoreSinglesAdapter.clearSingleModels();
