@@ -93,7 +93,8 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
         disposables.add(
                 karaRepository.saveSong(PlayRecord.fromPianoRecord(data.getSong(), System.currentTimeMillis(), 2))
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe());
+                        .subscribe(result -> {
+                        }, err -> Timber.tag("KaraPlayerActivity").d(err)));
     }
 
     @Override
