@@ -22,7 +22,9 @@ public class PopChartsActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getFragmentManager().beginTransaction().add(R.id.container, PopChartsFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, PopChartsFragment.newInstance()).commit();
+        }
     }
 
     @Override
