@@ -101,7 +101,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         ((SinglesHeaderViewHolder) holder).bind((RecommendList) item.getData());
                         break;
                     case 4:
-                        ((SinglesGridViewHolder) holder).setSongs(tabletSingles.getSongs());
+                        ((SinglesGridViewHolder) holder).setSongs(((SinglesSongStore) item.getData()).getSongs());
                         break;
                     default:
                         break;
@@ -122,12 +122,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     private void buildItems(List<RecommendList> sections) {
-        // A fresh store per build; songs from every song section go into this one store, which
-        // each SinglesListItem shares.
-        tabletSingles = new SinglesSongStore();
+        // A fresh store per song section; each SinglesListItem holds only its own section's songs.
         for (int i = 0; i < sections.size(); i++) {
             RecommendList section = sections.get(i);
             if (section.isSongType()) {
+                tabletSingles = new SinglesSongStore();
                 items.add(new SinglesHeaderItem(section));
                 List<Song> songs = RecommendList.toSongs(section.getSongs());
                 for (int j = 0; j < songs.size(); j++) {

@@ -3,8 +3,7 @@ package com.zenverio.smartpiano.ui.score.recommend.adapter;
 import com.zenverio.smartpiano.ui.score.singles.tablet.SinglesSongStore;
 
 /**
- * Song grid entry, view type 4; the adapter binds the grid from its own store field, not from
- * getData.
+ * Song grid entry, view type 4; the adapter binds the grid from the store getData returns.
  */
 public class SinglesListItem implements RecommendItem {
     private SinglesSongStore songStore;
