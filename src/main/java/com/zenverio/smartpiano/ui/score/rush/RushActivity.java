@@ -23,11 +23,13 @@ public class RushActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Adds the list fragment to R.id.container on every create, so the activity_rush layout
+        // Adds the list fragment to R.id.container on the first create, so the activity_rush layout
         // must contain that id.
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, RushListFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, RushListFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
