@@ -43,9 +43,11 @@ public class RushDetailActivity extends ToolbarActivity {
         // Falls back to -1 when the caller did not put a rush_id extra.
         int rushId = getIntent().getIntExtra("rush_id", -1);
 
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, RushDetailFragment.newInstance(rushId))
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, RushDetailFragment.newInstance(rushId))
+                    .commit();
+        }
     }
 
     @Override
