@@ -199,8 +199,10 @@ public class RushDetailFragment extends AudioServiceFragment
 
     @OnClick
     void startBtnClicked() {
-        trackEventWithProgress("RUSH详情页-点击开始学习", score, String.valueOf(progressPercent()));
-        presenter.selectPosition(nextSectionIndex());
+        if (score != null) {
+            trackEventWithProgress("RUSH详情页-点击开始学习", score, String.valueOf(progressPercent()));
+            presenter.selectPosition(nextSectionIndex());
+        }
     }
 
     @Override
