@@ -215,9 +215,8 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
             @Override
             public void onRecordCancel(ScorePlayer scorePlayer, String json) {
                 Log.d(TAG, "ScorePlayer cancel record: " + json);
-                // Unlike the other record callbacks, this runs directly on the callback's thread
-                // and is not posted.
-                stopRecording();
+                // Like the other record callbacks, this is posted to the main thread.
+                handler.post(() -> stopRecording());
             }
 
             @Override
@@ -225,8 +224,10 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                 Log.d(TAG, "ScorePlayer need to save record: " + json);
                 // Both posts go to the same handler, so submitCorrection runs only after save has
                 // returned.
-                handler.post(() -> recorder.save(false));
-                loadMidi(recorder.getPath());
+                handler.post(() -> {
+                    recorder.save(false);
+                    loadMidi(recorder.getPath());
+                });
                 RecordSaveInfo info = new Gson().fromJson(json, RecordSaveInfo.class);
                 handler.post(() -> submitCorrection(info));
             }
