@@ -23,7 +23,9 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so the base class has done its setup before the fragment is
         // added.
-        getFragmentManager().beginTransaction().add(R.id.container, SearchFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, SearchFragment.newInstance()).commit();
+        }
     }
 
     @Override
