@@ -47,12 +47,16 @@ public class SearchFragment extends BaseFragment implements SearchListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        historyFragment = SearchHistoryFragment.newInstance();
-        resultFragment = SearchResultFragment.newInstance();
-        // Results are added before history, so history is drawn on top. Showing or hiding history
-        // switches between the two.
-        getChildFragmentManager().beginTransaction().add(R.id.container, resultFragment).
-                add(R.id.container, historyFragment).commit();
+        historyFragment = (SearchHistoryFragment) getChildFragmentManager().findFragmentByTag("search_history");
+        resultFragment = (SearchResultFragment) getChildFragmentManager().findFragmentByTag("search_result");
+        if (historyFragment == null || resultFragment == null) {
+            historyFragment = SearchHistoryFragment.newInstance();
+            resultFragment = SearchResultFragment.newInstance();
+            // Results are added before history, so history is drawn on top. Showing or hiding history
+            // switches between the two.
+            getChildFragmentManager().beginTransaction().add(R.id.container, resultFragment, "search_result").
+                    add(R.id.container, historyFragment, "search_history").commit();
+        }
         return view;
     }
 
