@@ -34,7 +34,7 @@ public class SearchPagerAdapter extends android.support.v13.app.FragmentPagerAda
 
     @Override
     public int getCount() {
-        return pages.size();
+        return TAB_TITLES.length;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SearchPagerAdapter extends android.support.v13.app.FragmentPagerAda
     public void search(String key) {
         // Sends the same keyword to every stored page in index order.
         for (int i = 0; i < pages.size(); ++i) {
-            pages.get(i).search(key);
+            pages.valueAt(i).search(key);
         }
     }
 }
