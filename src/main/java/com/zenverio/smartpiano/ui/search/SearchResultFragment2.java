@@ -90,6 +90,6 @@ public class SearchResultFragment2 extends LceRecyclerFragment implements Search
     @Override
     protected String getExceptionText() {
         // keyword is null until the first search.
-        return getString(R.string.no_search_result_with_keyword, keyword);
+        return getString(R.string.no_search_result_with_keyword, keyword == null ? "" : keyword);
     }
 }
