@@ -38,10 +38,11 @@ public class SinglesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only empties the list. The view updates at the next notify, which addSingles sends.
+     * Empties the list and notifies the view.
      */
     public void clear() {
         singles.clear();
+        notifyDataSetChanged();
     }
 
     public SimpleSinglesViewHolder createSinglesHolder(ViewGroup parent, int viewType) {
