@@ -19,10 +19,12 @@ public class ShopActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, ShopFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, ShopFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
