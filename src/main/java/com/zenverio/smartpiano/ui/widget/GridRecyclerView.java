@@ -1,6 +1,8 @@
 package com.zenverio.smartpiano.ui.widget;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
 
 import butterknife.BindView;
 
@@ -17,6 +19,14 @@ public class GridRecyclerView extends RecyclerView {
 
   protected GridRecyclerView() {
     super(null);
+  }
+
+  public GridRecyclerView(Context context) {
+    super(context);
+  }
+
+  public GridRecyclerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
 
