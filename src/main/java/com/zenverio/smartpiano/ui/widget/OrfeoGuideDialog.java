@@ -66,7 +66,7 @@ public class OrfeoGuideDialog extends AlertDialog {
   /**
    * This only closes the dialog; nothing else happens on start.
    */
-  @OnClick
+  @OnClick(R.id.btn_guide_start)
   public void startOrfeo() {
     dismiss();
   }
