@@ -53,6 +53,7 @@ public class OrfeoItemView extends LinearLayout {
     final int progress = array.getInteger(2, 0);
     Drawable ivOrfeo = array.getDrawable(1);
     boolean showProgress = array.getBoolean(3, true);
+    array.recycle();
     setupItem(title, subTitle, orfeoLeft, progress, ivOrfeo, showProgress);
   }
 
