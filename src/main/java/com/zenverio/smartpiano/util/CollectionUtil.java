@@ -110,6 +110,7 @@ public final class CollectionUtil {
 
             @Override
             public void onFailure(int errCode) {
+                synced = false;
             }
         });
         RestClient.getClient().getUtilsService().requestCourseCollections(null, COUNT, new RestCallback<CourseListModel>() {
@@ -120,6 +121,7 @@ public final class CollectionUtil {
 
             @Override
             public void onFailure(int errCode) {
+                synced = false;
             }
         });
         RestClient.getClient().getUtilsService().requestKaraCollections(null, COUNT, new RestCallback<KaraListModel>() {
@@ -130,6 +132,7 @@ public final class CollectionUtil {
 
             @Override
             public void onFailure(int errCode) {
+                synced = false;
             }
         });
         RestClient.getClient().getUtilsService().requestAlbumCollections(null, COUNT, new RestCallback<SubAlbumsModel>() {
@@ -140,6 +143,7 @@ public final class CollectionUtil {
 
             @Override
             public void onFailure(int errCode) {
+                synced = false;
             }
         });
     }
