@@ -211,7 +211,7 @@ public abstract class AbstractShowHistoryView<T extends TimeModel> extends Popup
         protected List<List<T>> groups = new ArrayList<>(3);
 
         /**
-         * Inserts the new lists at indices 0 to 2, so groups 0 to 2 always hold the latest split.
+         * Replaces the groups with the new split at indices 0 to 2.
          */
         public final void setItems(List<T> items) {
             List<T> today = new ArrayList<>();
@@ -219,6 +219,7 @@ public abstract class AbstractShowHistoryView<T extends TimeModel> extends Popup
             List<T> before = new ArrayList<>();
             groupByDay(items, today, yesterday, before);
 
+            groups.clear();
             groups.add(0, today);
             groups.add(1, yesterday);
             groups.add(2, before);
