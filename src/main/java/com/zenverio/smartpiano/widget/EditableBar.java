@@ -247,13 +247,13 @@ public class EditableBar extends LinearLayout implements View.OnClickListener {
         }
 
         /**
-         * Writes false for keys 0 to size()-1 instead of removing entries. On a freshly created
+         * Writes false for every stored key instead of removing entries. On a freshly created
          * array size() is 0, so nothing is written.
          */
         public void clearChecked() {
             int size = checkedStates.size();
             for (int p = 0; p < size; p++) {
-                checkedStates.put(p, false);
+                checkedStates.put(checkedStates.keyAt(p), false);
             }
         }
 
