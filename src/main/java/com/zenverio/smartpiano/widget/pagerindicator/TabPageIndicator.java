@@ -45,6 +45,9 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         if (viewPager == view) {
             return;
         }
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+        }
         viewPager = view;
         view.addOnPageChangeListener(this);
         notifyDataSetChanged();
