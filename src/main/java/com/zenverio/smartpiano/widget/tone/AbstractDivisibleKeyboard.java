@@ -29,6 +29,8 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout implement
 
     private float mPitchWidth;
 
+    private boolean mDividePointSet;
+
     public AbstractDivisibleKeyboard(Context context) {
         super(context);
     }
@@ -49,9 +51,11 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout implement
         // depends on this value.
         mPitchWidth = 1.0f * getWidth() / keyCount;
 
-        // Each layout pass moves the divider back to the default position, default pitch × key
-        // width. For example, 21 × 20 = 420 px.
-        defaultLayoutDividerAndMaskLayer(mKeyboard.getDefaultPitch() * mPitchWidth);
+        // Each layout pass places the divider at the stored divide point once one is set, and
+        // otherwise at the default position, default pitch × key width. For example, 21 × 20 = 420 px.
+        defaultLayoutDividerAndMaskLayer(mDividePointSet
+                ? mKeyboard.obtainKeyPixels(mDividePoint)
+                : mKeyboard.getDefaultPitch() * mPitchWidth);
     }
 
     final void defaultLayoutDividerAndMaskLayer(float dividerAxis) {
@@ -81,6 +85,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout implement
                 // Callers pass a pitch that includes ProductConfig.pitchOffset. The stored value
                 // is a key index.
                 mDividePoint = dividePoint - ProductConfig.pitchOffset;
+                mDividePointSet = true;
                 final float dividerAxis = mKeyboard.obtainKeyPixels(mDividePoint);
                 defaultLayoutDividerAndMaskLayer(dividerAxis);
             }
@@ -137,6 +142,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout implement
 
                 // The divide point is saved on every move, not only on release.
                 mDividePoint = mKeyboard.determineKeyNumber(dividerAxis);
+                mDividePointSet = true;
                 Log.d(TAG, " key number:" + mDividePoint);
                 ToneConfig.getInstance();
                 ToneConfig.saveDividePoint(mDividePoint);
