@@ -196,7 +196,9 @@ public class KeyboardView extends FrameLayout {
                 MidiDeviceManager.getInstance().turnOffAllLights();
                 // Lights 25 notes from the start note. For example, 60 lights 60..84.
                 for (int j = 0; j != 25; ++j) {
-                    MidiDeviceManager.getInstance().sendMidiLight(mRanges[mPitch] + j, 2);
+                    boolean black = (0x54a >> ((mRanges[mPitch] + j) % 12) & 1) != 0;
+                    MidiDeviceManager.getInstance().sendMidiLight(mRanges[mPitch] + j,
+                            black && mBlackKeyColor != mWhiteKeyColor ? 2 : 1);
                 }
 
                 break;
