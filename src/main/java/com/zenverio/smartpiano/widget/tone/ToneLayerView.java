@@ -25,7 +25,7 @@ public class ToneLayerView extends LinearLayout implements View.OnClickListener,
     private SeekBar mVolumeSeekBar;
 
     private String mLayerType;
-    private int mLayerToneColor;
+    private int mLayerToneColor = Color.BLACK;
 
     private OnLayerTypeClickListener mOnLayerTypeClickListener;
     private OnVolumeSetCallback mVolumeSetCallback;
