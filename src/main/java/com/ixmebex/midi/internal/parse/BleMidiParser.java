@@ -53,9 +53,8 @@ public class BleMidiParser {
             if (data.length < 2) return;
             // True when both of the first two bytes have the high bit set.
             boolean flagZ = (data[0] & 0x80) == 0x80 && (data[1] & 0x80) == 0x80;
-            // Drops the whole packet while idle or waiting when the third byte has all bits of
-            // 0xA2 set: 0xF2 matches, but 0xB0 gives 0xA0 after masking and does not.
-            if (flagZ && data.length > 2 && ((data[2] & 0xa2) == 0xa2) && (state == 1 || state == 0)) {
+            // Drops the whole packet while idle or waiting when the third byte is 0xA2.
+            if (flagZ && data.length > 2 && ((data[2] & 0xff) == 0xa2) && (state == 1 || state == 0)) {
                 Log.w("BleMidiParseUtils", "Ble skip a2 command");
                 return;
             } else {
