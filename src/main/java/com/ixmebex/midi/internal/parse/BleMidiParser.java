@@ -30,8 +30,8 @@ public class BleMidiParser {
     private static int lastStatus = 0;
     private static ArrayList<Byte> sysexBuffer;
     /**
-     * Reused for every short message and passed to the callback as is, so a callback that keeps it
-     * must copy it before the next parse.
+     * Reused for every three-byte message and passed to the callback as is, so a callback that
+     * keeps it must copy it before the next parse.
      */
     private static byte[] msgBuffer;
     static {
@@ -192,7 +192,7 @@ public class BleMidiParser {
                     case 208:
                         // Program Change, Channel Pressure (one byte messages)
                         msgBuffer[1] = (byte) data;
-                        dispatch(callback, msgBuffer);
+                        dispatch(callback, new byte[]{msgBuffer[0], msgBuffer[1]});
                         pendingByte = 0;
                         state = 0;
                         break;
@@ -202,7 +202,7 @@ public class BleMidiParser {
                             case 243:
                                 // Quarter Frame, Song Select (one byte messages)
                                 msgBuffer[1] = (byte) data;
-                                dispatch(callback, msgBuffer);
+                                dispatch(callback, new byte[]{msgBuffer[0], msgBuffer[1]});
                                 pendingByte = 0;
                                 state = 0;
                                 break;
