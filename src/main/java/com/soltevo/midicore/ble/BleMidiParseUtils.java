@@ -27,7 +27,7 @@ public class BleMidiParseUtils {
      */
     private static ArrayList<Byte> sysData = new ArrayList<>();
     /**
-     * Reused for every short message. Listeners receive this same array, and the next message
+     * Reused for every three-byte message. Listeners receive this same array, and the next message
      * overwrites it.
      */
     private static byte[] parsedData = new byte[3];
@@ -170,10 +170,8 @@ public class BleMidiParseUtils {
             switch (midiEventKind & 0xF0) {
                 case 0xC0:
                 case 0xD0:
-                    // The listener gets the shared three-byte array, but only its first two bytes
-                    // belong to this message.
                     parsedData[1] = (byte) value;
-                    onData(listener, parsedData);
+                    onData(listener, new byte[]{parsedData[0], parsedData[1]});
                     timestamp = TIMESTAMP_UNKNOWN;
                     midiState = MIDI_STATE_TIMESTAMP;
                     break;
@@ -182,7 +180,7 @@ public class BleMidiParseUtils {
                         case 0xf1:
                         case 0xf3:
                             parsedData[1] = (byte) value;
-                            onData(listener, parsedData);
+                            onData(listener, new byte[]{parsedData[0], parsedData[1]});
                             timestamp = TIMESTAMP_UNKNOWN;
                             midiState = MIDI_STATE_TIMESTAMP;
                             break;
