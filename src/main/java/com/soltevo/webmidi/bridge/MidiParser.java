@@ -276,7 +276,7 @@ public class MidiParser {
                 sysexBuffer.clear();
                 pendingStatus = -1;
                 state = 0;
-            } else {
+            } else if ((value & 0x80) == 0) {
                 sysexBuffer.add((byte) (value));
             }
         }
