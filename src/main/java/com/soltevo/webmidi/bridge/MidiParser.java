@@ -41,6 +41,10 @@ public class MidiParser {
             if (start == 0 && state == 0) {
                 state = 1;
             }
+            // a new packet's header starts a new timestamp
+            if (start != 0 && state == 0) {
+                pendingStatus = -1;
+            }
 
             // a sysex continuation skips its leading header byte
             if (start == 0 && (data[0] & 0x80) == 128 && state == 41) {
@@ -163,7 +167,7 @@ public class MidiParser {
                 case 0xd0: {
                     rawBuffer[1] = (byte) (value);
                     emitData(listener, new byte[]{rawBuffer[0], rawBuffer[1]}, pendingStatus);
-                    pendingStatus = -1;
+                    pendingStatus >>= 7;
                     state = 0;
                     break;
                 }
@@ -173,7 +177,7 @@ public class MidiParser {
                         case 0xf1: {
                             rawBuffer[1] = (byte) (value);
                             emitData(listener, new byte[]{rawBuffer[0], rawBuffer[1]}, pendingStatus);
-                            pendingStatus = -1;
+                            pendingStatus >>= 7;
                             state = 0;
                             break;
                         }
@@ -255,7 +259,8 @@ public class MidiParser {
                 case 0xe0: {
                     rawBuffer[2] = (byte) (value);
                     emitData(listener, rawBuffer, pendingStatus);
-                    pendingStatus = -1;
+                    // keeps the header's bits for the next message's timestamp
+                    pendingStatus >>= 7;
                     state = 0;
                     break;
                 }
@@ -274,7 +279,7 @@ public class MidiParser {
                 }
                 emitData(listener, rawSysex, pendingStatus);
                 sysexBuffer.clear();
-                pendingStatus = -1;
+                pendingStatus >>= 7;
                 state = 0;
             } else if ((value & 0x80) == 0) {
                 sysexBuffer.add((byte) (value));
