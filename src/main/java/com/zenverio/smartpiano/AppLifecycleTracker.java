@@ -19,6 +19,8 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
   private Context context;
   boolean inForeground = false;
   private HashMap<Activity, Boolean> activityStates = new HashMap<>();
+  // set when the last activity is destroyed only to be recreated for a configuration change
+  private boolean recreating = false;
 
   public AppLifecycleTracker(Context context) {
     this.context = context;
@@ -33,10 +35,11 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
     Log.d("AppLifeCycle", "create");
     activityStates.put(activity, false);
     this.currentActivity = activity;
-    // Only the first tracked activity triggers MIDI initialisation.
-    if (activityStates.size() == 1) {
+    // Only the first tracked activity triggers MIDI initialisation, not its recreation.
+    if (activityStates.size() == 1 && !recreating) {
       onAppCreate();
     }
+    recreating = false;
   }
 
   @Override
@@ -46,9 +49,13 @@ public class AppLifecycleTracker implements Application.ActivityLifecycleCallbac
       currentActivity = null;
     }
     activityStates.remove(activity);
-    // Removing the last activity tears down the MIDI device.
+    // Removing the last activity tears down the MIDI device, unless it is being recreated.
     if (activityStates.isEmpty()) {
-      onAppTerminate();
+      if (activity.isChangingConfigurations()) {
+        recreating = true;
+      } else {
+        onAppTerminate();
+      }
     }
   }
 

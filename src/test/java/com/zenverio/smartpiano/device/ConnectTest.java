@@ -1,8 +1,11 @@
 package com.zenverio.smartpiano.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import com.soltevo.midicore.MidiDevice;
 import com.zenverio.smartpiano.MidiDeviceManager;
 import host.AppHost;
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +41,11 @@ public class ConnectTest {
         assertEquals("TOP", MidiDeviceManager.getDeviceName(true));
         // keys and the pedal reach the app's listeners; a key played while the app is in the background does not
         assertEquals(Arrays.asList("7:60", "9:64", "7:64"), played);
+        // a configuration change (the screen turned) recreates the only screen: the piano is not
+        // disconnected and connected again, so its connect dialog doesn't come back
+        host.top().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
