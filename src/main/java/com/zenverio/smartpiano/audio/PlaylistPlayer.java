@@ -2,6 +2,8 @@ package com.zenverio.smartpiano.audio;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -194,7 +196,7 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
       Uri uri = Uri.parse(playlist.get(i));
       mediaSources[i] =
           new ExtractorMediaSource(uri, dataSourceFactory,
-              extractorsFactory, null, this);
+              extractorsFactory, new Handler(Looper.getMainLooper()), this);
     }
     return new ConcatenatingMediaSource(mediaSources);
   }
