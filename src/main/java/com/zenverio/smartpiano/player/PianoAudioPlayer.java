@@ -2,6 +2,8 @@ package com.zenverio.smartpiano.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -125,7 +127,7 @@ public class PianoAudioPlayer implements ExtractorMediaSource.EventListener, com
     public void startPlay(final String source) {
         currentUrl = source;
         Uri mediaUri = Uri.parse(source);
-        ExtractorMediaSource audioSource = new ExtractorMediaSource(mediaUri, dataSourceFactory, extractorsFactory, null, this);
+        ExtractorMediaSource audioSource = new ExtractorMediaSource(mediaUri, dataSourceFactory, extractorsFactory, new Handler(Looper.getMainLooper()), this);
         // The listener is added on every start and removed by stopPlay and release.
         exoPlayer.addListener(this);
         exoPlayer.setPlayWhenReady(true);
