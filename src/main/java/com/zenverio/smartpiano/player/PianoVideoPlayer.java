@@ -2,6 +2,8 @@ package com.zenverio.smartpiano.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -49,7 +51,7 @@ public class PianoVideoPlayer implements ExtractorMediaSource.EventListener, com
 
         for (int i = 0; i < playList.size(); i++) {
             String source = playList.get(i);
-            com.google.android.exoplayer2.source.MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(source), dataSourceFactory, extractorsFactory, null, this);
+            com.google.android.exoplayer2.source.MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(source), dataSourceFactory, extractorsFactory, new Handler(Looper.getMainLooper()), this);
             sources[i] = mediaSource;
         }
         return new com.google.android.exoplayer2.source.ConcatenatingMediaSource(sources);
