@@ -26,7 +26,9 @@ public abstract class SimpleFileDownloadListener extends FileDownloadListener {
         // Dividing 100 by the total first keeps the product in float, so soFarBytes * 100 cannot
         // overflow int. For example, 512 of 2048 bytes gives 512 * 0.048828 = 25. A zero total
         // yields an infinite or NaN factor, which casts to Integer.MAX_VALUE or 0.
-        setProgress((int) (soFarBytes * (100f / totalBytes)));
+        if (totalBytes >= 0) {
+            setProgress((int) (soFarBytes * (100f / totalBytes)));
+        }
     }
 
     @Override
