@@ -14,6 +14,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
     private CourseRepository courseRepository;
     private Pagination pagination;
     private int courseType;
+    private int loadGeneration;
 
     public CourseVideoPresenter(CourseRepository courseRepository,
                                 Pagination pagination) {
@@ -28,9 +29,13 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
             return;
         }
         checkViewAttached();
+        final int requestGeneration = loadGeneration;
         addDisposable(courseRepository.getVideosCourse(pagination.getOffset(), 30, courseType)
                 .compose(SchedulerHelper.ioMain())
                 .subscribe(listModel -> {
+                    if (requestGeneration != loadGeneration) {
+                        return;
+                    }
                     pagination.updateOffset(listModel.dataList.size());
                     pagination.updateHasNextPage(listModel.hasNext);
                     getView().videoListLoaded(listModel.dataList);
@@ -44,6 +49,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
     @Override
     public void loadVideoList(int courseType, boolean fromScratch) {
         this.courseType = courseType;
+        loadGeneration++;
         checkViewAttached();
         // The reset happens before getOffset is read below, so a new list or a type change starts
         // from the first page.
