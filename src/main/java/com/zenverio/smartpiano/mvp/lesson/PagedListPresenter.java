@@ -14,6 +14,7 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
     private PagingState pagingState;
 
     private int page;
+    private int loadGeneration;
 
     public PagedListPresenter(LessonRepository repository, PagingState pagingState) {
         this.repository = repository;
@@ -36,6 +37,7 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
      */
     public void loadPage(int pageId, boolean shouldRetry) {
         page = pageId;
+        loadGeneration++;
 
         checkViewAttached();
         getView().showLoading();
@@ -62,9 +64,13 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
     public void loadMore() {
         if (pagingState.getHasMore()) {
             checkViewAttached();
+            final int requestGeneration = loadGeneration;
             addDisposable(repository.fetchLessonDetail(pagingState.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(pageResult -> {
+                        if (requestGeneration != loadGeneration) {
+                            return;
+                        }
                         pagingState.addCount(pageResult.list.size());
                         pagingState.setHasMore(pageResult.hasNext);
                         getView().appendItems(pageResult.list);
