@@ -14,6 +14,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
     private PagingState pagingState;
 
     private int page;
+    private int loadGeneration;
 
     public CollectionPresenter(LessonRepository repository, PagingState pagingState) {
         this.repository = repository;
@@ -38,6 +39,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
      */
     public void loadPage(int pageId, boolean shouldRetry) {
         page = pageId;
+        loadGeneration++;
 
         checkViewAttached();
 
@@ -65,9 +67,13 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
         if (pagingState.getHasMore()) {
             checkViewAttached();
 
+            final int requestGeneration = loadGeneration;
             addDisposable(repository.fetchRecommended(pagingState.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(pageResult -> {
+                        if (requestGeneration != loadGeneration) {
+                            return;
+                        }
                         pagingState.addCount(pageResult.list.size());
                         pagingState.setHasMore(pageResult.hasNext);
                         getView().appendItems(pageResult.list);
