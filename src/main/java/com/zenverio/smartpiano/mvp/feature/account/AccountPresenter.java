@@ -40,10 +40,10 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
     public void login(String sessionToken, String userId) {
         getView().showLoading();
         addDisposable(repository.authenticate(sessionToken, userId)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally((Action) () -> {
                     getView().hideLoading();
                 })
-                .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {
                     getView().showAccount(loginResult);
                 }, error -> {
@@ -58,10 +58,10 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
         checkViewAttached();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         addDisposable(repository.uploadRequest(requestBody)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally((Action) () -> {
                     getView().hideLoading();
                 })
-                .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {
                     getView().showAccount(loginResult);
                 }, error -> {
