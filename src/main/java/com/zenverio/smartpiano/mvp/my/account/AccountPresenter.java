@@ -103,8 +103,8 @@ public class AccountPresenter extends BasePresenter<AccountContract.View>
                 .createFormData("avatar", "avatar.jpg", RequestBody
                         .create(null, avatar));
         addDisposable(accountRepository.uploadAvatar(avatarPart)
-                .doFinally(() -> getView().showContentView())
                 .compose(SchedulerHelper.ioMain())
+                .doFinally(() -> getView().showContentView())
                 .subscribe(avatarModel -> {
                     // Legal is set to 2, and the avatar from the response is stored. Unlike the
                     // other account calls, a failure here passes true to showError.
