@@ -26,8 +26,8 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
         MultipartBody.Part part = MultipartBody.Part.createFormData("avatar", "avatar.jpg",
             RequestBody.create(null, file));
         addDisposable(repository.fetchSchedule(part)
-            .doFinally(() -> getView().hideLoading())
             .compose(RxSchedulers.applySchedulers())
+            .doFinally(() -> getView().hideLoading())
             .subscribe(info -> {
                 // The audit status is set to 2 together with the new avatar, and the view is told
                 // only after both are stored.
