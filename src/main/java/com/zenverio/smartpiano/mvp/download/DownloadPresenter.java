@@ -50,8 +50,8 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
     }
 
     /**
-     * The list is kept in a field so download callbacks can write localPath into it by index.
-     * showTasks then displays this same list.
+     * The list is kept in a field; each task's localPath is written into its own item. showTasks
+     * then displays this same list.
      */
     public void startDownloads(List<DownloadTask> tasks) {
         this.tasks = tasks;
@@ -104,7 +104,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
                                 if (!emitter.isDisposed()) {
                                     // localPath is set only after a completed download. A failed
                                     // download leaves it unset and passes the error on.
-                                    tasks.get(i).localPath = FileStorage.getVideoPath(task.fileName);
+                                    task.localPath = FileStorage.getVideoPath(task.fileName);
                                     emitter.onComplete();
                                 }
                             }
