@@ -16,22 +16,21 @@ public class AiCoursePresenter extends BasePresenter<AiCourseContract.View> impl
         // The view must be attached before the request, because the result goes straight to
         // getView().
         checkViewAttached();
-        // On failure the view gets no callback and no loading or error state is shown.
         addDisposable(courseRepository.getAiCourseProgress()
             .compose(SchedulerHelper.ioMain())
             .subscribe(ret -> {
                 getView().getAiCourseSuccessed(ret);
-            }, e -> {}));
+            }, e -> getView().showError(e, false)));
     }
 
     @Override
     public void getKidCourseProgress() {
         checkViewAttached();
-        // Same flow as getAiCourseProgress. Errors are dropped here as well.
+        // Same flow as getAiCourseProgress.
         addDisposable(courseRepository.getKidCourseProgress()
             .compose(SchedulerHelper.ioMain())
             .subscribe(ret -> {
                 getView().getKidCourseSuccessed(ret);
-            }, e -> {}));
+            }, e -> getView().showError(e, false)));
     }
 }
