@@ -65,7 +65,10 @@ public class InstrumentViewHolder extends RecyclerView.ViewHolder implements Vie
     public void onClick(View v) {
         // Reports the position at click time, which can differ from the position the holder was
         // bound at if the data changed since.
-        listener.onItemClick(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            listener.onItemClick(position);
+        }
     }
 
     public interface InstrumentItemClickListener {
