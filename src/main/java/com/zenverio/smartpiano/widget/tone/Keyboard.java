@@ -170,6 +170,7 @@ public final class Keyboard extends View {
     }
 
     private void drawWhiteKey(Canvas canvas, float left, float top, float right, float bottom) {
+        mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.parseColor("#000000"));
 
@@ -182,6 +183,7 @@ public final class Keyboard extends View {
 
     private void drawBlackKey(Canvas canvas, float left, float top, float right, float bottom) {
         RectF rectF = new RectF(left, top, right, bottom);
+        mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setColor(Color.parseColor("#000000"));
         canvas.drawRoundRect(rectF, ROUND_X, ROUND_Y, mPaint);
