@@ -89,6 +89,14 @@ public class RecordPlayerDialog extends PopupWindow
             recordTitle.setText(this.record.name);
             tvProgress.setText(String.format(activity.getString(R.string.record_play_time), "00:00",
                     TimeUtils.formatDuration(record.duration)));
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (midiPlayer != null) {
+                midiPlayer.release();
+                midiPlayer = null;
+            }
             // 0: MIDI recording, 1: audio recording
             switch (this.record.type) {
                 case 0: {
