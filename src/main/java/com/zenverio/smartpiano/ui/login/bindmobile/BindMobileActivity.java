@@ -28,8 +28,10 @@ public class BindMobileActivity extends BaseActivity {
     // A missing extra reads as false, which gives the profile layout with back button and no skip
     // option.
     boolean isFromLogin = getIntent().getBooleanExtra("isFromLogin", false);
-    getFragmentManager().beginTransaction()
-        .add(R.id.container, BindMobileFragment.newInstance(isFromLogin))
-        .commit();
+    if (savedInstanceState == null) {
+      getFragmentManager().beginTransaction()
+          .add(R.id.container, BindMobileFragment.newInstance(isFromLogin))
+          .commit();
+    }
   }
 }
