@@ -190,8 +190,8 @@ public class MyBluetoothFragment extends LceRecyclerFragment implements MyBlueto
         if (!BleUtils.isBluetoothEnabled(getActivity())) {
             BleUtils.enableBluetooth(getActivity());
         } else {
-            presenter.init();
             registerStateReceiver();
+            presenter.init();
             // Must follow registerStateReceiver, because its cleanup call sets handler and
             // scanTask to null.
             createScanTask();
