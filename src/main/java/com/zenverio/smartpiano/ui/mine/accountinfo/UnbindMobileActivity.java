@@ -22,7 +22,9 @@ public class UnbindMobileActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout from getLayoutRes must contain R.id.container for this add to work.
-        getFragmentManager().beginTransaction().add(R.id.container, UnbindMobileFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, UnbindMobileFragment.newInstance()).commit();
+        }
     }
 
     @Override
