@@ -19,7 +19,9 @@ public class MyFavoriteActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout from getLayoutRes must contain R.id.container to receive the fragment.
-        getFragmentManager().beginTransaction().add(R.id.container, MyFavoriteFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, MyFavoriteFragment.newInstance()).commit();
+        }
     }
 
     @Override
