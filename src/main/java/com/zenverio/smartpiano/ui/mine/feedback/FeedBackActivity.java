@@ -24,9 +24,11 @@ public class FeedBackActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, FeedBackFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, FeedBackFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
