@@ -66,10 +66,12 @@ public class LiteSettingActivity extends ToolbarActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getFragmentManager()
-        .beginTransaction()
-        .add(R.id.container, LiteSettingFragment.newInstance())
-        .commit();
+    if (savedInstanceState == null) {
+      getFragmentManager()
+          .beginTransaction()
+          .add(R.id.container, LiteSettingFragment.newInstance())
+          .commit();
+    }
   }
 
   @Override
