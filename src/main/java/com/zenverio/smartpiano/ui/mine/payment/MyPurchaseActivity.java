@@ -15,7 +15,9 @@ public class MyPurchaseActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is created by PurchaseFragment.onPlay() with an empty argument Bundle.
-        getFragmentManager().beginTransaction().add(R.id.container, PurchaseFragment.onPlay()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, PurchaseFragment.onPlay()).commit();
+        }
     }
 
     @Override
