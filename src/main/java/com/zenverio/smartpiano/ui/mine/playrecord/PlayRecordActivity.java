@@ -21,10 +21,12 @@ public class PlayRecordActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hosts PlayRecordFragment in R.id.container, created with an empty argument Bundle.
-        getFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, PlayRecordFragment.onPlay())
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, PlayRecordFragment.onPlay())
+                    .commit();
+        }
     }
 
     @Override
