@@ -16,9 +16,11 @@ public class OrfeoGuideActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, OrfeoGuideFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, OrfeoGuideFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override
