@@ -56,7 +56,11 @@ public class AboutFragment extends BaseFragment {
     void visitWebsite() {
         Analytics.trackEvent("关于-点击访问官网");
         Uri uri = Uri.parse("http://www.piano-home.example");
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            // No browser on this device.
+        }
     }
 
     @Override
