@@ -32,9 +32,11 @@ public class AlbumDetailActivity extends ToolbarActivity {
         // in start and in the fragment arguments.
         int albumId = getIntent().getIntExtra("album_id", -1);
 
-        fragment = AlbumDetailFragment.onWindowChanged(albumId);
-        FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            fragment = AlbumDetailFragment.onWindowChanged(albumId);
+            FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
+            transaction.add(R.id.container, fragment).commit();
+        }
     }
 
     public static void start(Context context, int albumId) {
