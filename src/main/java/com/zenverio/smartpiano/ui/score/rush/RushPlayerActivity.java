@@ -52,7 +52,7 @@ public final class RushPlayerActivity extends SmartpianoPlayerActivity {
                 getIntent().getIntExtra("id", 0),
                 config.songName, config.level, System.currentTimeMillis(), 4))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe());
+                .subscribe(id -> {}, e -> Log.e("RushPlayerActivity", "Play record save failed", e)));
     }
 
     static class PlayConfig {
