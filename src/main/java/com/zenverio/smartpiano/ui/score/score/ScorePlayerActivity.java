@@ -570,7 +570,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
             disposables.add(scoreRepository.saveSong(PlayRecord.fromPianoRecord(
                     playInfo, System.currentTimeMillis(), 1))
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe());
+                    .subscribe(id -> {}, throwable -> timber.log.Timber.tag(TAG).d(throwable)));
         }
     }
 
