@@ -87,6 +87,6 @@ public class SearchSinglesFragment extends LceRecyclerFragment implements Sugges
 
     @Override
     protected String getExceptionText() {
-        return getString(R.string.no_search_result_with_keyword, keyword);
+        return getString(R.string.no_search_result_with_keyword, keyword == null ? "" : keyword);
     }
 }
