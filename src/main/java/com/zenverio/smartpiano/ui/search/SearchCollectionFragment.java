@@ -48,8 +48,8 @@ public class SearchCollectionFragment extends LceRecyclerFragment implements Sea
 
   @Override
   protected String getExceptionText() {
-    // Uses the last searched keyword; before any search the keyword is still null.
-    return getString(R.string.no_search_result_with_keyword, keyword);
+    // Uses the last searched keyword; before any search there is none, and none is shown.
+    return getString(R.string.no_search_result_with_keyword, keyword == null ? "" : keyword);
   }
 
   @Override
