@@ -32,6 +32,7 @@ public abstract class BaseListAdapter<T, VH extends BaseViewHolder<T>> extends R
 
   public void clear() {
     items.clear();
+    notifyDataSetChanged();
   }
 
   public void bindItem(VH holder, int position) {
