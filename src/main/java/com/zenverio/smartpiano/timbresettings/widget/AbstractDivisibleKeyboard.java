@@ -49,8 +49,9 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 		// The white key width is only known after layout and stays 0 until then. For example, 1040
 		// px across 52 white keys gives 20 px per key.
 		whiteKeyWidth = (getWidth() * 1f / wkc);
-		// Every layout pass moves the handle back to the default pitch.
-		layoutAt(whiteKeyWidth * keyboard.getDefaultPitch());
+		// Every layout pass puts the handle at the divide point once one is set, else at the
+		// default pitch.
+		layoutAt(dividePointSet ? keyboard.keyPosition(dividePoint) : whiteKeyWidth * keyboard.getDefaultPitch());
 	}
 	protected abstract void onDividePixelChanged(float pixel);
 	private float lastRawX = 0;
@@ -102,6 +103,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 			// The key number is taken from the clamped pixel, so it never falls on an outermost
 			// key.
 			this.dividePoint = keyboard.keyIndexAt(keyPixels);
+			dividePointSet = true;
 			Log.d("DivisibleKeyboard", " key number:" + dividePoint);
 			MidiController.turnOffAllLights2();
 			MidiController.setDividePoint(dividePoint);
@@ -116,6 +118,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 	}
 
   	protected int dividePoint;
+  	private boolean dividePointSet;
   	
   	public void setDividePoint(final int number) {
   		// The number is absolute. It is stored relative to basicToneValue, the same form that
@@ -124,6 +127,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 				@Override
   			public void run() {
   				dividePoint = number - PianoInfoMgr.basicToneValue;
+  				dividePointSet = true;
   	  			float pixel = keyboard.keyPosition(dividePoint);
   	  			layoutAt(pixel);
   			}
