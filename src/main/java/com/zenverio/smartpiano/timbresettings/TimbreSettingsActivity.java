@@ -124,10 +124,13 @@ public class TimbreSettingsActivity extends AppCompatActivity implements TimbreS
             }
         });
 
-        timbresListFragment = TimbresListFragment.newInstance();
-        getFragmentManager().beginTransaction()
-            .add(R.id.container, timbresListFragment)
-            .commit();
+        timbresListFragment = (TimbresListFragment) getFragmentManager().findFragmentById(R.id.container);
+        if (timbresListFragment == null) {
+            timbresListFragment = TimbresListFragment.newInstance();
+            getFragmentManager().beginTransaction()
+                .add(R.id.container, timbresListFragment)
+                .commit();
+        }
 
         // Registered here and unregistered in onDestroy; keep the two calls paired.
         IntentFilter filter = new IntentFilter(MidiDeviceManager.ACTION_DISCONNECTED);
