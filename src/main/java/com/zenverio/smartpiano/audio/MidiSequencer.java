@@ -203,7 +203,7 @@ public class MidiSequencer {
     midiPlayer.stop();
   }
 
-  public boolean isStopped() {
+  public boolean isPlaying() {
     return midiPlayer.getState() == 0;
   }
 

@@ -36,7 +36,7 @@ public class PlaybackController {
   public void play(String url) {
     if (url.equals(currentPath)) {
       if (url.endsWith(".mid")) {
-        if (midiPlayer.isStopped()) {
+        if (midiPlayer.isPlaying()) {
           midiPlayer.stop();
         } else {
           midiPlayer.load(url);
@@ -47,7 +47,7 @@ public class PlaybackController {
       }
     } else {
       if (currentPath.endsWith(".mid")) {
-        if (midiPlayer.isStopped()) {
+        if (midiPlayer.isPlaying()) {
           midiPlayer.pause();
           MidiDeviceManager.turnOffLights();
         }
@@ -72,7 +72,7 @@ public class PlaybackController {
       videoPlayer.pause();
       videoPlayer.fireEnded();
     }
-    if (midiPlayer.isStopped()) {
+    if (midiPlayer.isPlaying()) {
       midiPlayer.stop();
     }
   }

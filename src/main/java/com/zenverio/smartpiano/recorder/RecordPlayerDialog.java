@@ -344,7 +344,7 @@ public class RecordPlayerDialog extends PopupWindow
 
     public boolean isPlaying() {
         return mediaPlayer != null && mediaPlayer.isPlaying()
-                || midiPlayer != null && midiPlayer.isStopped();
+                || midiPlayer != null && midiPlayer.isPlaying();
     }
 
     private void startProgressUpdates() {
