@@ -20,7 +20,7 @@ public class MidiSequencer {
   private long lastPosition = 0;
   private MidiPlayer midiPlayer;
   private PlaybackListener listener;
-  private EndListener endListener;
+  private ProgressListener progressListener;
 
   private boolean soundEnabled;
   private boolean lightsEnabled;
@@ -92,8 +92,8 @@ public class MidiSequencer {
   public void onTick(long time) {
     midiPlayer.process(time - lastTickTime);
     lastTickTime = time;
-    if (endListener != null) {
-      endListener.onEnd();
+    if (progressListener != null) {
+      progressListener.onProgress();
     }
   }
 
@@ -233,15 +233,15 @@ public class MidiSequencer {
     return midiPlayer.getCurrentTime();
   }
 
-  public void setEndListener(EndListener listener) {
-    this.endListener = listener;
+  public void setProgressListener(ProgressListener listener) {
+    this.progressListener = listener;
   }
 
   public void setListener(PlaybackListener listener) {
     this.listener = listener;
   }
 
-  public interface EndListener {
-    void onEnd();
+  public interface ProgressListener {
+    void onProgress();
   }
 }

@@ -37,7 +37,7 @@ import java.util.HashMap;
  * through MediaPlayer. At most one of the two players is non-null.
  */
 public class RecordPlayerDialog extends PopupWindow
-        implements CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener, MidiSequencer.EndListener,
+        implements CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener, MidiSequencer.ProgressListener,
         PlaybackListener {
     private final View contentView;
 
@@ -125,7 +125,7 @@ public class RecordPlayerDialog extends PopupWindow
         }
         if (midiPlayer != null) {
             midiPlayer.setListener(this);
-            midiPlayer.setEndListener(this);
+            midiPlayer.setProgressListener(this);
             // The null check is needed because dismiss sets midiPlayer to null while ticks may
             // still arrive.
             midiPlayer.setTickAction(() -> {
@@ -205,7 +205,7 @@ public class RecordPlayerDialog extends PopupWindow
             if (mediaPlayer != null) {
                 mediaPlayer.start();
                 // Only audio playback drives the seek bar from a polling task. MIDI playback moves
-                // it through onEnd.
+                // it through onProgress.
                 startProgressUpdates();
                 reportEvent("跟灯页-弹唱录制弹窗-播放", record);
             }
@@ -305,7 +305,7 @@ public class RecordPlayerDialog extends PopupWindow
     }
 
     @Override
-    public void onEnd() {
+    public void onProgress() {
         if (midiPlayer != null) {
             int progress = (int) (midiPlayer.getCurrentTime() * 1e3);
             seekBar.setProgress(progress);
