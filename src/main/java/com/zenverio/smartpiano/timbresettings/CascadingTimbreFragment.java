@@ -46,7 +46,7 @@ public class CascadingTimbreFragment extends BaseTimbreFragment {
         if (MidiController.isSettingsLoaded()) {
             majorToneLayerView.setToneType(MidiController.getRight1ToneName());
             majorToneLayerView.setVolume(MidiController.getRight1Volume());
-            cascadingToneLayerView.setToneType(MidiController.getLeftToneName());
+            cascadingToneLayerView.setToneType(MidiController.getRight2ToneName());
             cascadingToneLayerView.setVolume(MidiController.getRight2Volume());
 
             // DSP effects are shown only for the special device class.

@@ -48,9 +48,9 @@ public class DivideCascadingTimbreFragment extends BaseTimbreFragment {
             divisibleKeyboard.setDividePoint(MidiController.getDividePoint());
             majorToneLayerView.setToneType(MidiController.getRight1ToneName());
             majorToneLayerView.setVolume(MidiController.getRight1Volume());
-            cascadingToneLayerView.setToneType(MidiController.getLeftToneName());
+            cascadingToneLayerView.setToneType(MidiController.getRight2ToneName());
             cascadingToneLayerView.setVolume(MidiController.getRight2Volume());
-            minorToneLayerView.setToneType(MidiController.getRight2ToneName());
+            minorToneLayerView.setToneType(MidiController.getLeftToneName());
             minorToneLayerView.setVolume(MidiController.getLeftVolume());
 
             // DSP effects for all three layers are shown only for the special device class.

@@ -47,7 +47,7 @@ public class DivideTimbreFragment extends BaseTimbreFragment {
             divisibleKeyboard.setDividePoint(MidiController.getDividePoint());
             majorToneLayerView.setToneType(MidiController.getRight1ToneName());
             majorToneLayerView.setVolume(MidiController.getRight1Volume());
-            minorToneLayerView.setToneType(MidiController.getRight2ToneName());
+            minorToneLayerView.setToneType(MidiController.getLeftToneName());
             minorToneLayerView.setVolume(MidiController.getLeftVolume());
 
             if (PianoState.isDeviceClassSpecial()) {

@@ -74,11 +74,11 @@ public class MidiController {
         return settings.getMajorLayerInstrumentName();
     }
 
-    public static String getRight2ToneName() {
+    public static String getLeftToneName() {
         return settings.getMinorLayerInstrumentName();
     }
 
-    public static String getLeftToneName() {
+    public static String getRight2ToneName() {
         return settings.getMajorCascadingLayerInstrumentName();
     }
 
