@@ -36,15 +36,15 @@ public class MidiController {
         MidiDevice.getInstance().setTwoPianoState(enable ? 1 : 0);
     }
 
-    public static void setClassicalType2(int type) {
+    public static void setClassicalType(int type) {
         MidiDevice.getInstance().setClassicalType(type);
     }
 
-    public static int getClassicalType2() {
+    public static int getClassicalType() {
         return MidiDevice.getInstance().getClassicalType();
     }
 
-    public static void setToneBrightness2(int brightness) {
+    public static void setToneBrightness(int brightness) {
         MidiDevice.getInstance().setToneBrightness(brightness);
         // save
         settings.toneBrightnessLevel = brightness;
@@ -62,7 +62,7 @@ public class MidiController {
         return getEffectInfo().eqType;
     }
 
-    public static void setMicEffectType2(int type) {
+    public static void setMicEffectType(int type) {
         MidiDevice.getInstance().setMicEffectType(type);
     }
 
@@ -118,7 +118,7 @@ public class MidiController {
         return settings.keyboardMute;
     }
 
-    public static void turnOffAllLights2() {
+    public static void turnOffAllLights() {
         MidiDevice.getInstance().turnOffAllLights(true);
     }
 
@@ -239,7 +239,7 @@ public class MidiController {
         }
     }
 
-    public static void setPowerValue2(int value) {
+    public static void setPowerValue(int value) {
         MidiDevice.getInstance().setPowerValue(value);
         if (isSettingsLoaded()) {
             settings.dynamicsConstantValue = value;
@@ -250,7 +250,7 @@ public class MidiController {
         MidiDevice.getInstance().switchGlobalEffect(isOn);
     }
 
-    public static void setChorusType2(int type) {
+    public static void setChorusType(int type) {
         MidiDevice.getInstance().setChorusType(type);
     }
 
@@ -268,19 +268,19 @@ public class MidiController {
         MidiDevice.getInstance().queryDevEffectInfo();
     }
 
-    public static void setChorusDepth2(int depth) {
+    public static void setChorusDepth(int depth) {
         MidiDevice.getInstance().setChorusDepth(depth);
     }
 
-    public static void setReverbType2(int type) {
+    public static void setReverbType(int type) {
         MidiDevice.getInstance().setReverbType(type);
     }
 
-    public static void setReverbDepth2(int depth) {
+    public static void setReverbDepth(int depth) {
         MidiDevice.getInstance().setReverbDepth(depth);
     }
 
-    public static void setMovePitch2(int value) {
+    public static void setMovePitch(int value) {
         MidiDevice.getInstance().setMovePitch(value);
         if (isSettingsLoaded()) {
             settings.transposition = value;
@@ -339,7 +339,7 @@ public class MidiController {
     public static void applySingleMode() {
         disableRight2Tone();
         disableLeftTone();
-        turnOffAllLights2();
+        turnOffAllLights();
         lightDivideKeys(64);
     }
 
@@ -347,7 +347,7 @@ public class MidiController {
         disableRight2Tone();
         disableLeftTone();
         enableRight1Tone();
-        turnOffAllLights2();
+        turnOffAllLights();
     }
 
     /**
@@ -358,7 +358,7 @@ public class MidiController {
         disableRight2Tone();
         enableRight1Tone();
         enableLeftTone();
-        turnOffAllLights2();
+        turnOffAllLights();
         if (isSettingsLoaded()) {
             lightDivideKeys(settings.dividePoint);
         }
@@ -371,7 +371,7 @@ public class MidiController {
         disableLeftTone();
         enableRight1Tone();
         enableRight2Tone();
-        turnOffAllLights2();
+        turnOffAllLights();
     }
 
 
@@ -379,7 +379,7 @@ public class MidiController {
         enableRight1Tone();
         enableRight2Tone();
         enableLeftTone();
-        turnOffAllLights2();
+        turnOffAllLights();
         if (isSettingsLoaded()) {
             lightDivideKeys(settings.dividePoint);
         }

@@ -99,9 +99,9 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             if (touched) {
                 if (parent == activeChorusSpinner) {
-                    MidiController.setChorusType2(position);
+                    MidiController.setChorusType(position);
                 } else if (parent == activeReverberationSpinner) {
-                    MidiController.setReverbType2(position);
+                    MidiController.setReverbType(position);
                 }
                 // Cleared after one forwarded selection, so the next programmatic selection is
                 // ignored again.
@@ -176,7 +176,7 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        dynamicsConstantValueSeekBar.setOnToneSettingListener(MidiController::setPowerValue2);
+        dynamicsConstantValueSeekBar.setOnToneSettingListener(MidiController::setPowerValue);
 
         soundEffectCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             MidiController.setGlobalEffectOn(isChecked);
@@ -191,13 +191,13 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
         EffectSpinnerListener listener = new EffectSpinnerListener();
         activeChorusSpinner.setOnTouchListener(listener);
         activeChorusSpinner.setOnItemSelectedListener(listener);
-        chorusSeekBar.setOnToneSettingListener(MidiController::setChorusDepth2);
+        chorusSeekBar.setOnToneSettingListener(MidiController::setChorusDepth);
 
         activeReverberationSpinner.setOnTouchListener(listener);
         activeReverberationSpinner.setOnItemSelectedListener(listener);
-        reverberationSeekBar.setOnToneSettingListener(MidiController::setReverbDepth2);
+        reverberationSeekBar.setOnToneSettingListener(MidiController::setReverbDepth);
 
-        transpositionSeekBar.setOnToneSettingListener(MidiController::setMovePitch2);
+        transpositionSeekBar.setOnToneSettingListener(MidiController::setMovePitch);
 
         // Top3-only controls are wired only in Top3 mode. In normal mode they stay unwired and
         // refreshValues hides their panel.
@@ -211,12 +211,12 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
      * listeners skip values equal to the stored one, so the initial selection is not written back.
      */
     void setupEffectControls() {
-        classicalTypesSpinner.setSelection(MidiController.getClassicalType2());
+        classicalTypesSpinner.setSelection(MidiController.getClassicalType());
         classicalTypesSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i != MidiController.getClassicalType2()) {
-                    MidiController.setClassicalType2(i);
+                if (i != MidiController.getClassicalType()) {
+                    MidiController.setClassicalType(i);
                 }
             }
 
@@ -226,7 +226,7 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
             }
         });
         toneBrightnessSeekBar.setCurrentProgress(MidiController.getToneBrightness());
-        toneBrightnessSeekBar.setOnToneSettingListener(MidiController::setToneBrightness2);
+        toneBrightnessSeekBar.setOnToneSettingListener(MidiController::setToneBrightness);
         soundEqualizerSeekBar.setCurrentProgress(MidiController.getEqType());
         soundEqualizerSeekBar.setOnToneSettingListener(MidiController::setEqType);
         micEffectSpinner.setSelection(MidiController.getMicType());
@@ -234,7 +234,7 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i != MidiController.getMicType()) {
-                    MidiController.setMicEffectType2(i);
+                    MidiController.setMicEffectType(i);
                 }
             }
 
@@ -251,7 +251,7 @@ public class SoundEffectSettingsFragment extends BaseTimbreFragment {
      */
     @Override
     public void refreshValues() {
-        MidiController.turnOffAllLights2();
+        MidiController.turnOffAllLights();
         // Dynamics and transposition are refreshed only once settings are loaded. Until then they
         // keep their previous values.
         if (MidiController.isSettingsLoaded()) {

@@ -105,7 +105,7 @@ public abstract class AbstractDivisibleKeyboard extends RelativeLayout
 			this.dividePoint = keyboard.keyIndexAt(keyPixels);
 			dividePointSet = true;
 			Log.d("DivisibleKeyboard", " key number:" + dividePoint);
-			MidiController.turnOffAllLights2();
+			MidiController.turnOffAllLights();
 			MidiController.setDividePoint(dividePoint);
 			// Moving the reference point makes each offset relative to the previous move event,
 			// not to the press.

@@ -151,7 +151,7 @@ public abstract class SplitKeyboardBase extends RelativeLayout implements View.O
 
                     Log.d("DivisibleKeyboard", " key number:" + keyNumber);
 
-                    MidiController.turnOffAllLights2();
+                    MidiController.turnOffAllLights();
                     MidiController.setDividePoint(keyNumber);
 
                     touchStartX = event.getRawX();
