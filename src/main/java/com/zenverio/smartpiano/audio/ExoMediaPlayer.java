@@ -110,7 +110,7 @@ public class ExoMediaPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
       if (playWhenReady) {
         listener.onPlay();
       } else {
-        listener.onPause2();
+        listener.onPaused();
       }
       if (playbackState == SimpleExoPlayer.STATE_ENDED) {
         listener.onEnded();

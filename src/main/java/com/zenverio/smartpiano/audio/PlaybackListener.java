@@ -7,7 +7,7 @@ public interface PlaybackListener {
 
   void onWindowChanged(int windowIndex);
   void onPlay();
-  void onPause2();
+  void onPaused();
   void onEnded();
   void onBuffering();
 }

@@ -130,7 +130,7 @@ public class PlaylistPlayer implements ExoPlayer.EventListener, ExtractorMediaSo
       if (playWhenReady && playbackState == SimpleExoPlayer.STATE_READY) {
         listener.onPlay();
       } else if (!playWhenReady) {
-        listener.onPause2();
+        listener.onPaused();
       }
       if (playbackState == SimpleExoPlayer.STATE_ENDED) {
         listener.onEnded();

@@ -323,7 +323,7 @@ public class RecordPlayerDialog extends PopupWindow
     }
 
     @Override
-    public void onPause2() {
+    public void onPaused() {
 
     }
 

@@ -77,7 +77,7 @@ public abstract class AudioServiceFragment extends DefaultLceFragment implements
     }
 
     @Override
-    public void onPause2() {
+    public void onPaused() {
         showPaused();
     }
 

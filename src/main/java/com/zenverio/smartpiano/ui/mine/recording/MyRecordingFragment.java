@@ -193,7 +193,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
     }
 
     @Override
-    public void onPause2() {
+    public void onPaused() {
 
     }
 
