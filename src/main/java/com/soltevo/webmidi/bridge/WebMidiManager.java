@@ -95,7 +95,7 @@ public class WebMidiManager {
         @Override
         public void onMidiData(BaseMidiEndpoint baseMidiEndpoint, MidiConnection midiConnection, byte[] data) {
             if (midiConnection != null && data != null) {
-                onMidiData2(data);
+                onDeviceMidiData(data);
             }
         }
 
@@ -219,7 +219,7 @@ public class WebMidiManager {
         this.callbackRemoveDestination(1);
     }
 
-    private void onMidiData2(byte[] data) {
+    private void onDeviceMidiData(byte[] data) {
         if (!webReady) {
             Log.w(TAG, "Received midi data from device, bug the web is not ready. ignore it!"
                     + "len[" + data.length + "]");
