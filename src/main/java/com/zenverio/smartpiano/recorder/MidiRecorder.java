@@ -13,7 +13,7 @@ import java.io.File;
  * Writes played notes to a timestamped .mid file under the recording directory.
  */
 public class MidiRecorder extends Recorder {
-    private MidiRecorder2 midiWriter;
+    private MidiFileWriter midiWriter;
     private DbRecord record;
 
     public MidiRecorder(SongRepository user) {
@@ -24,7 +24,7 @@ public class MidiRecorder extends Recorder {
     public void start(Song song, int difficulty) {
         String path = new File(FileStorage.getSubDir("recording"),
                 System.currentTimeMillis() + ".mid").getPath();
-        midiWriter = new MidiRecorder2(path, AccountStore.getUserId(),
+        midiWriter = new MidiFileWriter(path, AccountStore.getUserId(),
                 null, (long) song.getSongId());
         // A new record is created on every start, unlike AudioRecorder.
         record = new DbRecord(song.songId, difficulty, song.name, song.level,

@@ -17,13 +17,13 @@ import org.json.JSONObject;
  * Records live MIDI input into a MidiFile. Track 0 holds setup and metadata events, and track 1
  * holds the played events, timed from start().
  */
-public class MidiRecorder2 {
+public class MidiFileWriter {
 
     /**
      * All header events sit at tick 0 and are appended in this order. Played events follow later
      * on track 1.
      */
-    public MidiRecorder2(String filePath, Long uid, String action, Long sid) {
+    public MidiFileWriter(String filePath, Long uid, String action, Long sid) {
         this.filePath = filePath;
         midiFile = MidiFile.createEmptyFileForWrite();
         midiFile.setTPQ(TPQ_resolution);
