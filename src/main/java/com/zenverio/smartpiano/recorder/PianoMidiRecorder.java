@@ -10,13 +10,13 @@ import com.zenverio.smartpiano.util.RecorderUtils;
 import java.io.File;
 
 /**
- * Each start builds a new XYZMidiRecorder and Recording. A stopped XYZMidiRecorder has released
+ * Each start builds a new MidiFileRecorder and Recording. A stopped MidiFileRecorder has released
  * its MidiFile and cannot start again.
  */
 public class PianoMidiRecorder extends Recorder {
 
 	private Recording recording;
-	private XYZMidiRecorder xyzRecorder;
+	private MidiFileRecorder fileRecorder;
 
 	public PianoMidiRecorder(AccountRepository accountRepository) {
 		super(accountRepository);
@@ -37,21 +37,21 @@ public class PianoMidiRecorder extends Recorder {
 		String path = new File(FileManager.getResourceDir("recording"),
 		                       System.currentTimeMillis() + ".mid").getPath();
 
-		xyzRecorder = new XYZMidiRecorder(path, AccountPreference.getUid(), null, (long) single.getId());
+		fileRecorder = new MidiFileRecorder(path, AccountPreference.getUid(), null, (long) single.getId());
 
 		recording = new Recording(single.id, type, single.scoreName,
 				single.level, single.is88KeyOnly(),
 				System.currentTimeMillis(), "", 0);
-		recording.audioPath = xyzRecorder.getFilePath();
+		recording.audioPath = fileRecorder.getFilePath();
 
-		xyzRecorder.start();
+		fileRecorder.start();
 	}
 
 	@Override
 	public void stopRecorder() {
 		// Passing true releases held keys and writes the .mid file, so the duration below is read
 		// from the saved file.
-		xyzRecorder.stop(true);
+		fileRecorder.stop(true);
 		updateRecord(RecorderUtils.getMidiDuration(recording.audioPath));
 	}
 

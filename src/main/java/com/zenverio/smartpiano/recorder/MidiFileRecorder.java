@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Single-use recorder. Track 0 holds meta events written at construction, and track 1 holds played
  * notes. After stop(true), midiFile is released and start() returns false.
  */
-public class XYZMidiRecorder {
+public class MidiFileRecorder {
 
     /*
         Events written to the meta track when a recording is created.
@@ -57,7 +57,7 @@ public class XYZMidiRecorder {
      */
     private boolean[] pressedKeys = new boolean[88];
 
-    public XYZMidiRecorder(String strPath, Long lUserId, String strSongId, Long lRecordSegId) {
+    public MidiFileRecorder(String strPath, Long lUserId, String strSongId, Long lRecordSegId) {
         this.filePath = strPath;
 
         midiFile = MidiFile.createEmptyFileForWrite();
