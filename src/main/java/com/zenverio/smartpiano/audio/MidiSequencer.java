@@ -8,6 +8,7 @@ import com.zenverio.smartpiano.MidiDeviceManager;
 import com.soltevo.midi_utils.MidiEvent;
 import com.soltevo.midi_utils.MidiPlayer;
 import com.soltevo.midi_utils.VirtualMidiSoundPlayer;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.MidiDevice;
 
 /**
@@ -152,7 +153,7 @@ public class MidiSequencer {
         if (lightsEnabled && hasDevice) {
           // A note on with velocity 0 counts as a note off, as in the MIDI standard.
           if (type == 0x90 && midiData[2] > 0) {
-            MidiDevice.getInstance().turnOnLight(midiData[1], 1);
+            MidiDevice.getInstance().turnOnLight(midiData[1], Constants.LightColor.RED);
           } else {
             MidiDevice.getInstance().turnOffLight(midiData[1]);
           }
@@ -204,7 +205,7 @@ public class MidiSequencer {
   }
 
   public boolean isPlaying() {
-    return midiPlayer.getState() == 0;
+    return midiPlayer.getState() == MidiPlayer.State.PLAYING;
   }
 
   public void seek(long timeMs) {
