@@ -8,6 +8,7 @@ import com.zenverio.smartpiano.MidiDeviceMgr;
 import com.soltevo.midi_utils.MidiEvent;
 import com.soltevo.midi_utils.MidiPlayer;
 import com.soltevo.midi_utils.VirtualMidiSoundPlayer;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.MidiDevice;
 
 /**
@@ -60,7 +61,7 @@ public class PianoMidiPlayer {
                 }
                 // A note on with velocity 0 turns the light off, the same as a note off.
                 if (status == 144 && rawData[2] > 0) {
-                    MidiDevice.getInstance().turnOnLight(rawData[1], 1);
+                    MidiDevice.getInstance().turnOnLight(rawData[1], Constants.LightColor.RED);
                 } else {
                     MidiDevice.getInstance().turnOffLight(rawData[1]);
                 }
