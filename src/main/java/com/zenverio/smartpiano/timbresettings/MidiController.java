@@ -208,14 +208,14 @@ public class MidiController {
     }
 
     /**
-     * Light style 2 marks the divide key itself, style 1 the key after it.
+     * Blue marks the divide key itself, red the key after it.
      */
     public static void turnOnPrimaryLight(int pos) {
-        MidiDevice.getInstance().turnOnLight(pos, 2);
+        MidiDevice.getInstance().turnOnLight(pos, Constants.LightColor.BLUE);
     }
 
     public static void turnOnSecondaryLight(int pos) {
-        MidiDevice.getInstance().turnOnLight(pos, 1);
+        MidiDevice.getInstance().turnOnLight(pos, Constants.LightColor.RED);
     }
 
     public static void setPianoSoundOn(boolean pianoSound) {
