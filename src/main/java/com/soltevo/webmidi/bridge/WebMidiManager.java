@@ -442,9 +442,9 @@ public class WebMidiManager {
 
             server.listen(AsyncServer.getDefault(), 7788);
 
-            server.websocket("/midi", (AsyncHttpServer.WebSocketRequestCallback) (webSocket, request) -> {
+            server.websocket("/midi", (webSocket, request) -> {
                 sockets.add(webSocket);
-                webSocket.setClosedCallback((com.koushikdutta.async.callback.CompletedCallback) (error) -> {
+                webSocket.setClosedCallback((error) -> {
                     if (error != null) {
                         Log.e("WebSocket", "An error occurred", error);
                     }
@@ -452,7 +452,7 @@ public class WebMidiManager {
                     sockets.remove(webSocket);
                 });
 
-                webSocket.setStringCallback((WebSocket.StringCallback) (data) -> {
+                webSocket.setStringCallback((data) -> {
                     Log.w("WebSocket", "onStringAvailable![" + System.currentTimeMillis() + "][" + data + "]");
                     dispatchMessage(2, data);
                 });
