@@ -7,8 +7,6 @@ import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 import com.zenverio.smartpiano.ui.ToastUtils;
 
-import io.reactivex.functions.Consumer;
-
 import java.io.File;
 
 /**
@@ -60,7 +58,7 @@ public abstract class Recorder {
                 disposables.add(
                         user.saveHistory(getRecord())
                                 .compose(RxSchedulers.applySchedulers())
-                                .subscribe((Consumer<Long>) value -> {
+                                .subscribe(value -> {
                                             if (showResult) {
                                                 ToastUtils.showToast(R.string.record_save_ok);
                                             }
