@@ -9,8 +9,6 @@ import com.zenverio.smartpiano.model.media.Song;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 import com.zenverio.smartpiano.ui.ToastUtils;
 
-import io.reactivex.functions.Consumer;
-
 import java.io.File;
 
 /**
@@ -62,7 +60,7 @@ public class CombinedRecorder extends Recorder {
                 // succeeds.
                 disposables.add(user.saveHistory(getAudioRecord())
                                 .compose(RxSchedulers.applySchedulers())
-                                .subscribe((Consumer<Long>) value -> {
+                                .subscribe(value -> {
                                             if (showResult) {
                                                 ToastUtils.showToast(R.string.record_save_ok);
                                             }
