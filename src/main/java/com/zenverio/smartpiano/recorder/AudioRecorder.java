@@ -12,8 +12,6 @@ import com.zenverio.smartpiano.storage.FileStorage;
 import com.zenverio.smartpiano.ui.ToastUtils;
 import com.zenverio.smartpiano.util.MediaUtil;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.Single;
 
 import java.io.File;
@@ -96,7 +94,7 @@ public class AudioRecorder extends Recorder {
     private void beginCapture() {
         disposables.add(
                 prepareRecorder()
-                        .flatMap((Function<Boolean, io.reactivex.SingleSource<Boolean>>) started -> {
+                        .flatMap(started -> {
                             if (started) {
                                 return startCapture();
                             } else {
@@ -104,7 +102,7 @@ public class AudioRecorder extends Recorder {
                             }
                         })
                         .compose(RxSchedulers.applySchedulers())
-                        .subscribe((Consumer<Boolean>) started -> recording = started,
+                        .subscribe(started -> recording = started,
                                 error -> {
                                     // Any error while preparing or starting removes whatever file
                                     // was created and tells the user the audio device could not be
