@@ -44,7 +44,7 @@ public class PianoAudioPlayer implements ExtractorMediaSource.EventListener, com
     public boolean isPlaying() {
         // State 4 is the one this class reports through onEnded, so a finished track with
         // playWhenReady still set counts as not playing.
-        return exoPlayer.getPlayWhenReady() && exoPlayer.getPlaybackState() != 4;
+        return exoPlayer.getPlayWhenReady() && exoPlayer.getPlaybackState() != SimpleExoPlayer.STATE_ENDED;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PianoAudioPlayer implements ExtractorMediaSource.EventListener, com
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackListener != null) {
-            if (playbackState == 2) {
+            if (playbackState == SimpleExoPlayer.STATE_BUFFERING) {
                 playbackListener.onBuffering();
             }
             // These callbacks are not exclusive. State 2 fires onBuffering and then onPlaying or
@@ -65,7 +65,7 @@ public class PianoAudioPlayer implements ExtractorMediaSource.EventListener, com
             } else {
                 playbackListener.onPaused();
             }
-            if (playbackState == 4) {
+            if (playbackState == SimpleExoPlayer.STATE_ENDED) {
                 playbackListener.onEnded();
             }
         }
@@ -145,7 +145,7 @@ public class PianoAudioPlayer implements ExtractorMediaSource.EventListener, com
     public void toggle(String source) {
         // source must not be null.
         if (source.equals(currentUrl)) {
-            if (exoPlayer.getPlayWhenReady() && exoPlayer.getPlaybackState() != 4) {
+            if (exoPlayer.getPlayWhenReady() && exoPlayer.getPlaybackState() != SimpleExoPlayer.STATE_ENDED) {
                 stopPlay();
             } else {
                 startPlay(source);
