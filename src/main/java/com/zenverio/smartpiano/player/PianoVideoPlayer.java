@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -64,12 +65,12 @@ public class PianoVideoPlayer implements ExtractorMediaSource.EventListener, com
         int nextIndex = exoPlayer.getCurrentWindowIndex() + 1;
         if (playList != null && playList.size() > nextIndex) {
             exoPlayer.prepare(buildMediaSource(playList));
-            exoPlayer.seekTo(nextIndex, -9223372036854775807L);
+            exoPlayer.seekTo(nextIndex, C.TIME_UNSET);
             onPositionDiscontinuity();
         } else {
             // Past the last item, state 4 with playWhenReady set yields only onEnded, since
             // onPlaying needs state 3.
-            onPlayerStateChanged(true, 4);
+            onPlayerStateChanged(true, SimpleExoPlayer.STATE_ENDED);
         }
     }
 
@@ -103,7 +104,7 @@ public class PianoVideoPlayer implements ExtractorMediaSource.EventListener, com
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackListener != null) {
-            if (playbackState == 2) {
+            if (playbackState == SimpleExoPlayer.STATE_BUFFERING) {
                 playbackListener.onBuffering();
                 // Buffering within the last second counts as a finished item and skips to the next
                 // one. With no listener set, this skip never happens.
@@ -112,12 +113,12 @@ public class PianoVideoPlayer implements ExtractorMediaSource.EventListener, com
                     playNext();
                 }
             }
-            if (playWhenReady && playbackState == 3) {
+            if (playWhenReady && playbackState == SimpleExoPlayer.STATE_READY) {
                 playbackListener.onPlaying();
             } else if (!playWhenReady) {
                 playbackListener.onPaused();
             }
-            if (playbackState == 4) {
+            if (playbackState == SimpleExoPlayer.STATE_ENDED) {
                 playbackListener.onEnded();
             }
         }
@@ -184,7 +185,7 @@ public class PianoVideoPlayer implements ExtractorMediaSource.EventListener, com
         if (index == exoPlayer.getCurrentWindowIndex()) {
             return;
         }
-        exoPlayer.seekTo(index, -9223372036854775807L);
+        exoPlayer.seekTo(index, C.TIME_UNSET);
     }
 
     public void setPlaybackListener(PlaybackListener listener) {
