@@ -3,6 +3,7 @@ package com.zenverio.smartpiano.timbresettings;
 import android.util.Log;
 
 import com.zenverio.smartpiano.timbresettings.model.TimbreCategory;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.DeviceInfo;
 
 import java.util.List;
@@ -25,15 +26,15 @@ public class PianoState {
      * Class 0x30 adds the two-pianos page ahead of the timbre pages.
      */
     public static boolean isDeviceClassSpecial() {
-        return deviceClass == 0x30;
+        return deviceClass == Constants.DeviceClass.TOP3;
     }
 
     public static int getDividePointBase() {
         switch (deviceClass) {
-            case 34:
-            case 38:
-            case 41:
-            case 49:
+            case Constants.DeviceClass.TOK:
+            case Constants.DeviceClass.TOM:
+            case Constants.DeviceClass.TOC:
+            case Constants.DeviceClass.TOQC:
                 return 36;
             default:
                 return 52;
@@ -59,10 +60,10 @@ public class PianoState {
     public static void initFromStaticInfo(DeviceInfo.StaticInfo info) {
         deviceClass = info.deviceClass;
         switch (info.deviceClass) {
-            case 34:
-            case 38:
-            case 41:
-            case 49:
+            case Constants.DeviceClass.TOK:
+            case Constants.DeviceClass.TOM:
+            case Constants.DeviceClass.TOC:
+            case Constants.DeviceClass.TOQC:
                 dividePointBase = 36;
                 break;
             default:
