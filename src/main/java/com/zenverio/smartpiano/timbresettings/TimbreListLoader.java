@@ -8,6 +8,7 @@ import com.zenverio.smartpiano.PianoApplication;
 import com.zenverio.smartpiano.util.FileUtils;
 import com.zenverio.smartpiano.timbresettings.model.Instrument;
 import com.zenverio.smartpiano.timbresettings.model.TimbreCategory;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 
@@ -44,24 +45,24 @@ public class TimbreListLoader {
         String assetFileName;
         // Several classes share one asset, and unknown classes fall back to timbreTOP.json.
         switch (info.deviceClass) {
-            case 38:
-            case 39:
-            case 34:
+            case Constants.DeviceClass.TOM:
+            case Constants.DeviceClass.T98A1:
+            case Constants.DeviceClass.TOK:
                 assetFileName = "timbreTOK.json";
                 break;
-            case 36:
+            case Constants.DeviceClass.TON:
                 assetFileName = "timbreTON.json";
                 break;
-            case 40:
+            case Constants.DeviceClass.TOPP:
                 assetFileName = "timbreTOPP.json";
                 break;
-            case 41:
+            case Constants.DeviceClass.TOC:
                 assetFileName = "timbreTOC.json";
                 break;
-            case 48:
+            case Constants.DeviceClass.TOP3:
                 assetFileName = "timbreTOP3.json";
                 break;
-            case 49:
+            case Constants.DeviceClass.TOQC:
                 assetFileName = "timbreTOC.json";
                 break;
             default:
