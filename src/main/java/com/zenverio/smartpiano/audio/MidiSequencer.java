@@ -61,8 +61,7 @@ public class MidiSequencer {
 
   public void pauseAll() {
     midiPlayer.pause();
-    // 102: a MIDI device is connected
-    if (MidiDevice.getInstance().getConnectState() == 102) {
+    if (MidiDevice.getInstance().getConnectState() == Constants.ConnectState.CONNECTED) {
       MidiDevice.getInstance().turnOffAllSound();
       MidiDevice.getInstance().turnOffAllLights(true);
       MidiDevice.getInstance().turnOffAllControllers();
@@ -128,7 +127,7 @@ public class MidiSequencer {
 
   private void handleEvent(byte[] midiData) {
     boolean hasDevice = MidiDevice.getInstance().getConnectState()
-        == 102;
+        == Constants.ConnectState.CONNECTED;
     // The high nibble of the status byte is the message type and the low nibble is the channel, 0
     // to 15.
     int type = midiData[0] & 0xF0;
