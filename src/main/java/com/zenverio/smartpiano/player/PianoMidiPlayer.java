@@ -13,7 +13,7 @@ import com.soltevo.midicore.MidiDevice;
 
 /**
  * Drives MidiPlayer by elapsed milliseconds and routes its events either to the device (when
- * connect state is 102) or to the virtual sound player.
+ * connected) or to the virtual sound player.
  */
 public class PianoMidiPlayer {
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -32,7 +32,7 @@ public class PianoMidiPlayer {
     private boolean soundsEnabled = true;
 
     private void dispatchMidiData(byte[] rawData) {
-        boolean useDevice = MidiDevice.getInstance().getConnectState() == 102;
+        boolean useDevice = MidiDevice.getInstance().getConnectState() == Constants.ConnectState.CONNECTED;
         // Example: status byte 0x93 gives status 144 (0x90) and channel 3. rawData needs at least
         // one byte, and note messages need three.
         int status = rawData[0] & 0xF0;
@@ -125,7 +125,7 @@ public class PianoMidiPlayer {
 
     public void resetMidiPlayer() {
         this.midiPlayer.pause();
-        if (MidiDevice.getInstance().getConnectState() == 102) {
+        if (MidiDevice.getInstance().getConnectState() == Constants.ConnectState.CONNECTED) {
             MidiDevice.getInstance().turnOffAllSound();
             MidiDevice.getInstance().turnOffAllLights(true);
             MidiDevice.getInstance().turnOffAllControllers();
