@@ -1,5 +1,6 @@
 package com.soltevo.musiccore;
 
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.MidiDevice;
 
 /**
@@ -20,11 +21,8 @@ public class MidiDeviceManager {
 		return instance;
 	}
 
-	/**
-	 * 102 is the connected state of MidiDevice.
-	 */
 	public boolean isConnected() {
-		return MidiDevice.getInstance().getConnectState() == 102;
+		return MidiDevice.getInstance().getConnectState() == Constants.ConnectState.CONNECTED;
 	}
 
 	public void connectDevice() {
