@@ -13,6 +13,7 @@ import com.ixmebex.midi.internal.MidiConnection;
 import com.ixmebex.midi.internal.MidiEventListener2;
 import com.ixmebex.midi.internal.parse.MidiJsonParser;
 import com.soltevo.midi_utils.VirtualMidiSoundPlayer;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 import com.soltevo.midicore.MidiEventListener;
@@ -72,10 +73,10 @@ public class WebMidiManager {
 
     private MidiEventListener midiEventListener = (what, arg) -> {
         switch (what) {
-            case 100:
+            case Constants.Event.DEV_DISCONNECT:
                 onDeviceDisconnected();
                 break;
-            case 102:
+            case Constants.Event.DEV_CONNECTED:
                 onDeviceConnected();
                 break;
         }
@@ -269,7 +270,7 @@ public class WebMidiManager {
             addVirtualDevice();
 
             // announce a device that is already connected
-            if (MidiDevice.getInstance().getConnectState() == 102) {
+            if (MidiDevice.getInstance().getConnectState() == Constants.ConnectState.CONNECTED) {
                 onDeviceConnected();
             }
         }
@@ -322,8 +323,8 @@ public class WebMidiManager {
                                 msg[2] = MidiUtils.scaleVelocity(msg[2]);
                             }
                             // while a device is connected, only these device classes also get the virtual output
-                            if (this.midiDevice.getConnectState() != 102
-                                    || getDeviceClass() == 0x25 || getDeviceClass() == 0x23 || getDeviceClass() == 0x79) {
+                            if (this.midiDevice.getConnectState() != Constants.ConnectState.CONNECTED
+                                    || getDeviceClass() == Constants.DeviceClass.TOL || getDeviceClass() == Constants.DeviceClass.TAP || getDeviceClass() == Constants.DeviceClass.SND) {
                                 enqueueMidi(virtualQueue, msg, timestamp);
                             }
                         }
