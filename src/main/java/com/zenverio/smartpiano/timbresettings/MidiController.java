@@ -173,21 +173,21 @@ public class MidiController {
     }
 
     public static void setRight1Tone(Instrument tone) {
-        MidiDevice.getInstance().setTone(0, tone.bankMsb, tone.bankLsb, tone.program);
+        MidiDevice.getInstance().setTone(Constants.PianoTone.RIGHT1, tone.bankMsb, tone.bankLsb, tone.program);
         if (isSettingsLoaded()) {
             settings.majorLayerInstrument = tone;
         }
     }
 
     public static void setRight2Tone(Instrument tone) {
-        MidiDevice.getInstance().setTone(1, tone.bankMsb, tone.bankLsb, tone.program);
+        MidiDevice.getInstance().setTone(Constants.PianoTone.RIGHT2, tone.bankMsb, tone.bankLsb, tone.program);
         if (isSettingsLoaded()) {
             settings.majorCascadingLayerInstrument = tone;
         }
     }
 
     public static void setLeftTone(Instrument tone) {
-        MidiDevice.getInstance().setTone(2, tone.bankMsb, tone.bankLsb, tone.program);
+        MidiDevice.getInstance().setTone(Constants.PianoTone.LEFT, tone.bankMsb, tone.bankLsb, tone.program);
         if (isSettingsLoaded()) {
             settings.minorLayerInstrument = tone;
         }
@@ -288,7 +288,7 @@ public class MidiController {
     }
 
     public static void setRight1Volume(int vol) {
-        MidiDevice.getInstance().setToneVolume(0, vol);
+        MidiDevice.getInstance().setToneVolume(Constants.PianoTone.RIGHT1, vol);
         if (isSettingsLoaded()) {
             settings.majorLayerVolume = vol;
         }
@@ -303,7 +303,7 @@ public class MidiController {
     }
 
     public static void setLeftVolume(int vol) {
-        MidiDevice.getInstance().setToneVolume(2, vol);
+        MidiDevice.getInstance().setToneVolume(Constants.PianoTone.LEFT, vol);
         if (isSettingsLoaded()) {
             settings.minorLayerVolume = vol;
         }
@@ -318,7 +318,7 @@ public class MidiController {
     }
 
     public static void setRight2Volume(int vol) {
-        MidiDevice.getInstance().setToneVolume(1, vol);
+        MidiDevice.getInstance().setToneVolume(Constants.PianoTone.RIGHT2, vol);
         if (isSettingsLoaded()) {
             settings.majorCascadingLayerVolume = vol;
         }
@@ -404,29 +404,29 @@ public class MidiController {
      * Disabling does not update the cached enable flags; only the enable helpers below do.
      */
     private static void disableRight2Tone() {
-        MidiDevice.getInstance().switchTone(1, false);
+        MidiDevice.getInstance().switchTone(Constants.PianoTone.RIGHT2, false);
     }
 
     private static void disableLeftTone() {
-        MidiDevice.getInstance().switchTone(2, false);
+        MidiDevice.getInstance().switchTone(Constants.PianoTone.LEFT, false);
     }
 
     private static void enableRight1Tone() {
-        MidiDevice.getInstance().switchTone(0, true);
+        MidiDevice.getInstance().switchTone(Constants.PianoTone.RIGHT1, true);
         if (isSettingsLoaded()) {
             settings.majorLayerEnable = 1;
         }
     }
 
     private static void enableLeftTone() {
-        MidiDevice.getInstance().switchTone(2, true);
+        MidiDevice.getInstance().switchTone(Constants.PianoTone.LEFT, true);
         if (isSettingsLoaded()) {
             settings.minorLayerEnable = 1;
         }
     }
 
     private static void enableRight2Tone() {
-        MidiDevice.getInstance().switchTone(1, true);
+        MidiDevice.getInstance().switchTone(Constants.PianoTone.RIGHT2, true);
         if (isSettingsLoaded()) {
             settings.majorCascadingLayerEnable = 1;
         }
