@@ -103,20 +103,20 @@ public class MidiSequencer {
       switch (eventType) {
 
         // Each event's data is one raw MIDI message.
-        case 2:
+        case MidiPlayer.Event.PROCESS:
           for (MidiEvent event : events) {
             handleEvent(event.data);
           }
           break;
 
-        case 3:
+        case MidiPlayer.Event.STOP:
           if (listener != null && !ended) {
             listener.onEnded();
           }
           break;
 
-        // Type 1 sets ended, which suppresses the type 3 onEnded until start() clears it.
-        case 1:
+        // A pause sets ended, which suppresses the onEnded of a stop until start() clears it.
+        case MidiPlayer.Event.PAUSE:
           ended = true;
           break;
 
