@@ -27,7 +27,7 @@ public class MidiSequencer {
   private boolean lightsEnabled;
   private Ticker ticker;
   private long lastTickTime;
-  private boolean ended;
+  private boolean paused;
 
   public MidiSequencer() {
     midiPlayer = new MidiPlayer();
@@ -110,14 +110,14 @@ public class MidiSequencer {
           break;
 
         case MidiPlayer.Event.STOP:
-          if (listener != null && !ended) {
+          if (listener != null && !paused) {
             listener.onEnded();
           }
           break;
 
-        // A pause sets ended, which suppresses the onEnded of a stop until start() clears it.
+        // A pause sets paused, which suppresses the onEnded of a stop until start() clears it.
         case MidiPlayer.Event.PAUSE:
-          ended = true;
+          paused = true;
           break;
 
         default:
@@ -180,11 +180,11 @@ public class MidiSequencer {
   }
 
   /**
-   * ended is reset so the new run can report its end. lastTickTime is seeded so the first tick's
+   * paused is reset so the new run can report its end. lastTickTime is seeded so the first tick's
    * delta starts from now.
    */
   public void start() {
-    ended = false;
+    paused = false;
     VirtualMidiSoundPlayer.getInstance().open();
     midiPlayer.play();
     lastTickTime = SystemClock.uptimeMillis();
