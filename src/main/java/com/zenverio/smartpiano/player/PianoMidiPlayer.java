@@ -101,7 +101,7 @@ public class PianoMidiPlayer {
     }
 
     public void play() {
-        // While prepared is false, a type 3 callback reports onEnded. A type 1 callback sets it
+        // While prepared is false, a STOP callback reports onEnded. A PAUSE callback sets it
         // back to true.
         this.prepared = false;
         VirtualMidiSoundPlayer.getInstance().open();
@@ -186,15 +186,15 @@ public class PianoMidiPlayer {
     public void setupMidiPlayerWithMidiFile(String path) {
         this.midiPlayer.initWithFilePath(path, (player, type, events) -> {
             switch (type) {
-                case 1:
+                case MidiPlayer.Event.PAUSE:
                     prepared = true;
                     return;
-                case 2:
+                case MidiPlayer.Event.PROCESS:
                     for (MidiEvent event : events) {
                         dispatchMidiData(event.data);
                     }
                     return;
-                case 3:
+                case MidiPlayer.Event.STOP:
                     if (playbackListener != null && !prepared) {
                         playbackListener.onEnded();
                         return;
