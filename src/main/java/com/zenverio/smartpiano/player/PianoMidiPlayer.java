@@ -23,7 +23,7 @@ public class PianoMidiPlayer {
 
     private MidiPlayer midiPlayer = new MidiPlayer();
     private PlaybackListener playbackListener;
-    private boolean prepared;
+    private boolean paused;
 
     private TimerTask progressTask = new TimerTask();
     private OnProgressChangeListener progressChangeListener;
@@ -101,9 +101,9 @@ public class PianoMidiPlayer {
     }
 
     public void play() {
-        // While prepared is false, a STOP callback reports onEnded. A PAUSE callback sets it
+        // While paused is false, a STOP callback reports onEnded. A PAUSE callback sets it
         // back to true.
-        this.prepared = false;
+        this.paused = false;
         VirtualMidiSoundPlayer.getInstance().open();
         this.midiPlayer.play();
         // Seeds the clock so the first tick advances by the time since play, not since boot.
@@ -187,7 +187,7 @@ public class PianoMidiPlayer {
         this.midiPlayer.initWithFilePath(path, (player, type, events) -> {
             switch (type) {
                 case MidiPlayer.Event.PAUSE:
-                    prepared = true;
+                    paused = true;
                     return;
                 case MidiPlayer.Event.PROCESS:
                     for (MidiEvent event : events) {
@@ -195,7 +195,7 @@ public class PianoMidiPlayer {
                     }
                     return;
                 case MidiPlayer.Event.STOP:
-                    if (playbackListener != null && !prepared) {
+                    if (playbackListener != null && !paused) {
                         playbackListener.onEnded();
                         return;
                     }
