@@ -6,6 +6,7 @@ import com.zenverio.smartpiano.PianoApplication;
 import com.soltevo.midi_utils.MidiEvent;
 import com.soltevo.midi_utils.MidiFile;
 import com.soltevo.midi_utils.Utils;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 import com.soltevo.midicore.MidiEventListener;
@@ -46,27 +47,27 @@ public class MidiFileWriter {
                 int d1 = 0, d2 = 0;
                 // keysDown is indexed from the lowest piano key, MIDI note 21
                 switch(status) {
-                case 7: // note on
+                case Constants.Event.PRESS_KEY: // note on
                     eventType = 0x90;
                     d1 = data[0];
                     d2 = data[1];
                     setKeyDown(d1, true);
                     break;
-                case 8: // note off
+                case Constants.Event.RELEASE_KEY: // note off
                     eventType = 0x80;
                     d1 = data[0];
                     // Release velocity is not kept, so every note-off is written with velocity 0.
                     d2 = 0;
                     setKeyDown(d1, false);
                     break;
-                case 9: // control change, full value
+                case Constants.Event.PRESS_PEDAL: // control change, full value
                     eventType = 0xB0;
                     d1 = data[0];
                     // Kinds 9 and 10 carry no value, so the controller is written fully on (127)
                     // or off (0).
                     d2 = 127;
                     break;
-                case 10: // control change, zero value
+                case Constants.Event.RELEASE_PEDAL: // control change, zero value
                     eventType = 0xB0;
                     d1 = data[0];
                     d2 = 0;
