@@ -6,6 +6,7 @@ import com.zenverio.smartpiano.PianoApplication;
 import com.soltevo.midi_utils.MidiEvent;
 import com.soltevo.midi_utils.MidiFile;
 import com.soltevo.midi_utils.Utils;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 import com.soltevo.midicore.MidiEventListener;
@@ -75,7 +76,7 @@ public class MidiFileRecorder {
             @Override
             public void onMidiEvent(int event, int[] values) {
                 switch (event) {
-                    case 7:
+                    case Constants.Event.PRESS_KEY:
                         int key = values[0];
                         int velocity = values[1];
                         pressedKeys[key - 21] = true;
@@ -83,7 +84,7 @@ public class MidiFileRecorder {
                         appendNoteEvent(eventValues);
                         break;
 
-                    case 8:
+                    case Constants.Event.RELEASE_KEY:
                         key = values[0];
                         // Note-off is written with velocity 0.
                         velocity = 0;
@@ -96,8 +97,8 @@ public class MidiFileRecorder {
                         break;
 
                     // The key number is written as a controller number, with 0x7F for on and 0
-                    // (case 10) for off.
-                    case 9:
+                    // (RELEASE_PEDAL) for off.
+                    case Constants.Event.PRESS_PEDAL:
                         key = values[0];
                         velocity = 0x7F;
                         eventValues = new int[3];
@@ -107,7 +108,7 @@ public class MidiFileRecorder {
                         appendNoteEvent(eventValues);
                         break;
 
-                    case 10:
+                    case Constants.Event.RELEASE_PEDAL:
                         key = values[0];
                         velocity = 0;
                         eventValues = new int[3];
