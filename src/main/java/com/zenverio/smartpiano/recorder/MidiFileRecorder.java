@@ -229,7 +229,7 @@ public class MidiFileRecorder {
             infoObject.put("OS", OS);
             infoObject.put("app", APP);
             // Stored in seconds, not milliseconds.
-            infoObject.put("date", (long) (System.currentTimeMillis() / 1000));
+            infoObject.put("date", System.currentTimeMillis() / 1000);
         } catch (JSONException e) {
             e.printStackTrace();
         }
