@@ -92,8 +92,7 @@ public class PianoMidiPlayer {
     }
 
     public boolean isPlaying() {
-        // Only state 0 counts as playing.
-        return this.midiPlayer.getState() == 0;
+        return this.midiPlayer.getState() == MidiPlayer.State.PLAYING;
     }
 
     public void pause() {
