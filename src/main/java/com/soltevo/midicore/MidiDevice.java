@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ixmebex.midi.internal.BaseMidiEndpoint;
 import com.ixmebex.midi.internal.MidiConnection;
-import com.ixmebex.midi.internal.MidiEventListener2;
+import com.ixmebex.midi.internal.ConnectionEventListener;
 import com.ixmebex.midi.internal.parse.BleMidiParser;
 import com.ixmebex.midi.internal.parse.MidiJsonParser;
 import com.soltevo.midicore.Constants.Command;
@@ -97,19 +97,19 @@ public class MidiDevice {
      * Reaches only managers that are registered at this moment. A manager registered later does
      * not get this listener.
      */
-    public void addConnectionEventListener(MidiEventListener2 eventListener) {
+    public void addConnectionEventListener(ConnectionEventListener eventListener) {
         for (BaseMidiEndpoint connectionMgr : connectionMgrs) {
             connectionMgr.addMidiEventListener(eventListener);
         }
     }
 
-    public void removeConnectionEventListener(MidiEventListener2 eventListener) {
+    public void removeConnectionEventListener(ConnectionEventListener eventListener) {
         for (BaseMidiEndpoint connectionMgr : connectionMgrs) {
             connectionMgr.removeMidiEventListener(eventListener);
         }
     }
 
-    private MidiEventListener2 connectionEventListener = new MidiEventListener2() {
+    private ConnectionEventListener connectionEventListener = new ConnectionEventListener() {
         @Override
         public void onAttached(BaseMidiEndpoint connectionMgr, MidiConnection connection) {
             // Notified before the switch, with the current connection, or null, as the old value.

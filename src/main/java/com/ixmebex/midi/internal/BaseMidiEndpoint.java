@@ -16,7 +16,7 @@ public abstract class BaseMidiEndpoint implements MidiEndpoint {
      * dispatch walks a snapshot. Nulls and duplicates are accepted, so a listener added twice is
      * notified twice.
      */
-    private List<MidiEventListener2> eventListeners = new CopyOnWriteArrayList<>();
+    private List<ConnectionEventListener> eventListeners = new CopyOnWriteArrayList<>();
 
     protected BaseMidiEndpoint(Context context) {
         this.context = context;
@@ -38,11 +38,11 @@ public abstract class BaseMidiEndpoint implements MidiEndpoint {
         }
     }
 
-    public void addMidiEventListener(MidiEventListener2 l) {
+    public void addMidiEventListener(ConnectionEventListener l) {
         eventListeners.add(l);
     }
 
-    public void removeMidiEventListener(MidiEventListener2 l) {
+    public void removeMidiEventListener(ConnectionEventListener l) {
         eventListeners.remove(l);
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseMidiEndpoint implements MidiEndpoint {
      * later listeners from being notified.
      */
     protected void attach(MidiConnection c) {
-        for (MidiEventListener2 l : eventListeners) {
+        for (ConnectionEventListener l : eventListeners) {
             if (l != null) {
                 l.onAttached(this, c);
             }
@@ -63,7 +63,7 @@ public abstract class BaseMidiEndpoint implements MidiEndpoint {
     }
 
     protected void detach(MidiConnection c) {
-        for (MidiEventListener2 l : eventListeners) {
+        for (ConnectionEventListener l : eventListeners) {
             if (l != null) {
                 l.onDetached(this, c);
             }
@@ -71,7 +71,7 @@ public abstract class BaseMidiEndpoint implements MidiEndpoint {
     }
 
     protected void receiveMidiData(MidiConnection c, byte[] data) {
-        for (MidiEventListener2 l : eventListeners) {
+        for (ConnectionEventListener l : eventListeners) {
             if (l != null) {
                 l.onMidiData(this, c, data);
             }
@@ -79,7 +79,7 @@ public abstract class BaseMidiEndpoint implements MidiEndpoint {
     }
 
     protected void receiveAudioMidiData(MidiConnection c, List<String> data) {
-        for (MidiEventListener2 l : eventListeners) {
+        for (ConnectionEventListener l : eventListeners) {
             if (l != null) {
                 l.onAudioMidiData(this, c, data);
             }
@@ -87,7 +87,7 @@ public abstract class BaseMidiEndpoint implements MidiEndpoint {
     }
 
     protected void receiveRawAudioMidiData(MidiConnection c, List<String> data) {
-        for (MidiEventListener2 l : eventListeners) {
+        for (ConnectionEventListener l : eventListeners) {
             if (l != null) {
                 l.onRawMidiData(this, c, data);
             }

@@ -10,7 +10,7 @@ import com.koushikdutta.async.http.WebSocket;
 import com.koushikdutta.async.http.server.AsyncHttpServer;
 import com.ixmebex.midi.internal.BaseMidiEndpoint;
 import com.ixmebex.midi.internal.MidiConnection;
-import com.ixmebex.midi.internal.MidiEventListener2;
+import com.ixmebex.midi.internal.ConnectionEventListener;
 import com.ixmebex.midi.internal.parse.MidiJsonParser;
 import com.soltevo.midi_utils.VirtualMidiSoundPlayer;
 import com.soltevo.midicore.Constants;
@@ -82,7 +82,7 @@ public class WebMidiManager {
         }
     };
 
-    private MidiEventListener2 connectionListener = new MidiEventListener2() {
+    private ConnectionEventListener connectionListener = new ConnectionEventListener() {
         @Override
         public void onAttached(BaseMidiEndpoint baseMidiEndpoint, MidiConnection midiConnection) {
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Each callback runs on the thread that calls BaseMidiEndpoint, with that endpoint as origin.
  */
-public interface MidiEventListener2 {
+public interface ConnectionEventListener {
     /**
      * Attached notification.
      * @param endpoint origin endpoint
