@@ -81,7 +81,7 @@ public class LoadingFragment extends DefaultLceFragment implements LoadingContra
     public void completed(String playInfo) {
         completed = true;
         if (playType == 0) {
-            KaraPlayerActivity.start4(getActivity(), playInfo, playData);
+            KaraPlayerActivity.start(getActivity(), playInfo, playData);
         } else {
             ScorePlayerActivity.start(getActivity(), playInfo, playData);
         }

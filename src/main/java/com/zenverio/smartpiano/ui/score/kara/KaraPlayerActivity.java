@@ -59,7 +59,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * onCreate dereferences it. SINGLE_TOP with CLEAR_TOP reuses a running instance instead of
      * stacking a second player.
      */
-    public static void start4(Context context, String playConf, PlayData playData) {
+    public static void start(Context context, String playConf, PlayData playData) {
         Intent intent = new Intent(context, KaraPlayerActivity.class);
         intent.putExtra("play", playConf);
         intent.putExtra("playData", playData);
