@@ -132,14 +132,14 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
   void onClickKid() {
     Analytics.trackEvent("进入儿童钢琴课");
     // Kid course at stage 1 with child set to 1, started for result with request code 1.
-    AiCoursePlayerActivity.start2(this, buildKidParams(1));
+    AiCoursePlayerActivity.startForResult(this, buildKidParams(1));
   }
 
   @OnClick(R.id.cv_course_ai)
   void onClickAI() {
     Analytics.trackEvent("进入流行钢琴课");
     // AI course at stage 1 with child set to 0.
-    AiCoursePlayerActivity.start2(this, buildAiParams(1));
+    AiCoursePlayerActivity.startForResult(this, buildAiParams(1));
   }
 
   @OnClick(R.id.cv_course_orfeo)
@@ -152,7 +152,7 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // Code 1 is the request code that AiCoursePlayerActivity.start2 uses.
+    // Code 1 is the request code that AiCoursePlayerActivity.startForResult uses.
     if (requestCode == 1) {
       presenter.loadItems();
       presenter.loadMoreItems();

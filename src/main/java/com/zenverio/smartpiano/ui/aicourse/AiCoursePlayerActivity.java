@@ -32,7 +32,7 @@ public final class AiCoursePlayerActivity extends SmartpianoPlayerActivity {
    * With CLEAR_TOP plus SINGLE_TOP, an existing instance is reused instead of a second one being
    * stacked. Request code 1 is what AiCourseFragment checks.
    */
-  public static void start2(Fragment fragment, String playInfo) {
+  public static void startForResult(Fragment fragment, String playInfo) {
     Intent intent = new Intent(fragment.getActivity(), AiCoursePlayerActivity.class);
     intent.putExtra("play", playInfo);
     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
