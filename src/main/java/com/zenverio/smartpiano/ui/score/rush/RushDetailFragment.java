@@ -180,7 +180,7 @@ public class RushDetailFragment extends AudioServiceFragment
     @Override
     public void showPlayable(int section, String strategy, String path) {
         // Launched with request code 0, the code onActivityResult checks.
-        RushPlayerActivity.start5(this, buildPlayConfig(section, strategy, path), rushId);
+        RushPlayerActivity.startForResult(this, buildPlayConfig(section, strategy, path), rushId);
     }
 
     @OnClick

@@ -25,7 +25,7 @@ public final class RushPlayerActivity extends SmartpianoPlayerActivity {
     private RushPlayer rushPlayer;
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    public static void start5(Fragment fragment, String play, int rushId) {
+    public static void startForResult(Fragment fragment, String play, int rushId) {
         Intent intent = new Intent(fragment.getActivity(), RushPlayerActivity.class);
         intent.putExtra("play", play);
         intent.putExtra("id", rushId);
