@@ -169,7 +169,7 @@ public abstract class LceRecyclerFragment extends BaseFragment implements MvpVie
         getFragmentManager().popBackStack();
     }
 
-    public void setTitle2(int titleId) {
+    public void setTitle(int titleId) {
         // The toolbar starts hidden (see onCreateView). Calling this is what makes it visible.
         titleBar.setVisibility(View.VISIBLE);
         toolbarTitle.setText(titleId);

@@ -112,7 +112,7 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
 
     @Override
     protected void initView() {
-        setTitle2(R.string.pop_charts_title);
+        setTitle(R.string.pop_charts_title);
         showBackButton();
         // true on the first load, false on refresh.
         presenter.loadHistory(true);
