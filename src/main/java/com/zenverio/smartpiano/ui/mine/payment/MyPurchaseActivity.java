@@ -14,9 +14,9 @@ public class MyPurchaseActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fragment is created by PurchaseFragment.onPlay() with an empty argument Bundle.
+        // The fragment is created by PurchaseFragment.newInstance() with an empty argument Bundle.
         if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction().add(R.id.container, PurchaseFragment.onPlay()).commit();
+            getFragmentManager().beginTransaction().add(R.id.container, PurchaseFragment.newInstance()).commit();
         }
     }
 

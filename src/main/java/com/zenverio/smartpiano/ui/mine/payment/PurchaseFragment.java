@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class PurchaseFragment extends LceRecyclerFragment implements HistoryContract.View {
 
-    public static PurchaseFragment onPlay() {
+    public static PurchaseFragment newInstance() {
         Bundle args = new Bundle();
         PurchaseFragment fragment = new PurchaseFragment();
         fragment.setArguments(args);
