@@ -24,7 +24,7 @@ public class PlayRecordActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             getFragmentManager()
                     .beginTransaction()
-                    .add(R.id.container, PlayRecordFragment.onPlay())
+                    .add(R.id.container, PlayRecordFragment.newInstance())
                     .commit();
         }
     }

@@ -27,7 +27,7 @@ import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
  */
 public class PlayRecordFragment extends LceRecyclerFragment implements SongListContract.SongListView, PlayRecordAdapter.RecordClickListener, DeleteRecordingDialog.OnRemoteRecordingDeleteListener {
 
-    public static PlayRecordFragment onPlay() {
+    public static PlayRecordFragment newInstance() {
         Bundle args = new Bundle();
         PlayRecordFragment fragment = new PlayRecordFragment();
         fragment.setArguments(args);
