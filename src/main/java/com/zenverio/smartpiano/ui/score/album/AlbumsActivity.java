@@ -23,7 +23,7 @@ public class AlbumsActivity extends ToolbarActivity {
         int categoryType = getIntent().getIntExtra("category_type", 1);
         if (savedInstanceState == null) {
             FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-            transaction.add(R.id.container, CategoryFragment.onWindowChanged(categoryType)).commit();
+            transaction.add(R.id.container, CategoryFragment.newInstance(categoryType)).commit();
         }
     }
 

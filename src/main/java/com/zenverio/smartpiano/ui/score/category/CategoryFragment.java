@@ -57,7 +57,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
      * Stores the type in the arguments. onCreate calls getArguments() without a null check, so a
      * fragment built without this factory throws there.
      */
-    public static CategoryFragment onWindowChanged(int category_type) {
+    public static CategoryFragment newInstance(int category_type) {
         Bundle args = new Bundle();
         args.putInt("category_type", category_type);
         CategoryFragment fragment = new CategoryFragment();

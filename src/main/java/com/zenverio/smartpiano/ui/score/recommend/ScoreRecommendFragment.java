@@ -70,7 +70,7 @@ public class ScoreRecommendFragment extends LceRecyclerFragment implements Summa
             // For switch_score, the tag's code is passed on as the level for CategoryFragment.
             int level = tag.getCode();
             getChildFragmentManager().beginTransaction()
-                    .replace(R.id.container, CategoryFragment.onWindowChanged(level))
+                    .replace(R.id.container, CategoryFragment.newInstance(level))
                     .addToBackStack(null).commit();
             if (switchContainer != null) {
                 switchContainer.setVisibility(View.VISIBLE);
