@@ -205,7 +205,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Type 2 gets a grid of 5 columns on tablets and 2 on phones, every other type a single
-        // column. This must match onPlay and switchToAlbumLayout.
+        // column. This must match switchToSinglesLayout and switchToAlbumLayout.
         return CategoryFragment.categoryType == 2 ? DeviceUtil.isTablet() ? new GridLayoutManager(getActivity(), 5)
                 : new GridLayoutManager(getActivity(), 2) : new GridLayoutManager(getActivity(), 1);
     }
@@ -243,7 +243,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
      * Switches the list to one column with the singles spacing and adapter. The adapter is emptied
      * so no old entries show before the reload.
      */
-    private void onPlay() {
+    private void switchToSinglesLayout() {
         contentView.setPaddingTop(R.dimen.padding_rv_no_top);
         contentView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         replaceItemDecoration(new GridSpacingDecoration(getActivity(),
@@ -284,7 +284,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
             categoryType = type;
             switch (type) {
                 case 1:
-                    onPlay();
+                    switchToSinglesLayout();
                     break;
                 case 2:
                     switchToAlbumLayout();
