@@ -33,7 +33,7 @@ public class AlbumDetailActivity extends ToolbarActivity {
         int albumId = getIntent().getIntExtra("album_id", -1);
 
         if (savedInstanceState == null) {
-            fragment = AlbumDetailFragment.onWindowChanged(albumId);
+            fragment = AlbumDetailFragment.newInstance(albumId);
             FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
             transaction.add(R.id.container, fragment).commit();
         }

@@ -48,7 +48,7 @@ public class AlbumDetailFragment extends LceRecyclerFragment implements ContentC
      * The only shown way to supply the "album_id" argument. onCreate fails if the fragment is
      * built without arguments.
      */
-    public static AlbumDetailFragment onWindowChanged(int _albumId) {
+    public static AlbumDetailFragment newInstance(int _albumId) {
         Bundle bundle = new Bundle();
         bundle.putInt("album_id", _albumId);
         AlbumDetailFragment fragment = new AlbumDetailFragment();
