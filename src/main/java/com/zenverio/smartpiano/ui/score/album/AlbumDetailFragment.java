@@ -56,7 +56,7 @@ public class AlbumDetailFragment extends LceRecyclerFragment implements ContentC
         return fragment;
     }
 
-    public void onPlay() {
+    public void unfavoriteAlbum() {
         presenter.stopItem(albumId);
     }
 
@@ -103,10 +103,10 @@ public class AlbumDetailFragment extends LceRecyclerFragment implements ContentC
 
     @OnClick(R.id.iv_favorite)
     void favoriteClicked() {
-        // The selected state means the album is already favorited, so the click takes the onPlay
+        // The selected state means the album is already favorited, so the click takes the unfavoriteAlbum
         // path. The state itself changes only in onDownloaded, onDeleted and showCourse.
         if (favoriteAction.isSelected()) {
-            onPlay();
+            unfavoriteAlbum();
         } else {
             favoriteAlbum();
         }
