@@ -54,13 +54,13 @@ public class CourseIntegratedDetailFragment extends LceRecyclerFragment implemen
     @OnClick(R.id.iv_favorite)
     void favoriteClicked() {
         if (favoriteAction.isSelected()) {
-            onPlay();
+            unfavorite();
         } else {
             favorite();
         }
     }
 
-    public void onPlay() {
+    public void unfavorite() {
         presenter.collectItem(courseId);
     }
 
