@@ -46,11 +46,11 @@ public class NoviceGridFragment extends LceRecyclerFragment implements ChartCont
         Analytics.trackEvent("展示新手入门");
         // Each call adds two more decorations, because addItemDecoration appends rather than
         // replaces. Calling initView again on the same view stacks dividers.
-        onPlay();
+        setupDecorations();
         presenter.refresh(true);
     }
 
-    private void onPlay() {
+    private void setupDecorations() {
         contentView.setPaddingTop(R.dimen.padding_header_novice);
 
         // Both decorations stay in effect together, each drawing its own drawable.
