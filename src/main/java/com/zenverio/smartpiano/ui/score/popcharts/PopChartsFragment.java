@@ -60,7 +60,7 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
     AppBarLayout.OnOffsetChangedListener offsetListener = new AppBarLayout.OnOffsetChangedListener() {
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-            onWindowChanged(offset);
+            onAppBarOffsetChanged(offset);
         }
     };
 
@@ -83,7 +83,7 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
         // Starting at 1 makes the call below cross the threshold and apply the expanded style.
         // Offset 0 gives fraction 0 even while the height is still 0.
         collapseFraction = 1.0f;
-        onWindowChanged(0);
+        onAppBarOffsetChanged(0);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
     }
 
     // Fades the title bar in as the app bar collapses and switches the status bar style at the halfway point
-    private void onWindowChanged(int offset) {
+    private void onAppBarOffsetChanged(int offset) {
         int height = appBarLayout.getHeight();
         // The app bar offset is zero or negative. For example, offset -150 with height 300 gives
         // 0.5. Height 0, before layout, gives 0.
