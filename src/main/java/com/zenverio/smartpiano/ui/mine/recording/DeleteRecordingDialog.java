@@ -18,7 +18,7 @@ public class DeleteRecordingDialog {
                                  OnRecordingDeleteListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
         builder.setItems(R.array.delete_recording,
-                (dialog, which) -> listener.onDelete2(record));
+                (dialog, which) -> listener.onRecordingDelete(record));
 
         dialog = builder.create();
     }
@@ -40,7 +40,7 @@ public class DeleteRecordingDialog {
     }
 
     public interface OnRecordingDeleteListener {
-        void onDelete2(DbRecord record);
+        void onRecordingDelete(DbRecord record);
     }
 
     public interface OnRemoteRecordingDeleteListener {

@@ -146,7 +146,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
     }
 
     @Override
-    public void onDelete2(DbRecord record) {
+    public void onRecordingDelete(DbRecord record) {
         // Reached only after the user picks an entry in the delete dialog.
         presenter.deleteRecording(record);
     }
