@@ -36,7 +36,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
     RecordingAdapter adapter;
 
     private SharePopupWindow sharePopup;
-    private PlaybackController loadingDialog;
+    private PlaybackController playbackController;
 
     public static MyRecordingFragment newInstance() {
         Bundle args = new Bundle();
@@ -73,8 +73,8 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
         adapter.setShareListener(this);
 
         // The controller exists before any row can call onPath.
-        loadingDialog = new PlaybackController(getActivity());
-        loadingDialog.setListener(this);
+        playbackController = new PlaybackController(getActivity());
+        playbackController.setListener(this);
 
         refreshContent();
 
@@ -86,13 +86,13 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
         super.onStop();
         // Playback stops whenever the screen leaves view. The controller is released only in
         // onDestroy.
-        loadingDialog.stop();
+        playbackController.stop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        loadingDialog.release();
+        playbackController.release();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
     @Override
     public void showRecording(DbRecord record) {
         // Playback is stopped before removal, since the deleted recording may be the one playing.
-        loadingDialog.stop();
+        playbackController.stop();
         adapter.removeRecording(record.id);
         // Removing the last row switches to the empty view.
         if (adapter.isEmpty()) {
@@ -134,7 +134,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
 
     @Override
     public void showUploadResult(DbRecord record, AudioResource resource) {
-        loadingDialog.stop();
+        playbackController.stop();
         // The popup field is replaced on each successful upload.
         sharePopup = new SharePopupWindow(getActivity(), ShareInfo.fromRecord(record, resource, 0));
         sharePopup.show();
@@ -142,7 +142,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
 
     @Override
     public void onPath(String path) {
-        loadingDialog.play(path);
+        playbackController.play(path);
     }
 
     @Override
