@@ -39,7 +39,7 @@ public final class AiCoursePlayerActivity extends SmartpianoPlayerActivity {
     fragment.startActivityForResult(intent, 1);
   }
 
-  SongRepository settings;
+  SongRepository songRepository;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

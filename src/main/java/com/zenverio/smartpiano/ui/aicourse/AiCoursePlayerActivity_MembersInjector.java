@@ -7,19 +7,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the package-private settings field from the provider when the activity is injected in
+ * Fills the package-private songRepository field from the provider when the activity is injected in
  * onCreate.
  */
 public final class AiCoursePlayerActivity_MembersInjector implements MembersInjector<AiCoursePlayerActivity> {
-  private final Provider<SongRepository> settingsProvider;
+  private final Provider<SongRepository> songRepositoryProvider;
 
-  public AiCoursePlayerActivity_MembersInjector(Provider<SongRepository> settingsProvider) {
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+  public AiCoursePlayerActivity_MembersInjector(Provider<SongRepository> songRepositoryProvider) {
+    assert songRepositoryProvider != null;
+    this.songRepositoryProvider = songRepositoryProvider;
   }
 
-  public static MembersInjector<AiCoursePlayerActivity> create(Provider<SongRepository> settingsProvider) {
-    return new AiCoursePlayerActivity_MembersInjector(settingsProvider);
+  public static MembersInjector<AiCoursePlayerActivity> create(Provider<SongRepository> songRepositoryProvider) {
+    return new AiCoursePlayerActivity_MembersInjector(songRepositoryProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class AiCoursePlayerActivity_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.settings = settingsProvider.get();
+    instance.songRepository = songRepositoryProvider.get();
   }
 }
