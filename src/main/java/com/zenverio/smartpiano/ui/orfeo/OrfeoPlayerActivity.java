@@ -18,13 +18,13 @@ import dagger.android.AndroidInjection;
 public final class OrfeoPlayerActivity extends SmartpianoPlayerActivity {
 	private OrfeoPlayer player;
 
-	SongRepository playerConfig;
+	SongRepository songRepository;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Injection runs after super.onCreate, so playerConfig is still unset during the base
+		// Injection runs after super.onCreate, so songRepository is still unset during the base
 		// class's onCreate.
 		AndroidInjection.inject(this);
 	}

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets OrfeoPlayerActivity.playerConfig from the SongRepository provider.
+ * Sets OrfeoPlayerActivity.songRepository from the SongRepository provider.
  */
 public final class OrfeoPlayerActivity_MembersInjector implements MembersInjector<OrfeoPlayerActivity> {
   private final Provider<SongRepository> providerProvider;
@@ -29,7 +29,7 @@ public final class OrfeoPlayerActivity_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // One get() per injection; whether the repository is shared depends on the provider's scope.
-    instance.playerConfig = providerProvider.get();
+    instance.songRepository = providerProvider.get();
   }
 
 }
