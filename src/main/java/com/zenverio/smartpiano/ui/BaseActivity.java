@@ -1,6 +1,5 @@
 package com.zenverio.smartpiano.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -54,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setupStatusBar() {
-        DisplayUtils.setStatusBar(this, DisplayUtils.getStatusBarConfig((Activity) this));
+        DisplayUtils.setStatusBar(this, DisplayUtils.getStatusBarConfig(this));
     }
 
     public static void hintKeyBoards(View view) {

@@ -2,7 +2,6 @@ package com.zenverio.smartpiano.ui.mine.unregister;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
@@ -74,7 +73,7 @@ public class UnregisterFragment extends DefaultLceFragment implements LogoutCont
   @OnClick(R.id.tv_agreement)
   void toAgreement() {
     String url = "file:///android_asset/pelnonor_user_service_agreement.html";
-    AppLauncher.openUrl((Context) getActivity(), url);
+    AppLauncher.openUrl(getActivity(), url);
     Analytics.trackEvent("大陆登录-点击用户协议");
   }
 
