@@ -94,7 +94,7 @@ public abstract class SmartpianoPlayerActivity extends Cocos2dxActivity {
                     Analytics.trackEvent(eventId);
                 } else {
                     Gson gson = new Gson();
-                    HashMap<String, Object> map = (HashMap<String, Object>) gson.fromJson(jsonDict, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
+                    HashMap<String, Object> map = gson.fromJson(jsonDict, new com.google.gson.reflect.TypeToken<HashMap<String, Object>>(){}.getType());
                     Analytics.trackEventWithProperties(eventId, map);
                 }
             }
