@@ -121,8 +121,7 @@ public class SearchFragment extends BaseFragment implements SearchListener {
     void hasFocus(View view, boolean hasFocus) {
         // Cancel is visible only while the edit box has focus, unless showResults turns it on
         // again.
-        boolean bun = view == editText && hasFocus;
-        if (bun) {
+        if (view == editText && hasFocus) {
             cancelTextView.setVisibility(View.VISIBLE);
         } else {
             cancelTextView.setVisibility(View.GONE);
