@@ -215,8 +215,7 @@ public class BluetoothFragment extends LceRecyclerFragment implements
         // Missing permissions are requested with code 12. When all are held, the flow goes
         // straight to the granted handler.
         if (!permissions.isEmpty()) {
-            String[] i = permissions.toArray(new String[permissions.size()]);
-            android.support.v13.app.FragmentCompat.requestPermissions(this, i, 12);
+            android.support.v13.app.FragmentCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 12);
         } else {
             handlePermissionGranted(requestPermissionArray[0]);
         }
