@@ -1,5 +1,6 @@
 package com.zenverio.smartpiano.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,8 +55,7 @@ public class SplashActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = super.getSharedPreferences("smart_piano", 0);
+        prefs = super.getSharedPreferences("smart_piano", Context.MODE_PRIVATE);
 
         // This runs before handleDeepLink, which may store a new action.
         WebActionPrefs.clear();
