@@ -295,8 +295,8 @@ public class BluetoothFragment extends LceRecyclerFragment implements
         stateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // A missing extra yields Integer.MIN_VALUE, which falls to default.
-                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -2147483648);
+                // A missing extra yields BluetoothAdapter.ERROR, which falls to default.
+                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                 switch (state) {
                     case BluetoothAdapter.STATE_ON:
                         presenter.ensureStarted();
