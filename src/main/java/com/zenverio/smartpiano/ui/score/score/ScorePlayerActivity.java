@@ -46,6 +46,7 @@ import com.zenverio.smartpiano.util.DeviceUtil;
 import com.zenverio.smartpiano.util.MediaUtil;
 import com.soltevo.midicore.MidiDevice;
 import com.soltevo.midicore.MidiEventListener;
+import com.soltevo.smartpiano_player.Constants;
 import com.soltevo.smartpiano_player.ScorePlayer;
 
 import dagger.android.AndroidInjection;
@@ -299,7 +300,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                scorePlayer.ctrl(8, jsonObject.toString());
+                scorePlayer.ctrl(Constants.PlayerCmd.SET_COLLECT_STATE, jsonObject.toString());
             }
         });
     }
@@ -431,27 +432,27 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
      * not been created yet.
      */
     public boolean setOption2Enabled(boolean value) {
-        return sendBoolCtrl(2, value);
+        return sendBoolCtrl(Constants.PlayerCmd.SHOW_KEYBOARD, value);
     }
 
     public boolean setOption3Enabled(boolean value) {
-        return sendBoolCtrl(3, value);
+        return sendBoolCtrl(Constants.PlayerCmd.SHOW_WATERFALL, value);
     }
 
     public boolean setOption4Enabled(boolean value) {
-        return sendBoolCtrl(4, value);
+        return sendBoolCtrl(Constants.PlayerCmd.OPEN_FINGERINGSOUND, value);
     }
 
     public boolean setOption5Enabled(boolean value) {
-        return sendBoolCtrl(5, value);
+        return sendBoolCtrl(Constants.PlayerCmd.SCROLL_SCORE_WHEN_HOLD_LEFT_PEDAL, value);
     }
 
     public boolean setOption6Enabled(boolean value) {
-        return sendBoolCtrl(6, value);
+        return sendBoolCtrl(Constants.PlayerCmd.SET_AUTO_SCROLL_SCORE, value);
     }
 
     public boolean setOption7Enabled(boolean value) {
-        return sendBoolCtrl(7, value);
+        return sendBoolCtrl(Constants.PlayerCmd.SET_DAMPER_PEDAL_ALWAYS_ON, value);
     }
 
     /**
@@ -464,7 +465,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                scorePlayer.ctrl(9, null);
+                scorePlayer.ctrl(Constants.PlayerCmd.FINISH_RECORD, null);
             }
         });
         return true;
@@ -483,7 +484,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                scorePlayer.ctrl(11, jsonObject.toString());
+                scorePlayer.ctrl(Constants.PlayerCmd.FINISH_SAVE_MIDI_RECORD, jsonObject.toString());
             }
         });
         return true;
@@ -511,7 +512,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                scorePlayer.ctrl(10, jsonObject.toString());
+                scorePlayer.ctrl(Constants.PlayerCmd.FINISH_SAVE_RECORD, jsonObject.toString());
             }
         });
         return true;
@@ -538,7 +539,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                scorePlayer.ctrl(12, jsonObject.toString());
+                scorePlayer.ctrl(Constants.PlayerCmd.OPEN_BEST_PLAY_RESULT, jsonObject.toString());
             }
         });
         return true;
