@@ -15,6 +15,7 @@ import com.zenverio.smartpiano.rx.RxSchedulers;
 import com.zenverio.smartpiano.ui.ToastUtils;
 import com.zenverio.smartpiano.ui.common.PlayData;
 import com.zenverio.smartpiano.ui.score.SmartpianoPlayerActivity;
+import com.soltevo.smartpiano_player.Constants;
 import com.soltevo.smartpiano_player.KaraPlayer;
 
 import dagger.android.AndroidInjection;
@@ -176,8 +177,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
                     e.printStackTrace();
                 }
 
-                // control command 8 carries the collect state to the player
-                player.ctrl(8, jsonObject.toString());
+                player.ctrl(Constants.PlayerCmd.SET_COLLECT_STATE, jsonObject.toString());
             }
         });
 
