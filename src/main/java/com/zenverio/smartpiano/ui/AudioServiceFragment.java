@@ -59,10 +59,10 @@ public abstract class AudioServiceFragment extends DefaultLceFragment implements
         isBound = false;
     }
 
-    public void playAudio(String text) {
+    public void playAudio(String fileName) {
         // Calls made before the connection arrives are dropped, not queued.
         if (isBound) {
-            audioService.playFile(text);
+            audioService.playFile(fileName);
         }
     }
 
