@@ -206,7 +206,7 @@ public abstract class AbstractMainActivity extends BaseActivity3 implements
                     break;
             }
 
-            // Only a newly created fragment goes through ft.a with its position tag. A fragment
+            // Only a newly created fragment goes through ft.add with its position tag. A fragment
             // found by tag skips this step.
             if (!currentFragment.isAdded()) {
                 ft.add(R.id.main_activity_content_frame, currentFragment, String.valueOf(position));
@@ -217,8 +217,8 @@ public abstract class AbstractMainActivity extends BaseActivity3 implements
         fragments.put(position, currentFragment);
 
         int s = fragments.size();
-        // Only the fragment for this position goes through ft.c. Every other registered fragment
-        // goes through ft.b.
+        // Only the fragment for this position goes through ft.show. Every other registered fragment
+        // goes through ft.hide.
         for (int i = 0; i < s; i++) {
             Fragment fragment = fragments.valueAt(i);
             if (fragment == currentFragment) {
@@ -235,7 +235,7 @@ public abstract class AbstractMainActivity extends BaseActivity3 implements
                 ((MusicLabFragment) fragment).refreshVisibility();
             }
         }
-        // ft.h runs once, after all the per-fragment calls are queued.
+        // ft.commit runs once, after all the per-fragment calls are queued.
         ft.commit();
 
         // Only CourseVideoFragment uses the tab argument. KaraGameFragment is told it is visible
