@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.zenverio.smartpiano.R;
+import com.soltevo.midicore.Constants;
 import com.soltevo.musiccore.MidiDeviceManager;
 
 public class KeyboardView extends FrameLayout {
@@ -125,7 +126,7 @@ public class KeyboardView extends FrameLayout {
         for (int j = 0; j != 25; ++j) {
             boolean black = (0x54a >> ((mRanges[mPitch] + j) % 12) & 1) != 0;
             MidiDeviceManager.getInstance().sendMidiLight(mRanges[mPitch] + j,
-                    black && mBlackKeyColor != mWhiteKeyColor ? 2 : 1);
+                    black && mBlackKeyColor != mWhiteKeyColor ? Constants.LightColor.BLUE : Constants.LightColor.RED);
         }
     }
 
@@ -198,7 +199,7 @@ public class KeyboardView extends FrameLayout {
                 for (int j = 0; j != 25; ++j) {
                     boolean black = (0x54a >> ((mRanges[mPitch] + j) % 12) & 1) != 0;
                     MidiDeviceManager.getInstance().sendMidiLight(mRanges[mPitch] + j,
-                            black && mBlackKeyColor != mWhiteKeyColor ? 2 : 1);
+                            black && mBlackKeyColor != mWhiteKeyColor ? Constants.LightColor.BLUE : Constants.LightColor.RED);
                 }
 
                 break;
