@@ -127,8 +127,8 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
      * The type is set before the drawer call so the panel shows the right tones. The listener is
      * replaced on every call, so only the latest caller receives the selection.
      */
-    void openToneSelector(ToneSelectView.OnToneSelectListener listener, int instrumentInfluence) {
-        mToneSettingPanel.setToneType(instrumentInfluence);
+    void openToneSelector(ToneSelectView.OnToneSelectListener listener, int toneType) {
+        mToneSettingPanel.setToneType(toneType);
         mDrawerLayout.openDrawer(Gravity.END);
         mToneSettingPanel.setOnToneSelectListener(listener);
     }
