@@ -194,7 +194,7 @@ public abstract class AbstractShowHistoryView<T extends TimeModel> extends Popup
 
     protected abstract HistoryDataSource<T> createStore();
 
-    protected abstract void onChildClick(ExpandableListView parent, int groupPosition, long id);
+    protected abstract void onChildClick(ExpandableListView parent, int position, long id);
 
     protected abstract void deleteItem(T model);
 
