@@ -119,7 +119,7 @@ public class ToneSettingsFragment extends BaseFragment2 {
             mToneSelectView.render(context);
             // This page always uses type 0, whereas the drawer panel gets its type from each
             // showTonePanel caller.
-            mToneSelectView.setToneType(0);
+            mToneSelectView.setToneType(ToneSelectView.TYPE_TONE_MAJOR);
             mToneSelectView.setOnToneSelectListener(new SingleToneSelectListener(this));
         }
     }

@@ -167,7 +167,7 @@ public class ToneSettingsFragmentCompat extends DialogFragment {
 
             // Rendered before the type is set, matching the order used for the drawer panel.
             mToneSelectView.render(context);
-            mToneSelectView.setToneType(0);
+            mToneSelectView.setToneType(ToneSelectView.TYPE_TONE_MAJOR);
 
             mToneSelectView.setOnToneSelectListener(new SingleToneSelectListener(SingleTonePager.this));
 
