@@ -110,16 +110,15 @@ public class ScoreActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        // The -1 and -2 arguments below are MATCH_PARENT and WRAP_CONTENT.
         drawerLayout = new TouchDrawerLayout(this);
         drawerLayout.addDrawerListener(new DrawerCallback(this));
-        drawerLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        drawerLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         drawerContent = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.layout_score_drawer_content, null, false);
-        drawerLayout.addView(drawerContent, new DrawerLayout.LayoutParams(-1, -1));
+        drawerLayout.addView(drawerContent, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         View setting = LayoutInflater.from(this).inflate(R.layout.layout_score_setting_drawer_content, null, false);
-        DrawerLayout.LayoutParams settingLp = new DrawerLayout.LayoutParams(-2, -1, Gravity.RIGHT);
+        DrawerLayout.LayoutParams settingLp = new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.RIGHT);
         // The settings panel is half the screen width, so a 1080 px wide screen gives 540 px.
         settingLp.width = (int) (AppUtils.getScreenWidth(this) * 0.5F);
         drawerLayout.addView(setting, settingLp);
@@ -189,7 +188,7 @@ public class ScoreActivity extends BaseActivity2 {
         seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
                 .setTarget(findViewById(R.id.follow_mode_radio_group))
                 .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_follow_mode, null, false),
-                        new FrameLayout.LayoutParams(-2, -2, 1))
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
                 .setMaskColour(color)
                 .setDismissText(R.string.next)
                 .withRectangleShape()
@@ -199,7 +198,7 @@ public class ScoreActivity extends BaseActivity2 {
         seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
                 .setTarget((View) mPauseButton.getParent())
                 .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_media_controller, null, false),
-                        new FrameLayout.LayoutParams(-2, -2, 1))
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
                 .setDismissText(R.string.next)
                 .setMaskColour(color)
                 .withRectangleShape()
@@ -209,7 +208,7 @@ public class ScoreActivity extends BaseActivity2 {
         seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
                 .setTarget(getConnectStatusView())
                 .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_connect_diagnose, null, false),
-                        new FrameLayout.LayoutParams(-2, -2))
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 .setDismissText(R.string.next)
                 .setMaskColour(color)
                 .withRectangleShape()
@@ -219,7 +218,7 @@ public class ScoreActivity extends BaseActivity2 {
         seq.addSequenceItem(new uk.co.deanwild.materialshowcaseview.MaterialShowcaseView.Builder(this)
                 .setTarget(findViewById(R.id.staff_operation_group))
                 .setCustomContent(LayoutInflater.from(this).inflate(R.layout.showcase_staff_setting, null, false),
-                        new FrameLayout.LayoutParams(-2, -2, 1))
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL))
                 .setDismissText(R.string.got_it)
                 .setMaskColour(color)
                 .withRectangleShape()
