@@ -69,9 +69,9 @@ public class MainActivity extends AbstractMainActivity implements AdapterView.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // the fragment at position 6 handles its own activity results
-        if (this.currentPosition == 6) {
+        if (this.currentPosition == POSITION_6) {
             // Results reach fragment 6 only while it is current, and a null entry is skipped.
-            Fragment fragment = fragments.get(6);
+            Fragment fragment = fragments.get(POSITION_6);
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
