@@ -253,7 +253,7 @@ public final class KaraGameFragment extends BaseFragment implements View.OnClick
                 vh = (KaraViewHolder) convertView.getTag();
             }
 
-            Pair<Kara, Boolean> kara = (Pair<Kara, Boolean>) getItem(position);
+            Pair<Kara, Boolean> kara = getItem(position);
             Kara kData = kara.first;
             ImageLoader.load(kData.picUrl).into(vh.image);
             vh.title.setText(kData.name);
@@ -270,7 +270,7 @@ public final class KaraGameFragment extends BaseFragment implements View.OnClick
             if (v.getId() == R.id.kara_favorite) {
                 // The tag holds the boxed Integer set in getView.
                 int position = (int) v.getTag();
-                Pair<Kara, Boolean> kara = (Pair<Kara, Boolean>) getItem(position);
+                Pair<Kara, Boolean> kara = getItem(position);
                 // Pair is immutable, so the item is replaced below with a new pair holding the new
                 // state. karas stays unchanged, and refresh() recomputes every flag from the
                 // favorite store.

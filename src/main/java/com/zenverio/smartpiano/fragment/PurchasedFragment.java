@@ -170,7 +170,7 @@ public class PurchasedFragment extends BaseFragment implements AdapterView.OnIte
         // The fields read below assume the item at this position is a non-null Song.
         Song song = (Song) adapterView.getItemAtPosition(i);
 
-        SongNavigator.openSong((Context) getActivity(), song);
+        SongNavigator.openSong(getActivity(), song);
 
         HashMap<String, Object> extras = new HashMap<>();
         extras.put("page","我的账户");

@@ -220,7 +220,7 @@ public class WindowFragment extends BaseFragment2 implements AdapterView.OnItemC
         valueMap.put("staffDifficulty", song.level);
         Zhuge.track("跟灯历史", valueMap);
 
-        SongNavigator.openSong((Context) getActivity(), song);
+        SongNavigator.openSong(getActivity(), song);
     }
 
     /**

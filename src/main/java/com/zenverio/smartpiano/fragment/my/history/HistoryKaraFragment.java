@@ -122,7 +122,7 @@ public class HistoryKaraFragment extends MyListFragment<Kara> {
                 viewHolder = (KaraViewHolder) convertView.getTag();
             }
 
-            Kara item = (Kara) getItem(position);
+            Kara item = getItem(position);
             viewHolder.title.setText(item.name);
             ImageLoader.load(item.picUrl).into(viewHolder.image);
             // playTime is read as epoch milliseconds, which is what Date(long) expects.

@@ -113,7 +113,7 @@ public class HistoryLessonFragment extends MyListFragment<Lesson> {
                 viewHolder = (LessonViewHolder) convertView.getTag();
             }
 
-            Lesson item = (Lesson) getItem(position);
+            Lesson item = getItem(position);
             viewHolder.title.setText(item.title);
             // The name field shows the play date here. playTime is epoch milliseconds.
             viewHolder.name.setText(dateFormat.format(new Date(item.playTime)));

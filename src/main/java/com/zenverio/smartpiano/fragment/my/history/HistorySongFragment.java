@@ -129,7 +129,7 @@ public class HistorySongFragment extends MyListFragment<Song> {
                 viewHolder = (SongViewHolder) convertView.getTag();
             }
 
-            Song item = (Song) getItem(position);
+            Song item = getItem(position);
             viewHolder.title.setText(item.title);
             // item.artist must be non-null, or binding this row throws.
             viewHolder.name.setText(item.artist.name);
