@@ -49,8 +49,7 @@ public class LoginActivity extends BaseActivity3 {
 
     @OnClick(R.id.regist)
     public void regist() {
-        Intent loginIntent = new Intent(this, RegisterActivity.class);
-        startActivity(loginIntent);
+        startActivity(new Intent(this, RegisterActivity.class));
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         // Login closes after opening registration, so the two screens do not stack on the back
         // stack.

@@ -48,8 +48,7 @@ public class MainActivity extends AbstractMainActivity implements AdapterView.On
 
     @Override
     protected Fragment createDefaultFragment() {
-        MyFragment f = new MyFragment();
-        return f;
+        return new MyFragment();
     }
 
     @Override
