@@ -102,8 +102,7 @@ public class MusicLabDetailActivity extends BaseActivity3 implements MusicLabCon
     }
 
     private void loadHeaderImage(String url) {
-        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = com.bumptech.glide.Glide.get(this).getBitmapPool();
-        // Header decoding prefers ARGB_8888. The same decoder serves both decode steps below.
+        // Header decoding prefers ARGB_8888.
         com.bumptech.glide.request.RequestOptions headerBitmap = new com.bumptech.glide.request.RequestOptions().downsample(
                 com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.AT_LEAST).format(
                 com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
