@@ -1,7 +1,7 @@
 // Stand-in for butterknife.ButterKnife, joining the two ButterKnife generations the app's screens were
 // written against: 8.8.1 (served; bind(...) -> Unbinder, generated X_ViewBinding classes) and 6.1.0
-// (not in the build; inject(...)/reset(...), generated X$$ViewInjector classes using Finder/Injector).
-// This source class shadows the 8.8.1 jar's ButterKnife; the rest of 8.8.1 (Unbinder, internal.Utils,
+// (served for its InjectView; inject(...)/reset(...), generated X$$ViewInjector classes using Finder/Injector).
+// This source class shadows both jars' ButterKnife; the rest of 8.8.1 (Unbinder, internal.Utils,
 // DebouncingOnClickListener, annotations) is used as served.
 package butterknife;
 

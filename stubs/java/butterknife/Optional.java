@@ -1,5 +1,5 @@
 // Stand-in for butterknife.Optional joining the two ButterKnife generations the app's screens were written
-// against: 8.8.1 (served) allows it on methods only, 6.1.0 (not in the build) also on fields, where the
+// against: 8.8.1 (served) allows it on methods only, 6.1.0 also on fields, where the
 // X$$ViewInjector looks such a view up with Finder.findOptionalView. This source annotation shadows the
 // 8.8.1 jar's one and allows both.
 package butterknife;
