@@ -7,6 +7,10 @@
 // info), kept in step with the settings it sends since; other info reads as absent.
 package shadows;
 
+import com.soltevo.midicore.Constants.Command;
+import com.soltevo.midicore.Constants.ConnectState;
+import com.soltevo.midicore.Constants.Event;
+import com.soltevo.midicore.Constants.Pedal;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 import java.util.Arrays;
@@ -21,7 +25,7 @@ public class ShadowMidiDevice {
     static final byte[] PREFIX = {(byte) 0xF0, 0x00, 0x20, 0x2B, 0x69};
 
     @RealObject private MidiDevice device;
-    private int connectState = 100;
+    private int connectState = ConnectState.DISCONNECT;
     private DeviceInfo.StaticInfo staticInfo;
     private boolean paused;
     private boolean adjusted;
@@ -45,7 +49,7 @@ public class ShadowMidiDevice {
 
     @Implementation
     protected boolean isValidated() {
-        return connectState == 102 && (boolean) ReflectionHelpers.callInstanceMethod(device, "isDevValidated");
+        return connectState == ConnectState.CONNECTED && (boolean) ReflectionHelpers.callInstanceMethod(device, "isDevValidated");
     }
 
     @Implementation
@@ -119,49 +123,49 @@ public class ShadowMidiDevice {
 
     @Implementation
     protected void onNativeAttached() {
-        connectState = 101;
-        event(101);
+        connectState = ConnectState.CONNECTING;
+        event(Event.DEV_CONNECTING);
         send(sysex(0x00, 0x00, 0x55, 0x79));
     }
 
     @Implementation
     protected void onNativeDetached() {
-        connectState = 100;
+        connectState = ConnectState.DISCONNECT;
         staticInfo = null;
         adjusted = false;
         flags = 0;
         keyboardKnown = effectKnown = false;
-        event(100);
+        event(Event.DEV_DISCONNECT);
     }
 
     @Implementation
     protected void performCommand(int command, int[] args) {
         int a0 = args.length > 0 ? args[0] & 0x7F : 0;
         switch (command) {
-            case 0: if (connectState != 102 && device.getConnectType() != 1000) onNativeAttached(); break;
-            case 1:
-                if (connectState == 100) break;
+            case Command.CONNECT: if (connectState != ConnectState.CONNECTED && device.getConnectType() != 1000) onNativeAttached(); break;
+            case Command.DISCONNECT:
+                if (connectState == ConnectState.DISCONNECT) break;
                 send(sysex(0x00, 0x01, 0x55, 0x79));
                 onNativeDetached();
                 break;
-            case 2: send(sysex(0x01, 0x00)); break;
-            case 5: send(sysex(0x01, 0x02)); break;
-            case 7: send(sysex(0x01, 0x03)); break;
-            case 48: send(sysex(0x01, 0x05)); break;
-            case 51: send(sysex(0x01, 0x04)); break;
-            case 9: send(new byte[] {(byte) 0xA2, (byte) a0, (byte) (args[1] & 0x7F)}); break;
-            case 10: send(new byte[] {(byte) 0xA2, (byte) a0, 0}); break;
-            case 11: send(sysex(0x16, 0x02, a0)); break;
-            case 12: send(sysex(0x16, 0x02, 0, a0)); break;
-            case 13: send(new byte[] {(byte) (0x90 | (args[2] & 0x0F)), (byte) a0, (byte) args[1]}); break;
-            case 14: send(new byte[] {(byte) 0x80, (byte) a0, (byte) args[1]}); break;
-            case 15: send(new byte[] {(byte) 0xB0, (byte) a0, 0x7F}); break;
-            case 16: send(new byte[] {(byte) 0xB0, (byte) a0, 0}); break;
-            case 6: send(sysex(0x15, 0x01)); break;
-            case 28: send(sysex(0x15, 0x00, a0)); break;
-            case 32: paused = a0 != 0; break;
-            case 43: send(sysex(0x41, 0x01)); break;
-            case 46: adjusted = false; send(sysex(0x41, 0x02)); break;
+            case Command.QUERY_DEV_STATIC_INFO: send(sysex(0x01, 0x00)); break;
+            case Command.QUERY_DEV_KEYBOARD_INFO: send(sysex(0x01, 0x02)); break;
+            case Command.QUERY_DEV_EFFECT_INFO: send(sysex(0x01, 0x03)); break;
+            case Command.QUERY_CLASSICAL_TYPE: send(sysex(0x01, 0x05)); break;
+            case Command.QUERY_TWO_PIANOS_STATE: send(sysex(0x01, 0x04)); break;
+            case Command.TURN_ON_LIGHT: send(new byte[] {(byte) 0xA2, (byte) a0, (byte) (args[1] & 0x7F)}); break;
+            case Command.TURN_OFF_LIGHT: send(new byte[] {(byte) 0xA2, (byte) a0, 0}); break;
+            case Command.TURN_ON_ALL_LIGHTS: send(sysex(0x16, 0x02, a0)); break;
+            case Command.TURN_OFF_ALL_LIGHTS: send(sysex(0x16, 0x02, 0, a0)); break;
+            case Command.PRESS_KEY: send(new byte[] {(byte) (0x90 | (args[2] & 0x0F)), (byte) a0, (byte) args[1]}); break;
+            case Command.RELEASE_KEY: send(new byte[] {(byte) 0x80, (byte) a0, (byte) args[1]}); break;
+            case Command.SET_PEDAL_ON: send(new byte[] {(byte) 0xB0, (byte) a0, 0x7F}); break;
+            case Command.SET_PEDAL_OFF: send(new byte[] {(byte) 0xB0, (byte) a0, 0}); break;
+            case Command.QUERY_DEV_AUTO_SHUTDOWN_TIME: send(sysex(0x15, 0x01)); break;
+            case Command.SET_AUTO_SHUTDOWN_TIME: send(sysex(0x15, 0x00, a0)); break;
+            case Command.PAUSE: paused = a0 != 0; break;
+            case Command.START_ADJUST_LITE: send(sysex(0x41, 0x01)); break;
+            case Command.RESET_ADJUST_STATE: adjusted = false; send(sysex(0x41, 0x02)); break;
             default:
                 // a setting (tone, split point, volume, effect...): sent as 12 <command> <args>; this side
                 // keeps its copy of the piano's settings in step. The other commands have no message form here.
@@ -178,11 +182,11 @@ public class ShadowMidiDevice {
         if (data == null || data.length == 0) return;
         int status = data[0] & 0xF0;
         if (status == 0x90 && data.length >= 3 && data[2] != 0) {
-            event(7, data[1], data[2]);
+            event(Event.PRESS_KEY, data[1], data[2]);
         } else if ((status == 0x80 || status == 0x90) && data.length >= 3) {
-            event(8, data[1]);
-        } else if (status == 0xB0 && data.length >= 3 && (data[1] == 64 || data[1] == 66 || data[1] == 67)) {
-            event(data[2] >= 64 ? 9 : 10, data[1]);
+            event(Event.RELEASE_KEY, data[1]);
+        } else if (status == 0xB0 && data.length >= 3 && (data[1] == Pedal.RIGHT || data[1] == Pedal.MIDDLE || data[1] == Pedal.LEFT)) {
+            event(data[2] >= 64 ? Event.PRESS_PEDAL : Event.RELEASE_PEDAL, data[1]);
         } else if (data.length > 7 && Arrays.equals(Arrays.copyOf(data, 5), PREFIX)) {
             onReply(data);
         }
@@ -190,7 +194,7 @@ public class ShadowMidiDevice {
 
     private void onReply(byte[] m) {
         int code = (m[5] & 0xFF) << 8 | (m[6] & 0xFF);
-        if (code == 0x4000 && connectState == 101) {
+        if (code == 0x4000 && connectState == ConnectState.CONNECTING) {
             // handshake answered: learn what the piano is before reporting it connected
             send(sysex(0x01, 0x00));
         } else if (code == 0x4100 && m.length > 11) {
@@ -203,24 +207,24 @@ public class ShadowMidiDevice {
             staticInfo = info;
             flags = info.flag;
             adjusted = (flags & 4) != 0;
-            boolean connecting = connectState == 101;
-            connectState = 102;
-            event(2);
-            if (connecting) event(102);
+            boolean connecting = connectState == ConnectState.CONNECTING;
+            connectState = ConnectState.CONNECTED;
+            event(Event.GET_DEV_STATIC_INFO);
+            if (connecting) event(Event.DEV_CONNECTED);
         } else if (code >= 0x4102 && code <= 0x4105) {
             // a block of the piano's settings (keyboard, effect, two pianos, classical type)
             int[] block = StandInPiano.BLOCKS[code - 0x4102];
             System.arraycopy(StandInPiano.toInts(m, 7, m.length - 2), 0, settings, block[0], block[1]);
             if (code == 0x4102) keyboardKnown = true;
             if (code == 0x4103) effectKnown = true;
-            if (code <= 0x4103) event(code == 0x4102 ? 3 : 5);
+            if (code <= 0x4103) event(code == 0x4102 ? Event.GET_DEV_KEYBOARD_INFO : Event.GET_DEV_EFFECT_INFO);
         } else if (code == 0x2B00) {
             // power-off info: the auto shutdown time the piano keeps
             autoShutdownType = m[7];
-            event(4);
+            event(Event.GET_DEV_AUTO_SHUTDOWN_TIME);
         } else if (code == 0x7100) {
             adjusted = true;
-            event(14);
+            event(Event.ADJUST_LITE_FINISHED);
         }
     }
 
