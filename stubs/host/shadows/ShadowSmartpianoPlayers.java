@@ -14,6 +14,7 @@ package shadows;
 import android.view.KeyEvent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.soltevo.midicore.Constants.Event;
 import com.soltevo.midicore.MidiDevice;
 import com.soltevo.midicore.MidiEventListener;
 import com.soltevo.smartpiano_player.Constants.PlayerNotification;
@@ -45,7 +46,7 @@ public class ShadowSmartpianoPlayers {
         /** The keys pressed on the piano while playing, in order. */
         public final List<Integer> keys = new ArrayList<>();
         private final MidiEventListener keyListener = (event, args) -> {
-            if (event == 7) keys.add(args[0]);
+            if (event == Event.PRESS_KEY) keys.add(args[0]);
         };
 
         int play(String data) {

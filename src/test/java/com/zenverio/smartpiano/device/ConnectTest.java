@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.soltevo.midicore.Constants.Event;
 import com.soltevo.midicore.MidiDevice;
 import com.zenverio.smartpiano.MidiDeviceManager;
 import host.AppHost;
@@ -28,7 +29,7 @@ public class ConnectTest {
     public void aPianoPluggedInOverUsbConnectsAndItsKeysReachTheAppWhileItIsInFront() throws Exception {
         List<String> played = new ArrayList<>();
         MidiDevice.getInstance().addMidiEventListener((event, args) -> {
-            if (event == 7 || event == 9) played.add(event + ":" + args[0]);
+            if (event == Event.PRESS_KEY || event == Event.PRESS_PEDAL) played.add(event + ":" + args[0]);
         });
         AppHost host = new AppHost();
         host.run("tap:confirm;type:et_mobile=13800000000;tap:verify;type:et_verify_code=@sms:13800000000;tap:cb_check;tap:login;"

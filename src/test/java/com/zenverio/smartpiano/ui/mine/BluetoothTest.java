@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.soltevo.midicore.Constants.Event;
 import com.soltevo.midicore.MidiDevice;
 import com.zenverio.smartpiano.MidiDeviceManager;
 import host.AppHost;
@@ -46,7 +47,7 @@ public class BluetoothTest {
     public void aChordPlayedOnThePianoOverBluetoothReachesTheAppWithAllItsKeys() throws Exception {
         Set<Integer> pressed = new TreeSet<>();
         MidiDevice.getInstance().addMidiEventListener((event, args) -> {
-            if (event == 7) pressed.add(args[0]);
+            if (event == Event.PRESS_KEY) pressed.add(args[0]);
         });
         AppHost host = new AppHost();
         host.run("tap:confirm;start:com.zenverio.smartpiano.ui.mine.bluetooth.MyBluetoothActivity;"
