@@ -77,8 +77,6 @@ public class ShadowSmartpianoPlayers {
         }
     }
 
-    public static boolean isCocosInitialised() { return cocosInitialised; }
-
     /** The engine of the player started last, while it plays; null otherwise. */
     public static Engine playing() {
         return current != null && current.playing ? current : null;
