@@ -207,8 +207,7 @@ final class OlderApi {
             case "/stat":
                 return ok(new JsonObject());
             case "/feedback": {
-                JsonObject entry = pair("feedback", p.get("feedback"), "email", p.get("email"));
-                feedback.add(entry);
+                feedback.add(pair("feedback", p.get("feedback"), "email", p.get("email")));
                 return ok(new JsonObject());
             }
             case "/upload/image":

@@ -6,7 +6,6 @@
 package cn.sharesdk.framework;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,8 +69,7 @@ public abstract class Platform {
             return -1;
         }
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(getClientPackage(), 0);
-            return info.versionCode;
+            return context.getPackageManager().getPackageInfo(getClientPackage(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return -1;
         }
