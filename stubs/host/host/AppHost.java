@@ -36,6 +36,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.liulishuo.filedownloader.util.FileDownloadProperties;
+import com.soltevo.midicore.Constants.Pedal;
 import com.soltevo.smartpiano_player.Constants;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -505,7 +506,7 @@ public class AppHost {
             case "ble": piano.switchOnBle(); break;
             case "key": piano.press(Integer.parseInt(arg), 100); break;
             case "release": piano.release(Integer.parseInt(arg)); break;
-            case "pedal": piano.pedal(64, !arg.equals("up")); break;
+            case "pedal": piano.pedal(Pedal.RIGHT, !arg.equals("up")); break;
             case "unplug": piano.unplug(); break;
             default: throw new IllegalArgumentException("unknown step: piano:" + action);
         }
