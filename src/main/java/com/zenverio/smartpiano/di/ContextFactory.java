@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zenverio.smartpiano.PianoApplication;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

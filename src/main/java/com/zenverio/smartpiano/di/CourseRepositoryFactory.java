@@ -5,7 +5,7 @@ import com.zenverio.smartpiano.db.myrecording.RecordingDao;
 import com.zenverio.smartpiano.db.playrecord.PlayRecordDao;
 import com.zenverio.smartpiano.repository.SongRepository;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

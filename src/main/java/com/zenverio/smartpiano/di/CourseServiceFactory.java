@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.di;
 
 import com.zenverio.smartpiano.api.UserApi;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

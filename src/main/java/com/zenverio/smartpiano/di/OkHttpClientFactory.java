@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.di;
 import com.zenverio.smartpiano.api.HeaderInterceptor;
 import com.zenverio.smartpiano.api.HeaderInterceptor2;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

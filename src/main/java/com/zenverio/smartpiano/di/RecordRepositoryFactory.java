@@ -5,7 +5,7 @@ import com.zenverio.smartpiano.db.SettingsDao;
 import com.zenverio.smartpiano.db.searchhistory.SearchHistoryDao;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

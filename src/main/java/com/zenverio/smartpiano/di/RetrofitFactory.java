@@ -1,6 +1,6 @@
 package com.zenverio.smartpiano.di;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

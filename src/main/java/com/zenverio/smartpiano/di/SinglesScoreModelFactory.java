@@ -2,7 +2,7 @@ package com.zenverio.smartpiano.di;
 
 import com.zenverio.smartpiano.ui.score.singles.SinglesAdapter;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SinglesScoreModelFactory implements Factory {

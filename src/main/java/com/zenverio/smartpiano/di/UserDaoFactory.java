@@ -3,7 +3,7 @@ package com.zenverio.smartpiano.di;
 import com.zenverio.smartpiano.db.PianoDb;
 import com.zenverio.smartpiano.db.ScoreDao;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import com.zenverio.smartpiano.api.VideoApi;
 import com.zenverio.smartpiano.db.ScoreDao;
 import com.zenverio.smartpiano.repository.LessonRepository;
 
-import com.zenverio.smartpiano.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
