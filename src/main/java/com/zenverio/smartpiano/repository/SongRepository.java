@@ -34,15 +34,15 @@ import okhttp3.RequestBody;
 public class SongRepository {
 
   private UserApi apiService;
-  private PlayRecordDao cacheDao;
-  private RecordingDao historyDao;
+  private PlayRecordDao playRecordDao;
+  private RecordingDao recordingDao;
 
   public SongRepository(UserApi apiService,
-                        PlayRecordDao cacheDao,
-                        RecordingDao historyDao) {
+                        PlayRecordDao playRecordDao,
+                        RecordingDao recordingDao) {
     this.apiService = apiService;
-    this.cacheDao = cacheDao;
-    this.historyDao = historyDao;
+    this.playRecordDao = playRecordDao;
+    this.recordingDao = recordingDao;
   }
 
   /**
@@ -67,33 +67,33 @@ public class SongRepository {
   }
 
   public Single<List<PlayRecord>> loadLocalSongs() {
-    return cacheDao.getAll();
+    return playRecordDao.getAll();
   }
 
   /**
-   * cacheDao.delete is not called here. It runs only when the lambda passed to o.b is invoked.
+   * playRecordDao.delete is not called here. It runs only when the lambda passed to Single.fromCallable is invoked.
    */
   public Single<Integer> deleteSong(PlayRecord playRecord) {
-    return Single.fromCallable(() -> cacheDao.delete(playRecord));
+    return Single.fromCallable(() -> playRecordDao.delete(playRecord));
   }
 
   public Single<Long> saveSong(PlayRecord playRecord) {
     // The insert runs only when the lambda is invoked.
-    return Single.fromCallable(() -> cacheDao.insert(playRecord));
+    return Single.fromCallable(() -> playRecordDao.insert(playRecord));
   }
 
   public Single<Long> saveHistory(DbRecord record) {
     // The insert runs only when the lambda is invoked.
-    return Single.fromCallable(() -> historyDao.insert(record));
+    return Single.fromCallable(() -> recordingDao.insert(record));
   }
 
   public Single<List<DbRecord>> loadHistory() {
-    return historyDao.getAll();
+    return recordingDao.getAll();
   }
 
   public Single<Integer> deleteHistory(DbRecord record) {
     // The delete runs only when the lambda is invoked.
-    return Single.fromCallable(() -> historyDao.delete(record));
+    return Single.fromCallable(() -> recordingDao.delete(record));
   }
 
   /**
