@@ -45,10 +45,7 @@ public class SongRepository {
     this.recordingDao = recordingDao;
   }
 
-  /**
-   * Backed by getFavorites.
-   */
-  public Single<PageResult<Song>> fetchPage(int page, int perPage) {
+  public Single<PageResult<Song>> getFavorites(int page, int perPage) {
     return apiService.getFavorites(page, perPage)
         .map(new ApiResultMapper<>());
   }

@@ -52,13 +52,13 @@ public class BackendDataTest {
     public void favouritesBelongToTheSignedInUserAndAnUnknownTokenMustSignIn() {
         signIn("13800000001");
         songs.voteUp(1).blockingGet();
-        assertEquals(1, songs.fetchPage(0, 30).blockingGet().list.size());
+        assertEquals(1, songs.getFavorites(0, 30).blockingGet().list.size());
         signIn("13800000002");
-        assertTrue(songs.fetchPage(0, 30).blockingGet().isListEmpty());
+        assertTrue(songs.getFavorites(0, 30).blockingGet().isListEmpty());
 
         AccountStore.setToken("unknown");
         try {
-            songs.fetchPage(0, 30).blockingGet();
+            songs.getFavorites(0, 30).blockingGet();
             fail();
         } catch (ApiException e) {
             assertEquals(1001, e.getCode());

@@ -28,7 +28,7 @@ public class RecentPresenter extends BasePresenter<RecentContract.View> {
 
         // Requests 30 songs starting at the count already loaded; the count grows only in the
         // success handler.
-        addDisposable(repository.fetchPage(pager.getCount(), 30)
+        addDisposable(repository.getFavorites(pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(page -> {
                     // An empty first page leaves the pager untouched and shows the empty state
@@ -55,7 +55,7 @@ public class RecentPresenter extends BasePresenter<RecentContract.View> {
         }
         checkViewAttached();
 
-        addDisposable(repository.fetchPage(pager.getCount(), 30)
+        addDisposable(repository.getFavorites(pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(page -> {
                     // Count grows by the size actually returned, e.g. pages of 30 then 12 give an
