@@ -50,7 +50,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<PageResult<SongItem>> fetchItems(int page, int perPage) {
+  public Single<PageResult<SongItem>> getFavoriteAlbums(int page, int perPage) {
     return apiService.getFavoriteAlbums(page, perPage)
         .map(new ApiResultMapper<>());
   }

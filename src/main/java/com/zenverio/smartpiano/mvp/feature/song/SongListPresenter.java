@@ -28,7 +28,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.View> {
 
         // Requests 30 items starting at the count already loaded; the count grows only in the
         // success handler.
-        addDisposable(repository.fetchItems(pager.getCount(), 30)
+        addDisposable(repository.getFavoriteAlbums(pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(page -> {
                     // An empty first page leaves the pager untouched and shows the empty state
@@ -55,7 +55,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.View> {
         }
         checkViewAttached();
 
-        addDisposable(repository.fetchItems(pager.getCount(), 30)
+        addDisposable(repository.getFavoriteAlbums(pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(page -> {
                     // Count grows by the size actually returned, e.g. pages of 30 then 12 give an
