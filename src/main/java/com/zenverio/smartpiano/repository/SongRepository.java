@@ -55,11 +55,8 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getPaymentOrders, with the first argument passed as its id.
-   */
-  public Single<PageResult<Song>> fetchRanking(int id, int perPage) {
-    return apiService.getPaymentOrders(id, perPage)
+  public Single<PageResult<Song>> getPaymentOrders(int page, int perPage) {
+    return apiService.getPaymentOrders(page, perPage)
         .map(new ApiResultMapper<>());
   }
 

@@ -24,7 +24,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> {
         getView().showLoading();
         pager.reset();
 
-        addDisposable(repository.fetchRanking(pager.getCount(), 30)
+        addDisposable(repository.getPaymentOrders(pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(page -> {
                         // Unlike the song lists, an empty first page still goes to showList rather
@@ -48,7 +48,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> {
         }
         checkViewAttached();
 
-        addDisposable(repository.fetchRanking(pager.getCount(), 30)
+        addDisposable(repository.getPaymentOrders(pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(page -> {
                     pager.addCount(page.list.size());
