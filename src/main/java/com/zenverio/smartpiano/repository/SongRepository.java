@@ -60,7 +60,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<List<PlayRecord>> loadLocalSongs() {
+  public Single<List<PlayRecord>> getPlayRecords() {
     return playRecordDao.getAll();
   }
 

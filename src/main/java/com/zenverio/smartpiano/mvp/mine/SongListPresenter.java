@@ -16,7 +16,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
     public void loadSongs(final boolean refresh) {
         checkViewAttached();
         getView().showLoading();
-        addDisposable(repository.loadLocalSongs()
+        addDisposable(repository.getPlayRecords()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(songs -> {
                 // An empty list goes to showEmpty without hideLoading; a non-empty list hides
