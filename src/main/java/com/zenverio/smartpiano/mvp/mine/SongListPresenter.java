@@ -33,7 +33,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
     public void deleteSong(PlayRecord record) {
         // The removed record is passed back to the view only after the delete succeeds.
         checkViewAttached();
-        addDisposable(repository.deleteSong(record)
+        addDisposable(repository.deletePlayRecord(record)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(on -> getView().showSong(record),
                 throwable -> getView().showError(throwable, false)));
