@@ -71,7 +71,7 @@ public class SongRepository {
     return Single.fromCallable(() -> playRecordDao.delete(playRecord));
   }
 
-  public Single<Long> saveSong(PlayRecord playRecord) {
+  public Single<Long> insertPlayRecord(PlayRecord playRecord) {
     // The insert runs only when the lambda is invoked.
     return Single.fromCallable(() -> playRecordDao.insert(playRecord));
   }

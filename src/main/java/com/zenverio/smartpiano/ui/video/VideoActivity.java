@@ -40,7 +40,7 @@ public class VideoActivity extends BaseActivity {
         boolean isNovice = getIntent().getBooleanExtra("isNovice", false);
         if (!isNovice) {
             // Type 3 is a video record in the play history.
-            disposables.add(repository.saveSong(PlayRecord.fromPianoRecord(song, System.currentTimeMillis(), 3))
+            disposables.add(repository.insertPlayRecord(PlayRecord.fromPianoRecord(song, System.currentTimeMillis(), 3))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(id -> {}, e -> {}));
         }

@@ -92,7 +92,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
             return;
         }
         disposables.add(
-                karaRepository.saveSong(PlayRecord.fromPianoRecord(data.getSong(), System.currentTimeMillis(), 2))
+                karaRepository.insertPlayRecord(PlayRecord.fromPianoRecord(data.getSong(), System.currentTimeMillis(), 2))
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(result -> {
                         }, err -> Timber.tag("KaraPlayerActivity").d(err)));

@@ -48,7 +48,7 @@ public final class RushPlayerActivity extends SmartpianoPlayerActivity {
     }
 
     private void saveRecord(PlayConfig config) {
-        disposables.add(recordRepository.saveSong(PlayRecord.create(
+        disposables.add(recordRepository.insertPlayRecord(PlayRecord.create(
                 getIntent().getIntExtra("id", 0),
                 config.songName, config.level, System.currentTimeMillis(), 4))
                 .compose(RxSchedulers.applySchedulers())

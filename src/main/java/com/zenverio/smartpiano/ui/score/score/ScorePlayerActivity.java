@@ -568,7 +568,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         // Only loop plays touch history. They delete the entry built from the song and the current
         // time.
         if (data.isNeedRecord()) {
-            disposables.add(scoreRepository.saveSong(PlayRecord.fromPianoRecord(
+            disposables.add(scoreRepository.insertPlayRecord(PlayRecord.fromPianoRecord(
                     playInfo, System.currentTimeMillis(), 1))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(id -> {}, throwable -> timber.log.Timber.tag(TAG).d(throwable)));
