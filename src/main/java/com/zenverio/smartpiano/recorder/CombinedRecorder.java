@@ -58,7 +58,7 @@ public class CombinedRecorder extends Recorder {
             if (hasFile()) {
                 // Only the audio record is persisted, and saved is set only after the save
                 // succeeds.
-                disposables.add(user.saveHistory(getAudioRecord())
+                disposables.add(user.insertRecord(getAudioRecord())
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribe(value -> {
                                             if (showResult) {

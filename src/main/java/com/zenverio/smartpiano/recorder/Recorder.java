@@ -56,7 +56,7 @@ public abstract class Recorder {
         } else {
             if (hasFile()) {
                 disposables.add(
-                        user.saveHistory(getRecord())
+                        user.insertRecord(getRecord())
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribe(value -> {
                                             if (showResult) {

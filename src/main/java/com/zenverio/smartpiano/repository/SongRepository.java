@@ -76,7 +76,7 @@ public class SongRepository {
     return Single.fromCallable(() -> playRecordDao.insert(playRecord));
   }
 
-  public Single<Long> saveHistory(DbRecord record) {
+  public Single<Long> insertRecord(DbRecord record) {
     // The insert runs only when the lambda is invoked.
     return Single.fromCallable(() -> recordingDao.insert(record));
   }
