@@ -81,7 +81,7 @@ public class SongRepository {
     return Single.fromCallable(() -> recordingDao.insert(record));
   }
 
-  public Single<List<DbRecord>> loadHistory() {
+  public Single<List<DbRecord>> getRecords() {
     return recordingDao.getAll();
   }
 

@@ -21,7 +21,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Recordin
     public void loadRecordings(final boolean refresh) {
         checkViewAttached();
         getView().showLoading();
-        addDisposable(repository.loadHistory()
+        addDisposable(repository.getRecords()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(recordings -> {
                 // An empty list goes to showEmpty without hideLoading; a non-empty list hides
