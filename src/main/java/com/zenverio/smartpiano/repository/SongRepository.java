@@ -85,7 +85,7 @@ public class SongRepository {
     return recordingDao.getAll();
   }
 
-  public Single<Integer> deleteHistory(DbRecord record) {
+  public Single<Integer> deleteRecord(DbRecord record) {
     // The delete runs only when the lambda is invoked.
     return Single.fromCallable(() -> recordingDao.delete(record));
   }

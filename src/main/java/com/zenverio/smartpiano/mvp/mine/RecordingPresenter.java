@@ -37,7 +37,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Recordin
 
 
     public void deleteRecording(DbRecord record) {
-        addDisposable(repository.deleteHistory(record)
+        addDisposable(repository.deleteRecord(record)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(on -> getView().showRecording(record),
                 throwable -> getView().showError(throwable, false)));
