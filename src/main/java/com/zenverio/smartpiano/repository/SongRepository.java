@@ -90,10 +90,7 @@ public class SongRepository {
     return Single.fromCallable(() -> recordingDao.delete(record));
   }
 
-  /**
-   * Backed by requestSmsToken and yields TokenInfo.
-   */
-  public Single<TokenInfo> fetchProfile() {
+  public Single<TokenInfo> requestSmsToken() {
     return apiService.requestSmsToken()
         .map(new ApiResultMapper<>());
   }

@@ -25,7 +25,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
      * result is discarded and only failure reaches the view.
      */
     public void updateWithToken(String oldToken) {
-        addDisposable(repository.fetchProfile()
+        addDisposable(repository.requestSmsToken()
                 .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {

@@ -21,7 +21,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
      * success is discarded.
      */
     public void verify(String oldToken) {
-        addDisposable(repository.fetchProfile()
+        addDisposable(repository.requestSmsToken()
                 .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {

@@ -14,8 +14,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     }
 
     public void verifyPhone(String phone) {
-        // The token field of the fetchProfile result is passed to login together with the phone.
-        addDisposable(repository.fetchProfile()
+        // The token field of the requestSmsToken result is passed to login together with the phone.
+        addDisposable(repository.requestSmsToken()
             .flatMap(tokenInfo -> repository.login(phone, tokenInfo.token))
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
