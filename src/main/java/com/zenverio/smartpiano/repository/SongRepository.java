@@ -95,11 +95,8 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by sendVerificationCode with region and mobile.
-   */
-  public Single<Object> login(String region, String mobile) {
-    return apiService.sendVerificationCode(region, mobile)
+  public Single<Object> sendVerificationCode(String mobile, String accessToken) {
+    return apiService.sendVerificationCode(mobile, accessToken)
         .map(new ApiResultMapper<>());
   }
 

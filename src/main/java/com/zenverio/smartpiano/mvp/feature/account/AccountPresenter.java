@@ -21,12 +21,12 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
     }
 
     /**
-     * Fetches the profile, then logs in with the old token plus the profile's token; a successful
+     * Requests an SMS token, then has the verification code sent to the given number; a successful
      * result is discarded and only failure reaches the view.
      */
     public void updateWithToken(String oldToken) {
         addDisposable(repository.requestSmsToken()
-                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
+                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(oldToken, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);

@@ -17,12 +17,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
     }
 
     /**
-     * Same chain as AccountPresenter.updateWithToken: profile fetch, then login with both tokens;
+     * Same chain as AccountPresenter.updateWithToken: SMS token, then the verification code;
      * success is discarded.
      */
     public void verify(String oldToken) {
         addDisposable(repository.requestSmsToken()
-                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.login(oldToken, tokenInfo.token))
+                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(oldToken, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);

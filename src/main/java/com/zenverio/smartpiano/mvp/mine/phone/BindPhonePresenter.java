@@ -14,9 +14,9 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     }
 
     public void verifyPhone(String phone) {
-        // The token field of the requestSmsToken result is passed to login together with the phone.
+        // The token field of the requestSmsToken result is passed to sendVerificationCode together with the phone.
         addDisposable(repository.requestSmsToken()
-            .flatMap(tokenInfo -> repository.login(phone, tokenInfo.token))
+            .flatMap(tokenInfo -> repository.sendVerificationCode(phone, tokenInfo.token))
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
 
