@@ -100,13 +100,10 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by loginBySms, with both codes in this order.
-   */
-  public Single<LoginResult> authenticate(
-      String verifyCode,
+  public Single<LoginResult> loginBySms(
+      String mobile,
       String code) {
-    return apiService.loginBySms(verifyCode, code)
+    return apiService.loginBySms(mobile, code)
         .map(new ApiResultMapper<>());
   }
 

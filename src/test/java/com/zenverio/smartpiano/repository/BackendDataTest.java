@@ -45,7 +45,7 @@ public class BackendDataTest {
     /** The login screen's calls: SMS token, code to the phone, sign-in with the code; the token is kept. */
     private void signIn(String mobile) {
         songs.requestSmsToken().flatMap(token -> songs.sendVerificationCode(mobile, token.token)).blockingGet();
-        AccountStore.setToken(songs.authenticate(mobile, server.lastCode(mobile)).blockingGet().token);
+        AccountStore.setToken(songs.loginBySms(mobile, server.lastCode(mobile)).blockingGet().token);
     }
 
     @Test

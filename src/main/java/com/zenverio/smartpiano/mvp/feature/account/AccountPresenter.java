@@ -39,7 +39,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
      */
     public void login(String sessionToken, String userId) {
         getView().showLoading();
-        addDisposable(repository.authenticate(sessionToken, userId)
+        addDisposable(repository.loginBySms(sessionToken, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally((Action) () -> {
                     getView().hideLoading();
