@@ -108,15 +108,15 @@ public class SongRepository {
   }
 
   /**
-   * Likes, favorites and votes all go through addFavorite and removeFavorite. An add and its
+   * All favorites go through addFavorite and removeFavorite. An add and its
    * cancel must pass the same second and third arguments, here (2, -1).
    */
-  public Single<Object> likeItem(int id) {
+  public Single<Object> addFavoriteAlbum(int id) {
     return apiService.addFavorite(id, 2, -1)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> unlikeItem(int id) {
+  public Single<Object> removeFavoriteAlbum(int id) {
     return apiService.removeFavorite(id, 2, -1)
         .map(new ApiResultMapper<>());
   }

@@ -16,7 +16,7 @@ public interface ContentContract {
         void showCourse(SongCollection collection);
 
         /**
-         * Follows a successful likeItem in ContentPresenter. onDeleted follows unlikeItem.
+         * Follows a successful addFavoriteAlbum in ContentPresenter. onDeleted follows removeFavoriteAlbum.
          */
         void onDownloaded();
 

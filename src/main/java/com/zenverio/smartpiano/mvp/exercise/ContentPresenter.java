@@ -44,16 +44,16 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
      * not retryable.
      */
     public void startItem(int id) {
-        addDisposable(store.likeItem(id)
+        addDisposable(store.addFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<Object>) o -> getView().onDownloaded(), e -> getView().showError(e, false)));
     }
 
     /**
-     * Mirror of startItem: unlikeItem, then onDeleted.
+     * Mirror of startItem: removeFavoriteAlbum, then onDeleted.
      */
     public void stopItem(int id) {
-        addDisposable(store.unlikeItem(id)
+        addDisposable(store.removeFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<Object>) o -> getView().onDeleted(), e -> getView().showError(e, false)));
     }
