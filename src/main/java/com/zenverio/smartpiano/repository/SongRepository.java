@@ -121,12 +121,12 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> favoriteItem(int id) {
+  public Single<Object> addFavoriteCourse(int id) {
     return apiService.addFavorite(id, 3, -1)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> unfavoriteItem(int id) {
+  public Single<Object> removeFavoriteCourse(int id) {
     return apiService.removeFavorite(id, 3, -1)
         .map(new ApiResultMapper<>());
   }

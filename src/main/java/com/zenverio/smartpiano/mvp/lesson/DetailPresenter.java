@@ -36,7 +36,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
      * Does not check that a view is attached, and the emitted value is not used.
      */
     public void deleteItem(int id) {
-        addDisposable(store.favoriteItem(id)
+        addDisposable(store.addFavoriteCourse(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(integer -> {
                     getView().onDeleted();
@@ -47,7 +47,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
      * Does not check that a view is attached. Errors are shown without retry.
      */
     public void collectItem(int id) {
-        addDisposable(store.unfavoriteItem(id)
+        addDisposable(store.removeFavoriteCourse(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(integer -> {
                     getView().onCollected();
