@@ -132,20 +132,20 @@ public class SongRepository {
   }
 
   /**
-   * Votes use second argument 1 and third argument 1, 2 or 3. fetchVoteState, fetchDownState and
-   * fetchRating query getScoreFavorStatus with the matching 1, 2 or 3.
+   * Scores, karas and videos use second argument 1 and third argument 1, 2 or 3, and their
+   * status lookups query getScoreFavorStatus with the matching 1, 2 or 3.
    */
-  public Single<Object> voteUp(int id) {
+  public Single<Object> addFavoriteScore(int id) {
     return apiService.addFavorite(id, 1, 1)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> cancelVoteUp(int id) {
+  public Single<Object> removeFavoriteScore(int id) {
     return apiService.removeFavorite(id, 1, 1)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<FavorFlag> fetchVoteState(int id) {
+  public Single<FavorFlag> getScoreFavorStatus(int id) {
     return apiService.getScoreFavorStatus(id, 1)
         .map(new ApiResultMapper<>());
   }

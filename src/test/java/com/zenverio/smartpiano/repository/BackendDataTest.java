@@ -51,7 +51,7 @@ public class BackendDataTest {
     @Test
     public void favouritesBelongToTheSignedInUserAndAnUnknownTokenMustSignIn() {
         signIn("13800000001");
-        songs.voteUp(1).blockingGet();
+        songs.addFavoriteScore(1).blockingGet();
         assertEquals(1, songs.getFavorites(0, 30).blockingGet().list.size());
         signIn("13800000002");
         assertTrue(songs.getFavorites(0, 30).blockingGet().isListEmpty());

@@ -281,7 +281,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void loadFavoriteState(int id) {
-        disposables.add(scoreRepository.fetchVoteState(id)
+        disposables.add(scoreRepository.getScoreFavorStatus(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(flag -> setFavorite(flag.isFavor),
                         throwable -> setFavorite(false)));
@@ -306,7 +306,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void addFavorite(int id) {
-        disposables.add(scoreRepository.voteUp(id)
+        disposables.add(scoreRepository.addFavoriteScore(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
                     ToastUtils.showToast(R.string.favorite_kara_success);
@@ -319,7 +319,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void removeFavorite(int id) {
-        disposables.add(scoreRepository.cancelVoteUp(id)
+        disposables.add(scoreRepository.removeFavoriteScore(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
                     ToastUtils.showToast(R.string.cancel_favorite_kara_success);
