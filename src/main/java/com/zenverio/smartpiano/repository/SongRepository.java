@@ -150,17 +150,17 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> voteDown(int id) {
+  public Single<Object> addFavoriteKara(int id) {
     return apiService.addFavorite(id, 1, 2)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> cancelVoteDown(int id) {
+  public Single<Object> removeFavoriteKara(int id) {
     return apiService.removeFavorite(id, 1, 2)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<FavorFlag> fetchDownState(int id) {
+  public Single<FavorFlag> getKaraFavorStatus(int id) {
     return apiService.getScoreFavorStatus(id, 2)
         .map(new ApiResultMapper<>());
   }

@@ -156,7 +156,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * value.
      */
     private void loadCollectState(int karaId) {
-        disposables.add(karaRepository.fetchDownState(karaId)
+        disposables.add(karaRepository.getKaraFavorStatus(karaId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(
                         favorFlag -> sendCollectState(favorFlag.isFavor),
@@ -188,7 +188,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * is left as it was.
      */
     private void addFavorite(int karaId) {
-        disposables.add(karaRepository.voteDown(karaId)
+        disposables.add(karaRepository.addFavoriteKara(karaId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
                     ToastUtils.showToast(R.string.favorite_kara_success);
@@ -203,7 +203,7 @@ public final class KaraPlayerActivity extends SmartpianoPlayerActivity {
      * Mirror of addFavorite, pushing false on success.
      */
     private void removeFavorite(int karaId) {
-        disposables.add(karaRepository.cancelVoteDown(karaId)
+        disposables.add(karaRepository.removeFavoriteKara(karaId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
                     ToastUtils.showToast(R.string.cancel_favorite_kara_success);
