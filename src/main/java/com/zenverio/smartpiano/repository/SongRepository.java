@@ -165,17 +165,17 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> rateHigh(int id) {
+  public Single<Object> addFavoriteVideo(int id) {
     return apiService.addFavorite(id, 1, 3)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> cancelRate(int id) {
+  public Single<Object> removeFavoriteVideo(int id) {
     return apiService.removeFavorite(id, 1, 3)
         .map(new ApiResultMapper<>());
   }
 
-  public Single<FavorFlag> fetchRating(int id) {
+  public Single<FavorFlag> getVideoFavorStatus(int id) {
     return apiService.getScoreFavorStatus(id, 3)
         .map(new ApiResultMapper<>());
   }

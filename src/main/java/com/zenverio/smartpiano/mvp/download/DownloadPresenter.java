@@ -23,10 +23,10 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
     }
 
     /**
-     * Loads the song's FavorFlag through fetchRating and passes it to showTask.
+     * Loads the song's FavorFlag through getVideoFavorStatus and passes it to showTask.
      */
     public void loadTask(int songId) {
-        addDisposable(api.fetchRating(songId)
+        addDisposable(api.getVideoFavorStatus(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(flag -> {
                     getView().showTask(flag);
@@ -34,7 +34,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
     }
 
     public void deleteTask(int songId) {
-        addDisposable(api.rateHigh(songId)
+        addDisposable(api.addFavoriteVideo(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(__ -> {
                     getView().onDeleted();
@@ -42,7 +42,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
     }
 
     public void pauseTask(int songId) {
-        addDisposable(api.cancelRate(songId)
+        addDisposable(api.removeFavoriteVideo(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(__ -> {
                     getView().onStarted();
