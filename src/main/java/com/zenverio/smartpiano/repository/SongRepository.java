@@ -180,11 +180,8 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Sends the mid and xml parts together through uploadRecord.
-   */
-  public Single<AudioResource> submitFilePair(int id, MultipartBody.Part mid, MultipartBody.Part xml) {
-    return apiService.uploadRecord(id, mid, xml)
+  public Single<AudioResource> uploadRecord(int id, MultipartBody.Part file, MultipartBody.Part type) {
+    return apiService.uploadRecord(id, file, type)
         .map(new ApiResultMapper<>());
   }
 

@@ -61,7 +61,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Recordin
                 RequestBody.create(null, new File(record.path)));
         // The "type" form field carries the same extension chosen for the filename.
         MultipartBody.Part id = MultipartBody.Part.createFormData("type", type);
-        addDisposable(repository.submitFilePair(record.id, part, id)
+        addDisposable(repository.uploadRecord(record.id, part, id)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(resource -> {
                 getView().hideLoading();

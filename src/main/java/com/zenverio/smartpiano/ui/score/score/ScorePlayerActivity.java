@@ -594,7 +594,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
         MultipartBody.Part file = MultipartBody.Part.createFormData("file", fileName,
                 RequestBody.create(null, new File(record.path)));
         MultipartBody.Part typeBody = MultipartBody.Part.createFormData("type", type);
-        disposables.add(scoreRepository.submitFilePair(record.id, file, typeBody)
+        disposables.add(scoreRepository.uploadRecord(record.id, file, typeBody)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(dialog::dismiss)
                 .subscribe(audio -> {
