@@ -185,7 +185,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> submitText(String name) {
+  public Single<Object> updateNickname(String name) {
     return apiService.updateNickname(name)
         .map(new ApiResultMapper<>());
   }

@@ -38,7 +38,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     }
 
     public void updateNickname(String nickname) {
-        addDisposable(repository.submitText(nickname)
+        addDisposable(repository.updateNickname(nickname)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 // The local nickname changes only after the server accepts it, so a failure keeps
