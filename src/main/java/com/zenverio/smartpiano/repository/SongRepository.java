@@ -190,10 +190,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by updateSex.
-   */
-  public Single<Object> removeItem(int sex) {
+  public Single<Object> updateSex(int sex) {
     return apiService.updateSex(sex)
         .map(new ApiResultMapper<>());
   }

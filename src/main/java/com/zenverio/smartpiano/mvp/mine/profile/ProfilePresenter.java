@@ -49,7 +49,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     }
 
     public void updateGender(int sex) {
-        addDisposable(repository.removeItem(sex)
+        addDisposable(repository.updateSex(sex)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 // As with the nickname, the stored sex changes only on success.
