@@ -195,10 +195,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by uploadAvatar.
-   */
-  public Single<AvatarInfo> fetchSchedule(MultipartBody.Part file) {
+  public Single<AvatarInfo> uploadAvatar(MultipartBody.Part file) {
     return apiService.uploadAvatar(file)
         .map(new ApiResultMapper<>());
   }

@@ -25,7 +25,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
         getView().showLoading();
         MultipartBody.Part part = MultipartBody.Part.createFormData("avatar", "avatar.jpg",
             RequestBody.create(null, file));
-        addDisposable(repository.fetchSchedule(part)
+        addDisposable(repository.uploadAvatar(part)
             .compose(RxSchedulers.applySchedulers())
             .doFinally(() -> getView().hideLoading())
             .subscribe(info -> {
