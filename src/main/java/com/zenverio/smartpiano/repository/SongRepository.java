@@ -200,10 +200,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getUserInfo.
-   */
-  public Single<UserProfile> fetchConfig() {
+  public Single<UserProfile> getUserInfo() {
     return apiService.getUserInfo()
         .map(new ApiResultMapper<>());
   }

@@ -59,7 +59,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     }
 
     public void refreshProfile() {
-        addDisposable(repository.fetchConfig()
+        addDisposable(repository.getUserInfo()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(profile -> {
                 // A null profile is ignored: nothing is saved and the view is not notified.
