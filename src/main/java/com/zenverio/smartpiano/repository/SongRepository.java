@@ -209,11 +209,11 @@ public class SongRepository {
    * Passed to uploadCorrection in this order. Swapping same-typed int parameters would still
    * compile but send the wrong values.
    */
-  public Single<CorrectionModel> submitRecording(
-      MultipartBody.Part file,
-      MultipartBody.Part xml, int key, MultipartBody.Part mid,
-      int resourceId, int age, int slow, int perspective, int share, float pitch) {
-    return apiService.uploadCorrection(file, xml, key, mid, resourceId, age, slow, perspective, share, pitch)
+  public Single<CorrectionModel> uploadCorrection(
+      MultipartBody.Part mid,
+      MultipartBody.Part audio, int scoreId, MultipartBody.Part scoreName,
+      int rhythm, int accurateness, int beats, int hand, int total, float delta) {
+    return apiService.uploadCorrection(mid, audio, scoreId, scoreName, rhythm, accurateness, beats, hand, total, delta)
         .map(new ApiResultMapper<>());
   }
 

@@ -627,7 +627,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
                     fileName, RequestBody.create(null, mp3File));
         }
 
-        disposables.add(scoreRepository.submitRecording(mid, mp3, info.id, name,
+        disposables.add(scoreRepository.uploadCorrection(mid, mp3, info.id, name,
                 info.rhythm, info.accurateness, info.beats,
                 info.hand, info.total, info.delta)
                 .compose(RxSchedulers.applySchedulers())
