@@ -217,10 +217,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by loginWechat.
-   */
-  public Single<LoginResult> uploadRequest(RequestBody body) {
+  public Single<LoginResult> loginWechat(RequestBody body) {
     return apiService.loginWechat(body)
         .map(new ApiResultMapper<>());
   }

@@ -7,7 +7,7 @@ public interface AccountContract {
 
     interface View extends MvpView {
         /**
-         * Receives the result of either loginBySms or uploadRequest.
+         * Receives the result of either loginBySms or loginWechat.
          */
         void showAccount(LoginResult loginResult);
     }

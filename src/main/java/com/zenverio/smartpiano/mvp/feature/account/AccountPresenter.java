@@ -57,7 +57,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
     public void uploadJson(String json) {
         checkViewAttached();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        addDisposable(repository.uploadRequest(requestBody)
+        addDisposable(repository.loginWechat(requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally((Action) () -> {
                     getView().hideLoading();
