@@ -222,10 +222,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by bindWechat.
-   */
-  public Single<Object> sendRequest(RequestBody body) {
+  public Single<Object> bindWechat(RequestBody body) {
     return apiService.bindWechat(body)
         .map(new ApiResultMapper<>());
   }

@@ -73,7 +73,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     public void bindWechat(String user) {
         // user is sent unchanged as a JSON body, so the caller must pass serialized JSON.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), user);
-        addDisposable(repository.sendRequest(body)
+        addDisposable(repository.bindWechat(body)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 AccountStore.setBindWechat(true);

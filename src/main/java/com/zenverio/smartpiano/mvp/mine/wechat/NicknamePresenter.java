@@ -19,7 +19,7 @@ public class NicknamePresenter extends BasePresenter<NicknameContract.NicknameVi
     public void updateBio(String json) {
         // json must already be serialized JSON; it is sent unchanged as the request body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        addDisposable(repository.sendRequest(body)
+        addDisposable(repository.bindWechat(body)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 // Success marks WeChat as bound. Failure sets the need-bind flag to false instead
