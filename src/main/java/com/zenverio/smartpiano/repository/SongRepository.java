@@ -227,10 +227,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by skipUser.
-   */
-  public Single<LoginResult> fetchDetailById(int id) {
+  public Single<LoginResult> skipUser(int id) {
     return apiService.skipUser(id)
         .map(new ApiResultMapper<>());
   }

@@ -32,7 +32,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     }
 
     public void unbindPhone(int id) {
-        addDisposable(repository.fetchDetailById(id)
+        addDisposable(repository.skipUser(id)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
                 getView().showUnbound(result);
