@@ -232,13 +232,10 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by relateMobile, with unionId, openId and id in this order.
-   */
-  public Single<LoginResult> searchItems(
-      String unionId,
-      String openId, int id) {
-    return apiService.relateMobile(unionId, openId, id)
+  public Single<LoginResult> relateMobile(
+      String mobile,
+      String code, int id) {
+    return apiService.relateMobile(mobile, code, id)
         .map(new ApiResultMapper<>());
   }
 

@@ -24,7 +24,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     }
 
     public void sendCode(String phone, String token, int type) {
-        addDisposable(repository.searchItems(phone, token, type)
+        addDisposable(repository.relateMobile(phone, token, type)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
                 getView().showItem(result);
