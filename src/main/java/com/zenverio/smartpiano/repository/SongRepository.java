@@ -239,11 +239,8 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by bindMobile.
-   */
-  public Single<LoginResult> checkAvailability(String region, String mobile) {
-    return apiService.bindMobile(region, mobile)
+  public Single<LoginResult> bindMobile(String mobile, String code) {
+    return apiService.bindMobile(mobile, code)
         .map(new ApiResultMapper<>());
   }
 

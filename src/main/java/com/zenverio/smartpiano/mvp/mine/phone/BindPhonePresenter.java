@@ -40,7 +40,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     }
 
     public void bindPhone(String phone, String token) {
-        addDisposable(repository.checkAvailability(phone, token)
+        addDisposable(repository.bindMobile(phone, token)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
                 getView().showBound(result);
