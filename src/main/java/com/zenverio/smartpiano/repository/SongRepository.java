@@ -244,11 +244,8 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by unbindMobile.
-   */
-  public Single<Object> updateAccount(String region, String mobile) {
-    return apiService.unbindMobile(region, mobile)
+  public Single<Object> unbindMobile(String mobile, String code) {
+    return apiService.unbindMobile(mobile, code)
         .map(new ApiResultMapper<>());
   }
 

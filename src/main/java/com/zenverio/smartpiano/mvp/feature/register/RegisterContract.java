@@ -6,7 +6,7 @@ public interface RegisterContract {
 
     interface View extends MvpView {
         /**
-         * Called only when updateAccount succeeds.
+         * Called only when unbindMobile succeeds.
          */
         void showSuccess();
     }

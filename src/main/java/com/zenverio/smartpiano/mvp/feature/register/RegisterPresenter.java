@@ -30,10 +30,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
     }
 
     /**
-     * Passes the credentials to updateAccount unchanged; no loading state is shown.
+     * Passes the credentials to unbindMobile unchanged; no loading state is shown.
      */
     public void register(String username, String password) {
-        addDisposable(repository.updateAccount(username, password)
+        addDisposable(repository.unbindMobile(username, password)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     getView().showSuccess();
