@@ -249,10 +249,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by unbindWechat, and nothing local is cleared here.
-   */
-  public Single<Object> logout() {
+  public Single<Object> unbindWechat() {
     return apiService.unbindWechat()
         .map(new ApiResultMapper<>());
   }

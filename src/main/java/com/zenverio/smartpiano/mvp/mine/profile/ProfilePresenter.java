@@ -86,7 +86,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.ProfileView>
     }
 
     public void unbindWechat() {
-        addDisposable(repository.logout()
+        addDisposable(repository.unbindWechat()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(o -> {
                 AccountStore.setBindWechat(false);
