@@ -254,7 +254,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<PlayResult> fetchRecord(int id) {
+  public Single<PlayResult> getBestCorrection(int id) {
     return apiService.getBestCorrection(id)
         .map(new ApiResultMapper<>());
   }

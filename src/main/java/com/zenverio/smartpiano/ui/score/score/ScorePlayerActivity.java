@@ -647,7 +647,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void requestBestResult(int id) {
-        disposables.add(scoreRepository.fetchRecord(id)
+        disposables.add(scoreRepository.getBestCorrection(id)
                 .flatMap(this::downloadScoreIfNeeded)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
