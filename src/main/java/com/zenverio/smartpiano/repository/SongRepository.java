@@ -259,7 +259,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<ScoreShareModel> fetchSummary(int id) {
+  public Single<ScoreShareModel> getScoreShare(int id) {
     return apiService.getScoreShare(id)
         .map(new ApiResultMapper<>());
   }

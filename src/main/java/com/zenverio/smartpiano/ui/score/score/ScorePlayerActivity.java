@@ -331,7 +331,7 @@ public final class ScorePlayerActivity extends SmartpianoPlayerActivity
     }
 
     private void shareSavedRecord(int id) {
-        disposables.add(scoreRepository.fetchSummary(id)
+        disposables.add(scoreRepository.getScoreShare(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(summary -> {
                     showShare(ShareInfo.fromFields(summary.getTitle(), summary.getDescription(), summary.getImageUrl(), summary
