@@ -264,7 +264,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<ScoreShareModel> fetchReport(int id) {
+  public Single<ScoreShareModel> getAlbumShare(int id) {
     return apiService.getAlbumShare(id)
         .map(new ApiResultMapper<>());
   }

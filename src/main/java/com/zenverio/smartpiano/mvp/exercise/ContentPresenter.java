@@ -62,7 +62,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
      * Fetches the report for trackId and shows it as a Lesson. Errors are not retryable.
      */
     public void loadRecord(int trackId) {
-        addDisposable(store.fetchReport(trackId)
+        addDisposable(store.getAlbumShare(trackId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<Lesson>) lesson -> getView().showLesson(lesson), e -> getView().showError(e, false)));
     }
