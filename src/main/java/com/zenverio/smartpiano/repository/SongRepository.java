@@ -276,10 +276,7 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by clearAccount.
-   */
-  public Single<Object> syncData() {
+  public Single<Object> clearAccount() {
     return apiService.clearAccount()
         .map(new ApiResultMapper<>());
   }

@@ -6,7 +6,7 @@ public interface LogoutContract {
 
     interface View extends MvpView {
         /**
-         * Called only after syncData completes successfully.
+         * Called only after clearAccount completes successfully.
          */
         void showSuccess();
     }

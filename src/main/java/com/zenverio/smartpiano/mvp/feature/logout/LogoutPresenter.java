@@ -13,11 +13,11 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.View> {
     }
 
     /**
-     * Only syncData is requested here; showSuccess follows its success, and a failure goes to
+     * Only clearAccount is requested here; showSuccess follows its success, and a failure goes to
      * showError instead.
      */
     public void logout() {
-        addDisposable(repository.syncData()
+        addDisposable(repository.clearAccount()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     getView().showSuccess();
