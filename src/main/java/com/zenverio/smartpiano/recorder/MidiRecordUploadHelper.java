@@ -295,7 +295,7 @@ public final class MidiRecordUploadHelper {
             );
 
             // fill various metadata
-            disposables.add(api.uploadProgress(mFile, info.sessionId, info.createTime, info.hand, info.beatCount)
+            disposables.add(api.uploadMid(mFile, info.sessionId, info.createTime, info.hand, info.beatCount)
                 .doAfterTerminate(() -> {
                     // 完成所有上传的任务后，一直轮询查询
                     runUploadLoop();

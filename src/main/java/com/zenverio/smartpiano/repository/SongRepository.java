@@ -269,10 +269,10 @@ public class SongRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<Object> uploadProgress(
-      MultipartBody.Part file, long noteTotal,
-      long correctNoteTotal, long correctNoteTotalMax, long durations) {
-    return apiService.uploadMid(file, noteTotal, correctNoteTotal, correctNoteTotalMax, durations)
+  public Single<Object> uploadMid(
+      MultipartBody.Part file, long scoreId,
+      long startTime, long hand, long beats) {
+    return apiService.uploadMid(file, scoreId, startTime, hand, beats)
         .map(new ApiResultMapper<>());
   }
 
