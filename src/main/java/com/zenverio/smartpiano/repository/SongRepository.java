@@ -65,7 +65,8 @@ public class SongRepository {
   }
 
   /**
-   * playRecordDao.delete is not called here. It runs only when the lambda passed to Single.fromCallable is invoked.
+   * playRecordDao.delete is not called here. It runs only when the lambda passed to
+   * Single.fromCallable is invoked.
    */
   public Single<Integer> deletePlayRecord(PlayRecord playRecord) {
     return Single.fromCallable(() -> playRecordDao.delete(playRecord));
