@@ -24,15 +24,15 @@ import java.util.List;
 public class ExerciseRepository {
 
   private DiscoveryApi apiService;
-  private SettingsDao cacheDao;
-  private SearchHistoryDao bookmarkDao;
+  private SettingsDao settingsDao;
+  private SearchHistoryDao searchHistoryDao;
 
   public ExerciseRepository(DiscoveryApi apiService,
-                            SettingsDao cacheDao,
-                            SearchHistoryDao bookmarkDao) {
+                            SettingsDao settingsDao,
+                            SearchHistoryDao searchHistoryDao) {
     this.apiService = apiService;
-    this.cacheDao = cacheDao;
-    this.bookmarkDao = bookmarkDao;
+    this.settingsDao = settingsDao;
+    this.searchHistoryDao = searchHistoryDao;
   }
 
   /**
@@ -120,18 +120,18 @@ public class ExerciseRepository {
   }
 
   /**
-   * bookmarkDao.insert runs only when the lambda is invoked, not at this call.
+   * searchHistoryDao.insert runs only when the lambda is invoked, not at this call.
    */
   public Single<Long> saveExercise(SearchHistory history) {
-    return Single.fromCallable(() -> bookmarkDao.insert(history));
+    return Single.fromCallable(() -> searchHistoryDao.insert(history));
   }
 
   public Single<Integer> deleteExercise(SearchHistory history) {
-    return Single.fromCallable(() -> bookmarkDao.delete(history));
+    return Single.fromCallable(() -> searchHistoryDao.delete(history));
   }
 
   public Single<List<SearchHistory>> loadExercises() {
-    return bookmarkDao.getAll();
+    return searchHistoryDao.getAll();
   }
 
   public Single<PageResult<Song>> searchExercises(
@@ -151,7 +151,7 @@ public class ExerciseRepository {
    * lambda is invoked.
    */
   public Single<Integer> saveExercises(List<SearchHistory> histories) {
-    return Single.fromCallable(() -> bookmarkDao.deleteAll(histories));
+    return Single.fromCallable(() -> searchHistoryDao.deleteAll(histories));
   }
 
   /**
