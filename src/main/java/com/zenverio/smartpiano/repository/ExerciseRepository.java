@@ -35,10 +35,7 @@ public class ExerciseRepository {
     this.searchHistoryDao = searchHistoryDao;
   }
 
-  /**
-   * Backed by getDiscoveryBanners.
-   */
-  public Single<List<RecommendAction>> fetchNotes() {
+  public Single<List<RecommendAction>> getDiscoveryBanners() {
     return apiService.getDiscoveryBanners()
         .map(new ApiResultMapper<>());
   }

@@ -26,7 +26,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.SummaryView>
     public void isViewAttached() {
         checkViewAttached();
 
-        addDisposable(repository.fetchNotes()
+        addDisposable(repository.getDiscoveryBanners()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) groups -> getView().showGroups(groups), e -> getView().showError(e, false)));
     }
