@@ -40,10 +40,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getRecommend5x5.
-   */
-  public Single<List<RecommendList>> fetchPracticeItems() {
+  public Single<List<RecommendList>> getRecommend5x5() {
     return apiService.getRecommend5x5()
         .map(new ApiResultMapper<>());
   }

@@ -16,7 +16,7 @@ public interface SummaryContract {
         void showGroups(List<RecommendAction> groups);
 
         /**
-         * Receives fetchPracticeItems results, empty lists included.
+         * Receives getRecommend5x5 results, empty lists included.
          */
         void showRecords(List<RecommendList> records);
     }

@@ -38,7 +38,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.SummaryView>
         checkViewAttached();
         getView().showLoading();
 
-        addDisposable(repository.fetchPracticeItems()
+        addDisposable(repository.getRecommend5x5()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) records -> {
                     getView().hideLoading();
