@@ -45,7 +45,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<List<SongCollection>> fetchTutorials() {
+  public Single<List<SongCollection>> getRecommendCollections() {
     return apiService.getRecommendCollections()
         .map(new ApiResultMapper<>());
   }

@@ -27,7 +27,7 @@ public class ItemPresenter extends BasePresenter<ItemContract.ItemView> {
         checkViewAttached();
         getView().showLoading();
 
-        addDisposable(repository.fetchTutorials()
+        addDisposable(repository.getRecommendCollections()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) collections -> {
                     getView().hideLoading();
