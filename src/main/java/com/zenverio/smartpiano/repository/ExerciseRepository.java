@@ -50,7 +50,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<List<RecommendList>> fetchPlans() {
+  public Single<List<RecommendList>> getRecommendRankingList() {
     return apiService.getRecommendRankingList()
         .map(new ApiResultMapper<>());
   }

@@ -13,7 +13,7 @@ public interface HistoryContract {
     interface HistoryView extends MvpView {
 
         /**
-         * Receives fetchPlans results, empty lists included.
+         * Receives getRecommendRankingList results, empty lists included.
          */
         void showHistory(List<RecommendList> histories);
     }

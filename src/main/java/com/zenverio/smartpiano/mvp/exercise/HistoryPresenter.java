@@ -26,7 +26,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView>
         checkViewAttached();
         getView().showLoading();
 
-        addDisposable(repository.fetchPlans()
+        addDisposable(repository.getRecommendRankingList()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) histories -> {
                     getView().hideLoading();
