@@ -55,10 +55,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getTags.
-   */
-  public Single<FilterGroup> fetchStats() {
+  public Single<FilterGroup> getTags() {
     return apiService.getTags()
         .map(new ApiResultMapper<>());
   }

@@ -17,7 +17,7 @@ public interface FeedContract {
         void showTopics(List<SongItem> topics);
 
         /**
-         * Filled from fetchStats when the view attaches.
+         * Filled from getTags when the view attaches.
          */
         void showSummary(FilterGroup summary);
 

@@ -31,7 +31,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
     public void isViewAttached() {
         checkViewAttached();
 
-        addDisposable(repository.fetchStats()
+        addDisposable(repository.getTags()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<FilterGroup>) summary -> getView().showSummary(summary),
                         e -> getView().showError(e, false)));
