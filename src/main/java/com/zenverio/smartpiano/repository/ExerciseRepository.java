@@ -61,18 +61,17 @@ public class ExerciseRepository {
   }
 
   /**
-   * Calls getClassifiedScores with a fixed first argument of 2, while filterResults calls
-   * getClassifiedCourses with 1.
+   * Fixes the first argument (the type) to 2, while getClassifiedCourses fixes it to 1.
    */
-  public Single<PageResult<SongItem>> searchResults(
-      String name, String id, int type, int perPage) {
-    return apiService.getClassifiedScores(2, name, id, type, perPage)
+  public Single<PageResult<SongItem>> getClassifiedScores(
+      String tagIds, String sortMode, int page, int perPage) {
+    return apiService.getClassifiedScores(2, tagIds, sortMode, page, perPage)
         .map(new ApiResultMapper<>());
   }
 
   public Single<PageResult<Song>> filterResults(
-      String name, String id, int type, int perPage) {
-    return apiService.getClassifiedCourses(1, name, id, type, perPage)
+      String tagIds, String sortMode, int page, int perPage) {
+    return apiService.getClassifiedCourses(1, tagIds, sortMode, page, perPage)
         .map(new ApiResultMapper<>());
   }
 

@@ -48,7 +48,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
         pager.reset();
 
         getView().showLoading();
-        addDisposable(repository.searchResults(query, category, pager.getCount(), 30)
+        addDisposable(repository.getClassifiedScores(query, category, pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<PageResult>) result -> {
                     if (result.isListEmpty()) {
@@ -96,7 +96,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
         if (pager.getHasMore()) {
             checkViewAttached();
 
-            addDisposable(repository.searchResults(query, category, pager.getCount(), 30)
+            addDisposable(repository.getClassifiedScores(query, category, pager.getCount(), 30)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe((Consumer<PageResult>) result -> {
                         pager.addCount(result.list.size());
