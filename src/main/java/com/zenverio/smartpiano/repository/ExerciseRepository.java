@@ -69,7 +69,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<PageResult<Song>> filterResults(
+  public Single<PageResult<Song>> getClassifiedCourses(
       String tagIds, String sortMode, int page, int perPage) {
     return apiService.getClassifiedCourses(1, tagIds, sortMode, page, perPage)
         .map(new ApiResultMapper<>());

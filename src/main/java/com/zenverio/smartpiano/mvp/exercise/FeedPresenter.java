@@ -65,7 +65,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
     }
 
     /**
-     * Same flow as loadTopics, but through filterResults and showEntries.
+     * Same flow as loadTopics, but through getClassifiedCourses and showEntries.
      */
     public void loadEntries(String query, String category, boolean retryable) {
         this.query = query;
@@ -74,7 +74,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
         pager.reset();
 
         getView().showLoading();
-        addDisposable(repository.filterResults(query, category, pager.getCount(), 30)
+        addDisposable(repository.getClassifiedCourses(query, category, pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<PageResult>) result -> {
                     if (result.isListEmpty()) {
@@ -107,14 +107,14 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
     }
 
     /**
-     * Counterpart of loadMoreTopics for filterResults. It relies on loadEntries having reset the
+     * Counterpart of loadMoreTopics for getClassifiedCourses. It relies on loadEntries having reset the
      * pager.
      */
     public void loadMoreEntries() {
         if (pager.getHasMore()) {
             checkViewAttached();
 
-            addDisposable(repository.filterResults(query, category, pager.getCount(), 30)
+            addDisposable(repository.getClassifiedCourses(query, category, pager.getCount(), 30)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe((Consumer<PageResult>) result -> {
                         pager.addCount(result.list.size());
