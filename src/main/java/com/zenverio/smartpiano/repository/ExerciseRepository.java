@@ -75,7 +75,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<SongCollection> fetchDetails(int id) {
+  public Single<SongCollection> getAlbumById(int id) {
     return apiService.getAlbumById(id)
         .map(new ApiResultMapper<>());
   }

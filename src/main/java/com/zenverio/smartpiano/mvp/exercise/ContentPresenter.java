@@ -31,7 +31,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
         checkViewAttached();
         getView().showLoading();
 
-        addDisposable(repository.fetchDetails(id)
+        addDisposable(repository.getAlbumById(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<SongCollection>) collection -> {
                     getView().hideLoading();
