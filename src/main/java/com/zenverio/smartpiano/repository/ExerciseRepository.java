@@ -80,16 +80,13 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Argument order is type then id.
-   */
-  public Single<PageResult<Song>> fetchPaged(int type, int id, int perPage) {
-    return apiService.getRushList(type, id, perPage)
+  public Single<PageResult<Song>> getRushList(int page, int perPage, int level) {
+    return apiService.getRushList(page, perPage, level)
         .map(new ApiResultMapper<>());
   }
 
   /**
-   * Argument order is type then id, as in fetchPaged.
+   * Argument order is type then id, as in getRushList.
    */
   public Single<PageResult<Song>> fetchPagedFiltered(int type, int id, int perPage) {
     return apiService.getKaraList(type, id, perPage)

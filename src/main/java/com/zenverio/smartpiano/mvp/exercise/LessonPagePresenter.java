@@ -48,7 +48,7 @@ public class LessonPagePresenter extends BasePresenter<LessonPageContract.Lesson
         getView().showLoading();
         pager.reset();
 
-        addDisposable(repository.fetchPaged(pager.getCount(), 30, page)
+        addDisposable(repository.getRushList(pager.getCount(), 30, page)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<PageResult>) result -> {
                     if (result.isListEmpty()) {
@@ -72,7 +72,7 @@ public class LessonPagePresenter extends BasePresenter<LessonPageContract.Lesson
         if (pager.getHasMore()) {
             checkViewAttached();
 
-            addDisposable(repository.fetchPaged(pager.getCount(), 30, page)
+            addDisposable(repository.getRushList(pager.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe((Consumer<PageResult>) result -> {
                         pager.addCount(result.list.size());

@@ -22,7 +22,7 @@ public class ListPresenter extends BasePresenter<ListContract.ListView> {
         checkViewAttached();
         getView().showLoading();
 
-        addDisposable(repository.fetchPaged(0, -1, -1)
+        addDisposable(repository.getRushList(0, -1, -1)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<PageResult>) result -> {
                     // An empty result shows the empty state. hideLoading is called only on the
