@@ -85,11 +85,8 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Argument order is type then id, as in getRushList.
-   */
-  public Single<PageResult<Song>> fetchPagedFiltered(int type, int id, int perPage) {
-    return apiService.getKaraList(type, id, perPage)
+  public Single<PageResult<Song>> getKaraList(int page, int perPage, int level) {
+    return apiService.getKaraList(page, perPage, level)
         .map(new ApiResultMapper<>());
   }
 

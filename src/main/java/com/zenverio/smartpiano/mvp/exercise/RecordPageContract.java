@@ -7,7 +7,7 @@ import com.zenverio.smartpiano.mvp.MvpView;
 import java.util.List;
 
 /**
- * Contract for a paged song list with a lesson-type filter, served by fetchPagedFiltered.
+ * Contract for a paged song list with a lesson-type filter, served by getKaraList.
  */
 public interface RecordPageContract {
 

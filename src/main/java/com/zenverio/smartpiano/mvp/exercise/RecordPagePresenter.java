@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * Same paging flow as LessonPagePresenter but through fetchPagedFiltered, with 30 items per
+ * Same paging flow as LessonPagePresenter but through getKaraList, with 30 items per
  * request.
  */
 public class RecordPagePresenter extends BasePresenter<RecordPageContract.RecordPageView> {
@@ -48,7 +48,7 @@ public class RecordPagePresenter extends BasePresenter<RecordPageContract.Record
         getView().showLoading();
         pager.reset();
 
-        addDisposable(repository.fetchPagedFiltered(pager.getCount(), 30, page)
+        addDisposable(repository.getKaraList(pager.getCount(), 30, page)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<PageResult>) result -> {
                     if (result.isListEmpty()) {
@@ -71,7 +71,7 @@ public class RecordPagePresenter extends BasePresenter<RecordPageContract.Record
         if (pager.getHasMore()) {
             checkViewAttached();
 
-            addDisposable(repository.fetchPagedFiltered(pager.getCount(), 30, page)
+            addDisposable(repository.getKaraList(pager.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe((Consumer<PageResult>) result -> {
                         pager.addCount(result.list.size());
