@@ -90,10 +90,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getRushResource.
-   */
-  public Single<SongDetail> fetchChart(int id) {
+  public Single<SongDetail> getRushResource(int id) {
     return apiService.getRushResource(id)
         .map(new ApiResultMapper<>());
   }

@@ -40,7 +40,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
         checkViewAttached();
         getView().showLoading();
 
-        addDisposable(repository.fetchChart(resourceId)
+        addDisposable(repository.getRushResource(resourceId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<SongDetail>) lesson -> {
                     getView().hideLoading();
