@@ -95,7 +95,7 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<List<String>> fetchTags() {
+  public Single<List<String>> getHotSearch() {
     return apiService.getHotSearch()
         .map((new ApiResultMapper<>()));
   }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface HistoryContract {
     /**
-     * View for search history. showKeywords gets the tags from fetchTags. showRecords gets the
+     * View for search history. showKeywords gets the tags from getHotSearch. showRecords gets the
      * stored SearchHistory entries.
      */
     interface View2 extends MvpView {

@@ -21,7 +21,7 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
         checkViewAttached();
         getView().showLoading();
 
-        addDisposable(repository.fetchTags()
+        addDisposable(repository.getHotSearch()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(tags -> {
                     getView().hideLoading();
