@@ -103,7 +103,7 @@ public class ExerciseRepository {
   /**
    * searchHistoryDao.insert runs only when the lambda is invoked, not at this call.
    */
-  public Single<Long> saveExercise(SearchHistory history) {
+  public Single<Long> insertSearchHistory(SearchHistory history) {
     return Single.fromCallable(() -> searchHistoryDao.insert(history));
   }
 

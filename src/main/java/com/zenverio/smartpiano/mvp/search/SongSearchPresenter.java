@@ -33,7 +33,7 @@ public class SongSearchPresenter extends BasePresenter<SearchContract.View2> {
 
         // 一存一取
         pager.reset();
-        addDisposable(repository.saveExercise(new SearchHistory(keyword, System.currentTimeMillis()))
+        addDisposable(repository.insertSearchHistory(new SearchHistory(keyword, System.currentTimeMillis()))
                 .flatMap(x -> repository.filterExercises(keyword, pager.getCount(), 30))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
