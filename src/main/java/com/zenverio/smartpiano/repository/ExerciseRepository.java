@@ -107,7 +107,7 @@ public class ExerciseRepository {
     return Single.fromCallable(() -> searchHistoryDao.insert(history));
   }
 
-  public Single<Integer> deleteExercise(SearchHistory history) {
+  public Single<Integer> deleteSearchHistory(SearchHistory history) {
     return Single.fromCallable(() -> searchHistoryDao.delete(history));
   }
 

@@ -44,7 +44,7 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
 
     public void saveKeyword(String keyword) {
         checkViewAttached();
-        addDisposable(repository.deleteExercise(new SearchHistory(keyword, 0L))
+        addDisposable(repository.deleteSearchHistory(new SearchHistory(keyword, 0L))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(id -> {
 
