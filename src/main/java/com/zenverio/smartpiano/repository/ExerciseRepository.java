@@ -111,7 +111,7 @@ public class ExerciseRepository {
     return Single.fromCallable(() -> searchHistoryDao.delete(history));
   }
 
-  public Single<List<SearchHistory>> loadExercises() {
+  public Single<List<SearchHistory>> getSearchHistory() {
     return searchHistoryDao.getAll();
   }
 

@@ -31,11 +31,11 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
     }
 
     /**
-     * Records from loadExercises are shown without a loading indicator.
+     * Records from getSearchHistory are shown without a loading indicator.
      */
     public void loadRecords() {
         checkViewAttached();
-        addDisposable(repository.loadExercises()
+        addDisposable(repository.getSearchHistory()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(histories -> {
                     getView().showRecords(histories);
