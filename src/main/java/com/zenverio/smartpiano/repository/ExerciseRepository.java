@@ -131,7 +131,7 @@ public class ExerciseRepository {
    * Deletes the given histories, and the Integer comes from deleteAll. It runs only when the
    * lambda is invoked.
    */
-  public Single<Integer> saveExercises(List<SearchHistory> histories) {
+  public Single<Integer> deleteAllSearchHistory(List<SearchHistory> histories) {
     return Single.fromCallable(() -> searchHistoryDao.deleteAll(histories));
   }
 

@@ -52,12 +52,12 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
     }
 
     /**
-     * onHistoryCleared is called only on success, after saveExercises has run for the given list.
+     * onHistoryCleared is called only on success, after deleteAllSearchHistory has run for the given list.
      * A failure goes to showError instead.
      */
     public void clearRecords(List<SearchHistory> histories) {
         checkViewAttached();
-        addDisposable(repository.saveExercises(histories)
+        addDisposable(repository.deleteAllSearchHistory(histories)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(aLong -> {
                     getView().onHistoryCleared();
