@@ -135,10 +135,7 @@ public class ExerciseRepository {
     return Single.fromCallable(() -> searchHistoryDao.deleteAll(histories));
   }
 
-  /**
-   * Backed by getScoreDetail.
-   */
-  public Single<Object> removeExercise(int id) {
+  public Single<Object> getScoreDetail(int id) {
     return apiService.getScoreDetail(id)
         .map(new ApiResultMapper<>());
   }

@@ -37,7 +37,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
     }
 
     public void removeItem(int id) {
-        addDisposable(downloader.removeExercise(id)
+        addDisposable(downloader.getScoreDetail(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
 
