@@ -115,9 +115,9 @@ public class ExerciseRepository {
     return searchHistoryDao.getAll();
   }
 
-  public Single<PageResult<Song>> searchExercises(
-      String org, int type, int perPage) {
-    return apiService.searchScores(org, type, perPage)
+  public Single<PageResult<Song>> searchScores(
+      String keywords, int page, int perPage) {
+    return apiService.searchScores(keywords, page, perPage)
         .map(new ApiResultMapper<>());
   }
 

@@ -67,7 +67,7 @@ public class BackendDataTest {
 
     @Test
     public void searchMatchesTheNameAndAnEmptyKeywordFindsNothing() {
-        assertEquals("Ode to Joy", exercises.searchExercises("ode", 0, 30).blockingGet().list.get(0).name);
-        assertTrue(exercises.searchExercises("", 0, 30).blockingGet().isListEmpty());
+        assertEquals("Ode to Joy", exercises.searchScores("ode", 0, 30).blockingGet().list.get(0).name);
+        assertTrue(exercises.searchScores("", 0, 30).blockingGet().isListEmpty());
     }
 }

@@ -7,7 +7,7 @@ import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
 /**
- * Same paging as the song search, but backed by searchExercises. Pages hold 30 items and the pager
+ * Same paging as the song search, but backed by searchScores. Pages hold 30 items and the pager
  * tracks offset and hasMore.
  */
 public class SuggestPresenter extends BasePresenter<SuggestContract.View2> {
@@ -34,7 +34,7 @@ public class SuggestPresenter extends BasePresenter<SuggestContract.View2> {
         // 一存一取
         pager.reset();
         addDisposable(repository.insertSearchHistory(new SearchHistory(keyword, System.currentTimeMillis()))
-                .flatMap(x -> repository.searchExercises(keyword, pager.getCount(), 30))
+                .flatMap(x -> repository.searchScores(keyword, pager.getCount(), 30))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     // An empty first page shows the empty state and leaves the pager untouched
@@ -69,7 +69,7 @@ public class SuggestPresenter extends BasePresenter<SuggestContract.View2> {
         }
 
         checkViewAttached();
-        addDisposable(repository.searchExercises(keyword, pager.getCount(), 30)
+        addDisposable(repository.searchScores(keyword, pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     pager.addCount(pageResult.list.size());
