@@ -121,9 +121,9 @@ public class ExerciseRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<PageResult<SongItem>> filterExercises(
-      String org, int type, int perPage) {
-    return apiService.searchCollections(org, type, perPage)
+  public Single<PageResult<SongItem>> searchCollections(
+      String keywords, int page, int perPage) {
+    return apiService.searchCollections(keywords, page, perPage)
         .map(new ApiResultMapper<>());
   }
 

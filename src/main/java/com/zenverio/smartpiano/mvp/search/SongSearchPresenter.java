@@ -34,7 +34,7 @@ public class SongSearchPresenter extends BasePresenter<SearchContract.View2> {
         // 一存一取
         pager.reset();
         addDisposable(repository.insertSearchHistory(new SearchHistory(keyword, System.currentTimeMillis()))
-                .flatMap(x -> repository.filterExercises(keyword, pager.getCount(), 30))
+                .flatMap(x -> repository.searchCollections(keyword, pager.getCount(), 30))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     // An empty first page shows the empty state and leaves the pager as reset.
@@ -69,7 +69,7 @@ public class SongSearchPresenter extends BasePresenter<SearchContract.View2> {
         }
 
         checkViewAttached();
-        addDisposable(repository.filterExercises(keyword, pager.getCount(), 30)
+        addDisposable(repository.searchCollections(keyword, pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     pager.addCount(pageResult.list.size());
