@@ -24,11 +24,11 @@ import java.util.List;
 public class LessonRepository {
 
   private VideoApi apiService;
-  private ScoreDao cacheDao;
+  private ScoreDao scoreDao;
 
-  public LessonRepository(VideoApi apiService, ScoreDao cacheDao) {
+  public LessonRepository(VideoApi apiService, ScoreDao scoreDao) {
     this.apiService = apiService;
-    this.cacheDao = cacheDao;
+    this.scoreDao = scoreDao;
   }
 
   /**
