@@ -31,11 +31,8 @@ public class LessonRepository {
     this.scoreDao = scoreDao;
   }
 
-  /**
-   * Backed by getNewbieBegin.
-   */
-  public Single<PageResult<SongBrief>> fetchLessons(int id, int perPage) {
-    return apiService.getNewbieBegin(id, perPage)
+  public Single<PageResult<SongBrief>> getNewbieBegin(int page, int perPage) {
+    return apiService.getNewbieBegin(page, perPage)
         .map(new ApiResultMapper<>());
   }
 

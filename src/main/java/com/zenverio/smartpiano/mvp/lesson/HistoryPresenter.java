@@ -26,7 +26,7 @@ public class HistoryPresenter extends BasePresenter<ChartContract.View> {
         getView().showLoading();
 
         pagingState.reset();
-        addDisposable(repository.fetchLessons(pagingState.getCount(), 30)
+        addDisposable(repository.getNewbieBegin(pagingState.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     getView().hideLoading();
@@ -45,7 +45,7 @@ public class HistoryPresenter extends BasePresenter<ChartContract.View> {
         if (pagingState.getHasMore()) {
             checkViewAttached();
 
-            addDisposable(repository.fetchLessons(pagingState.getCount(), 30)
+            addDisposable(repository.getNewbieBegin(pagingState.getCount(), 30)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(pageResult -> {
                         pagingState.addCount(pageResult.list.size());
