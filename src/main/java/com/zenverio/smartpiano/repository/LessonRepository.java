@@ -36,11 +36,8 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Argument order is id, type, perPage.
-   */
-  public Single<PageResult<Song>> fetchLessonDetail(int id, int type, int perPage) {
-    return apiService.getTutorialSingles(id, type, perPage)
+  public Single<PageResult<Song>> getTutorialSingles(int page, int perPage, int level) {
+    return apiService.getTutorialSingles(page, perPage, level)
         .map(new ApiResultMapper<>());
   }
 
@@ -58,7 +55,7 @@ public class LessonRepository {
   }
 
   /**
-   * Argument order is id, type, perPage, as in fetchLessonDetail.
+   * Argument order is id, type, perPage, as in getTutorialSingles.
    */
   public Single<PageResult<SongItem>> fetchLessonList(int id, int type, int perPage) {
     return apiService.getMultipleTutorials(id, type, perPage)
@@ -84,7 +81,7 @@ public class LessonRepository {
   }
 
   /**
-   * Argument order is type then id, the reverse of fetchLessonDetail.
+   * Argument order is type then id, the reverse of getTutorialSingles.
    */
   public Single<PageResult<Song>> fetchRecommended(int type, int id, int perPage) {
     return apiService.getVideos(type, id, perPage)

@@ -43,7 +43,7 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
         getView().showLoading();
 
         pagingState.reset();
-        addDisposable(repository.fetchLessonDetail(pagingState.getCount(), 30, pageId)
+        addDisposable(repository.getTutorialSingles(pagingState.getCount(), 30, pageId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     if (pageResult.isListEmpty()) {
@@ -65,7 +65,7 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
         if (pagingState.getHasMore()) {
             checkViewAttached();
             final int requestGeneration = loadGeneration;
-            addDisposable(repository.fetchLessonDetail(pagingState.getCount(), 30, page)
+            addDisposable(repository.getTutorialSingles(pagingState.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(pageResult -> {
                         if (requestGeneration != loadGeneration) {
