@@ -41,7 +41,7 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<SongCollection> fetchLessonInfo(int id) {
+  public Single<SongCollection> getTutorialById(int id) {
     return apiService.getTutorialById(id)
         .map(new ApiResultMapper<>());
   }

@@ -24,7 +24,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
     public void loadDetail(int detailId, boolean shouldRetry) {
         checkViewAttached();
         getView().showLoading();
-        addDisposable(repository.fetchLessonInfo(detailId)
+        addDisposable(repository.getTutorialById(detailId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(detail -> {
                     getView().hideLoading();
