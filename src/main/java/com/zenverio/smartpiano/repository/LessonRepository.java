@@ -46,10 +46,7 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getNewbieById.
-   */
-  public Single<CourseNoviceDetailModel> fetchLessonSummary(int id) {
+  public Single<CourseNoviceDetailModel> getNewbieById(int id) {
     return apiService.getNewbieById(id)
         .map(new ApiResultMapper<>());
   }

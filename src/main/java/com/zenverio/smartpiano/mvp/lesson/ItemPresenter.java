@@ -18,7 +18,7 @@ public class ItemPresenter extends BasePresenter<ItemContract.View> {
     public void loadItem(int detailId, boolean shouldRetry) {
         checkViewAttached();
         getView().showLoading();
-        addDisposable(repository.fetchLessonSummary(detailId)
+        addDisposable(repository.getNewbieById(detailId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(detail -> {
                     getView().hideLoading();
