@@ -51,11 +51,8 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Argument order is id, type, perPage, as in getTutorialSingles.
-   */
-  public Single<PageResult<SongItem>> fetchLessonList(int id, int type, int perPage) {
-    return apiService.getMultipleTutorials(id, type, perPage)
+  public Single<PageResult<SongItem>> getMultipleTutorials(int page, int perPage, int level) {
+    return apiService.getMultipleTutorials(page, perPage, level)
         .map(new ApiResultMapper<>());
   }
 

@@ -41,7 +41,7 @@ public class ListPresenter extends BasePresenter<ListContract.View> {
         getView().showLoading();
 
         pagingState.reset();
-        addDisposable(repository.fetchLessonList(pagingState.getCount(), 30, pageId)
+        addDisposable(repository.getMultipleTutorials(pagingState.getCount(), 30, pageId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     if (pageResult.isListEmpty()) {
@@ -62,7 +62,7 @@ public class ListPresenter extends BasePresenter<ListContract.View> {
     public void loadMore() {
         if (pagingState.getHasMore()) {
             checkViewAttached();
-            addDisposable(repository.fetchLessonList(pagingState.getCount(), 30, page)
+            addDisposable(repository.getMultipleTutorials(pagingState.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(pageResult -> {
                         pagingState.addCount(pageResult.list.size());
