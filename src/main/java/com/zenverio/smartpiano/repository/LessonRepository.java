@@ -56,7 +56,7 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<List<FilterItem>> fetchLessonTypes() {
+  public Single<List<FilterItem>> getVideoCategories() {
     return apiService.getVideoCategories()
         .map(new ApiResultMapper<>());
   }

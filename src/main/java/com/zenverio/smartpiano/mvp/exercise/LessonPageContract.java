@@ -16,7 +16,7 @@ public interface LessonPageContract {
         void showItems(List<Song> collections);
 
         /**
-         * Filled from fetchLessonTypes when the view attaches.
+         * Filled from getVideoCategories when the view attaches.
          */
         void showRecords(List<FilterItem> records);
     }

@@ -32,7 +32,7 @@ public class LessonPagePresenter extends BasePresenter<LessonPageContract.Lesson
      * Loads the filter entries. Errors are not retryable.
      */
     public void isViewAttached() {
-        addDisposable(store.fetchLessonTypes()
+        addDisposable(store.getVideoCategories()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) records -> getView().showRecords(records),
                         e -> getView().showError(e, false)));

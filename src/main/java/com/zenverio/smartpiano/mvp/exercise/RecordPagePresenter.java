@@ -32,7 +32,7 @@ public class RecordPagePresenter extends BasePresenter<RecordPageContract.Record
      * Loads the filter entries for showRecords. Errors are not retryable.
      */
     public void isViewAttached() {
-        addDisposable(store.fetchLessonTypes()
+        addDisposable(store.getVideoCategories()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) records -> getView().showRecords(records),
                         e -> getView().showError(e, false)));

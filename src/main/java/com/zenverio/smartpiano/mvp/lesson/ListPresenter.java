@@ -24,7 +24,7 @@ public class ListPresenter extends BasePresenter<ListContract.View> {
      * Expects an attached view. Unlike loadPage, this does not call checkViewAttached.
      */
     public void loadTypes() {
-        addDisposable(repository.fetchLessonTypes()
+        addDisposable(repository.getVideoCategories()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> getView().showItems(list),
                         throwable -> getView().showError(throwable, false)));

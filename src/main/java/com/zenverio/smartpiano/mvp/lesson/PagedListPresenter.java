@@ -25,7 +25,7 @@ public class PagedListPresenter extends BasePresenter<SongContract.View> {
      * Expects an attached view. Unlike loadPage, this does not call checkViewAttached.
      */
     public void loadTypes() {
-        addDisposable(repository.fetchLessonTypes()
+        addDisposable(repository.getVideoCategories()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> getView().showItems(list),
                         throwable -> getView().showError(throwable, false)));
