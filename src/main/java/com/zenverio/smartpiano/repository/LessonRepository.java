@@ -61,10 +61,7 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getOrfeoDashboard.
-   */
-  public Single<OrfeoModel> fetchTeachers() {
+  public Single<OrfeoModel> getOrfeoDashboard() {
     return apiService.getOrfeoDashboard()
         .map(new ApiResultMapper<>());
   }

@@ -11,7 +11,7 @@ public interface DetailContract {
     interface DetailView extends MvpView {
 
         /**
-         * Called with the Detail that fetchTeachers yields.
+         * Called with the Detail that getOrfeoDashboard yields.
          */
         void showDetail(OrfeoDetail detail);
     }

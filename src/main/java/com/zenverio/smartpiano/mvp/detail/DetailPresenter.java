@@ -25,7 +25,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
     public void isViewAttached() {
         checkViewAttached();
 
-        addDisposable(repository.fetchTeachers()
+        addDisposable(repository.getOrfeoDashboard()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<OrfeoDetail>) detail -> getView().showDetail(detail), ignored -> {
                 }));
