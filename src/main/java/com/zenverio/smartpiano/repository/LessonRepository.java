@@ -66,7 +66,7 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  public Single<List<Tag>> fetchCategories() {
+  public Single<List<Tag>> getVideoTags() {
     return apiService.getVideoTags()
         .map(new ApiResultMapper<>());
   }

@@ -27,7 +27,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
     public void loadCategories() {
         checkViewAttached();
 
-        addDisposable(repository.fetchCategories()
+        addDisposable(repository.getVideoTags()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> getView().showItems(list),
                         throwable -> getView().showError(throwable, false)));
