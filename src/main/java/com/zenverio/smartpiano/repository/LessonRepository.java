@@ -71,11 +71,8 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Argument order is type then id, the reverse of getTutorialSingles.
-   */
-  public Single<PageResult<Song>> fetchRecommended(int type, int id, int perPage) {
-    return apiService.getVideos(type, id, perPage)
+  public Single<PageResult<Song>> getVideos(int page, int perPage, int tagId) {
+    return apiService.getVideos(page, perPage, tagId)
         .map(new ApiResultMapper<>());
   }
 

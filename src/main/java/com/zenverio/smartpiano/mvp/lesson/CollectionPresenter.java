@@ -45,7 +45,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
 
         pagingState.reset();
         getView().showLoading();
-        addDisposable(repository.fetchRecommended(pagingState.getCount(), 30, pageId)
+        addDisposable(repository.getVideos(pagingState.getCount(), 30, pageId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(pageResult -> {
                     if (pageResult.isListEmpty()) {
@@ -68,7 +68,7 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.View> 
             checkViewAttached();
 
             final int requestGeneration = loadGeneration;
-            addDisposable(repository.fetchRecommended(pagingState.getCount(), 30, page)
+            addDisposable(repository.getVideos(pagingState.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(pageResult -> {
                         if (requestGeneration != loadGeneration) {
