@@ -76,10 +76,7 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getAicourseDashboard.
-   */
-  public Single<List<ProgressInfo>> fetchBanners() {
+  public Single<List<ProgressInfo>> getAicourseDashboard() {
     return apiService.getAicourseDashboard()
         .map(new ApiResultMapper<>());
   }

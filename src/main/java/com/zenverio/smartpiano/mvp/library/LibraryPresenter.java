@@ -12,12 +12,12 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
     }
 
     /**
-     * Requires an attached view. The list comes from fetchBanners.
+     * Requires an attached view. The list comes from getAicourseDashboard.
      */
     public void loadItems() {
         checkViewAttached();
 
-        addDisposable(repository.fetchBanners()
+        addDisposable(repository.getAicourseDashboard()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> getView().showItems(list),
                         throwable -> {
