@@ -81,10 +81,7 @@ public class LessonRepository {
         .map(new ApiResultMapper<>());
   }
 
-  /**
-   * Backed by getChildAicourseDashboard.
-   */
-  public Single<List<ProgressInfo>> fetchTopics() {
+  public Single<List<ProgressInfo>> getChildAicourseDashboard() {
     return apiService.getChildAicourseDashboard()
         .map(new ApiResultMapper<>());
   }

@@ -26,11 +26,11 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
     }
 
     /**
-     * Takes no offset. Each call requests fetchTopics again and appends whatever it returns.
+     * Takes no offset. Each call requests getChildAicourseDashboard again and appends whatever it returns.
      */
     public void loadMoreItems() {
         checkViewAttached();
-        addDisposable(repository.fetchTopics()
+        addDisposable(repository.getChildAicourseDashboard()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(list -> getView().appendItems(list),
                         throwable -> {
