@@ -106,7 +106,7 @@ public class ScoreRepository {
 
   public Single<List<SearchHistory>> loadAllSearchHistory() {
     // Returns the DAO's stream unchanged. Insert, delete and clear instead wrap a single DAO call
-    // in a lambda passed to n.b.
+    // in a lambda passed to Single.fromCallable.
     return searchHistoryDao.loadAllHistory();
   }
 
