@@ -26,7 +26,7 @@ public class RepositoryModule {
     /**
      * UserRepositoryFactory calls this by name, so rename both together.
      */
-    static public LessonRepository provideUserRepository(VideoApi videoApi, ScoreDao scoreDao) {
+    static public LessonRepository provideLessonRepository(VideoApi videoApi, ScoreDao scoreDao) {
         return new LessonRepository(videoApi, scoreDao);
     }
 

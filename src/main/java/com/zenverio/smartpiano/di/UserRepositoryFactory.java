@@ -28,13 +28,13 @@ public final class UserRepositoryFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideUserRepository();
+    return provideLessonRepository();
   }
 
-  public LessonRepository provideUserRepository() {
+  public LessonRepository provideLessonRepository() {
     // Both providers are queried per call; a null repository throws NullPointerException.
     return Preconditions.checkNotNull(
-        RepositoryModule.provideUserRepository(userServiceProvider.get(), userDaoProvider.get()),
+        RepositoryModule.provideLessonRepository(userServiceProvider.get(), userDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
