@@ -34,14 +34,14 @@ public final class CourseRepositoryFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideCourseRepository();
+    return provideSongRepository();
   }
 
-  public SongRepository provideCourseRepository() {
+  public SongRepository provideSongRepository() {
     // All three providers are queried on each call, in argument order. A null result throws
     // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        RepositoryModule.provideCourseRepository(
+        RepositoryModule.provideSongRepository(
             courseServiceProvider.get(), courseDaoProvider.get(), scoreDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

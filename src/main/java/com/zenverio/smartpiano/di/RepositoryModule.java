@@ -33,7 +33,7 @@ public class RepositoryModule {
     /**
      * CourseRepositoryFactory calls this by name, so rename both together.
      */
-    static public SongRepository provideCourseRepository(UserApi userApi, PlayRecordDao playRecordDao, RecordingDao recordingDao) {
+    static public SongRepository provideSongRepository(UserApi userApi, PlayRecordDao playRecordDao, RecordingDao recordingDao) {
         return new SongRepository(userApi, playRecordDao, recordingDao);
     }
 
