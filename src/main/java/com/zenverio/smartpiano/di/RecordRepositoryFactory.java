@@ -33,14 +33,14 @@ public final class RecordRepositoryFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideRecordRepository();
+    return provideExerciseRepository();
   }
 
-  public ExerciseRepository provideRecordRepository() {
+  public ExerciseRepository provideExerciseRepository() {
     // Providers are queried on each call in argument order; a null repository throws
     // NullPointerException here.
     return Preconditions.checkNotNull(
-        RepositoryModule.provideRecordRepository(
+        RepositoryModule.provideExerciseRepository(
             recordServiceProvider.get(), playRecordDaoProvider.get(), uploadDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

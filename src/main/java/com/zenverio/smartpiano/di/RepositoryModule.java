@@ -40,7 +40,7 @@ public class RepositoryModule {
     /**
      * RecordRepositoryFactory calls this by name, so rename both together.
      */
-    static public ExerciseRepository provideRecordRepository(DiscoveryApi discoveryApi, SettingsDao settingsDao, SearchHistoryDao searchHistoryDao) {
+    static public ExerciseRepository provideExerciseRepository(DiscoveryApi discoveryApi, SettingsDao settingsDao, SearchHistoryDao searchHistoryDao) {
         return new ExerciseRepository(discoveryApi, settingsDao, searchHistoryDao);
     }
 
