@@ -59,7 +59,7 @@ public class NetworkModule {
      * Each call creates a new Api proxy. The service factories call these methods by name, so
      * rename both sides together.
      */
-    static public DiscoveryApi provideRecordService(Retrofit retrofit) {
+    static public DiscoveryApi provideDiscoveryApi(Retrofit retrofit) {
         return retrofit.create(DiscoveryApi.class);
     }
 

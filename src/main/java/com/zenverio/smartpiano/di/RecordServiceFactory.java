@@ -22,13 +22,13 @@ public final class RecordServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideRecordService();
+    return provideDiscoveryApi();
   }
 
-  public DiscoveryApi provideRecordService() {
+  public DiscoveryApi provideDiscoveryApi() {
     // A null result throws NullPointerException here, before it reaches the injection site.
     return Preconditions.checkNotNull(
-        NetworkModule.provideRecordService(retrofitProvider.get()),
+        NetworkModule.provideDiscoveryApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

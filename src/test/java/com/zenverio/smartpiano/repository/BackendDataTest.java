@@ -34,7 +34,7 @@ public class BackendDataTest {
         Retrofit retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(
                 NetworkModule.provideHeaderInterceptor(), NetworkModule.provideNetworkInterceptor()));
         songs = RepositoryModule.provideSongRepository(NetworkModule.provideCourseService(retrofit), null, null);
-        exercises = RepositoryModule.provideExerciseRepository(NetworkModule.provideRecordService(retrofit), null, null);
+        exercises = RepositoryModule.provideExerciseRepository(NetworkModule.provideDiscoveryApi(retrofit), null, null);
     }
 
     @After
