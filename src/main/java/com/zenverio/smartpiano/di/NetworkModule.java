@@ -63,7 +63,7 @@ public class NetworkModule {
         return retrofit.create(DiscoveryApi.class);
     }
 
-    static public VideoApi provideUserService(Retrofit retrofit) {
+    static public VideoApi provideVideoApi(Retrofit retrofit) {
         return retrofit.create(VideoApi.class);
     }
 

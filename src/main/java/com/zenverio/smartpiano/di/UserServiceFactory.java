@@ -22,13 +22,13 @@ public final class UserServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideUserService();
+    return provideVideoApi();
   }
 
-  public VideoApi provideUserService() {
+  public VideoApi provideVideoApi() {
     // A null result throws NullPointerException here, before reaching the injection site.
     return Preconditions.checkNotNull(
-        NetworkModule.provideUserService(retrofitProvider.get()),
+        NetworkModule.provideVideoApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
