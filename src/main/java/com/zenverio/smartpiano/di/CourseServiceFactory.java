@@ -22,13 +22,13 @@ public final class CourseServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideCourseService();
+    return provideUserApi();
   }
 
-  public UserApi provideCourseService() {
+  public UserApi provideUserApi() {
     // A null result throws NullPointerException here, before it reaches the injection site.
     return Preconditions.checkNotNull(
-        NetworkModule.provideCourseService(retrofitProvider.get()), 
+        NetworkModule.provideUserApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

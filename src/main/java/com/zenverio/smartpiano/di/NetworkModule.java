@@ -67,7 +67,7 @@ public class NetworkModule {
         return retrofit.create(VideoApi.class);
     }
 
-    static public UserApi provideCourseService(Retrofit retrofit) {
+    static public UserApi provideUserApi(Retrofit retrofit) {
         return retrofit.create(UserApi.class);
     }
 

@@ -33,7 +33,7 @@ public class BackendDataTest {
         System.setProperty("smartpiano.backend.url", "http://127.0.0.1:" + server.port());
         Retrofit retrofit = NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(
                 NetworkModule.provideHeaderInterceptor(), NetworkModule.provideNetworkInterceptor()));
-        songs = RepositoryModule.provideSongRepository(NetworkModule.provideCourseService(retrofit), null, null);
+        songs = RepositoryModule.provideSongRepository(NetworkModule.provideUserApi(retrofit), null, null);
         exercises = RepositoryModule.provideExerciseRepository(NetworkModule.provideDiscoveryApi(retrofit), null, null);
     }
 
