@@ -71,7 +71,7 @@ public class NetworkModule {
         return retrofit.create(UserApi.class);
     }
 
-    static public VersionApi provideSettingsService(Retrofit retrofit) {
+    static public VersionApi provideVersionApi(Retrofit retrofit) {
         return retrofit.create(VersionApi.class);
     }
 

@@ -22,13 +22,13 @@ public final class SettingsServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideSettingsService();
+    return provideVersionApi();
   }
 
-  public VersionApi provideSettingsService() {
+  public VersionApi provideVersionApi() {
     // A null result throws NullPointerException here, before it reaches the injection site.
     return Preconditions.checkNotNull(
-        NetworkModule.provideSettingsService(retrofitProvider.get()),
+        NetworkModule.provideVersionApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
