@@ -75,7 +75,7 @@ public class NetworkModule {
         return retrofit.create(VersionApi.class);
     }
 
-    static public BlockWindowApi provideScoreService(Retrofit retrofit) {
+    static public BlockWindowApi provideBlockWindowApi(Retrofit retrofit) {
         return retrofit.create(BlockWindowApi.class);
     }
 

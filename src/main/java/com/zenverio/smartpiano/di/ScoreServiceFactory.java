@@ -22,13 +22,13 @@ public final class ScoreServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideScoreService();
+    return provideBlockWindowApi();
   }
 
-  public BlockWindowApi provideScoreService() {
+  public BlockWindowApi provideBlockWindowApi() {
     // A null result throws NullPointerException here, before it reaches the injection site.
     return Preconditions.checkNotNull(
-        NetworkModule.provideScoreService(retrofitProvider.get()), 
+        NetworkModule.provideBlockWindowApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
