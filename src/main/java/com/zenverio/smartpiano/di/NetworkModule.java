@@ -79,7 +79,7 @@ public class NetworkModule {
         return retrofit.create(BlockWindowApi.class);
     }
 
-    static public ConnectApi provideSongService(Retrofit retrofit) {
+    static public ConnectApi provideConnectApi(Retrofit retrofit) {
         return retrofit.create(ConnectApi.class);
     }
 }

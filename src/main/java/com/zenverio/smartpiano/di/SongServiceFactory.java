@@ -22,13 +22,13 @@ public final class SongServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideSongService();
+    return provideConnectApi();
   }
 
-  public ConnectApi provideSongService() {
+  public ConnectApi provideConnectApi() {
     // A null result throws NullPointerException here, before reaching the injection site.
     return Preconditions.checkNotNull(
-        NetworkModule.provideSongService(retrofitProvider.get()), 
+        NetworkModule.provideConnectApi(retrofitProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
