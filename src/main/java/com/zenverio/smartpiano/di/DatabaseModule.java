@@ -53,7 +53,7 @@ public class DatabaseModule {
         return db.playRecordDao();
     }
 
-    static public RecordingDao provideScoreDao(PianoDb db) {
+    static public RecordingDao provideRecordingDao(PianoDb db) {
         return db.recordingDao();
     }
 
