@@ -45,7 +45,7 @@ public class DatabaseModule {
         return db.settingsDao();
     }
 
-    static public ScoreDao provideUserDao(PianoDb db) {
+    static public ScoreDao provideScoreDao(PianoDb db) {
         return db.scoreDao();
     }
 

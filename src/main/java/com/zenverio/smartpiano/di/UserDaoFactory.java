@@ -21,13 +21,13 @@ public final class UserDaoFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideUserDao();
+    return provideScoreDao();
   }
 
-  public ScoreDao provideUserDao() {
+  public ScoreDao provideScoreDao() {
     // A null DAO throws NullPointerException here, before it reaches any repository.
     return Preconditions.checkNotNull(
-        DatabaseModule.provideUserDao(databaseProvider.get()),
+        DatabaseModule.provideScoreDao(databaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
