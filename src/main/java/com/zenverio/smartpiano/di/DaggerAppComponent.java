@@ -609,7 +609,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.versionApiProvider = DoubleCheck.provider(SettingsServiceFactory.create(backendRetrofitProvider));
     this.blockWindowApiProvider = DoubleCheck.provider(ScoreServiceFactory.create(backendRetrofitProvider));
     this.connectApiProvider = DoubleCheck.provider(SongServiceFactory.create(backendRetrofitProvider));
-    this.settingsDaoProvider = DoubleCheck.provider(() -> DatabaseModule.providePlayRecordDao(pianoDbProvider.get()));
+    this.settingsDaoProvider = DoubleCheck.provider(() -> DatabaseModule.provideSettingsDao(pianoDbProvider.get()));
     this.searchHistoryDaoProvider = DoubleCheck.provider(() -> DatabaseModule.provideUploadDao(pianoDbProvider.get()));
     this.songRepositoryProvider = DoubleCheck.provider(
         CourseRepositoryFactory.create(userApiProvider, playRecordDaoProvider, recordingDao));

@@ -41,7 +41,7 @@ public class DatabaseModule {
      * Each DAO comes from the PianoDb passed in. Whether all DAOs share one database depends on
      * how PianoDb is provided.
      */
-    static public SettingsDao providePlayRecordDao(PianoDb db) {
+    static public SettingsDao provideSettingsDao(PianoDb db) {
         return db.settingsDao();
     }
 
