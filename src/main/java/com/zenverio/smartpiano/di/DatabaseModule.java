@@ -49,7 +49,7 @@ public class DatabaseModule {
         return db.scoreDao();
     }
 
-    static public PlayRecordDao provideCourseDao(PianoDb db) {
+    static public PlayRecordDao providePlayRecordDao(PianoDb db) {
         return db.playRecordDao();
     }
 
