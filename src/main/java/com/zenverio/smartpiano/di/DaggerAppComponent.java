@@ -610,7 +610,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.blockWindowApiProvider = DoubleCheck.provider(ScoreServiceFactory.create(backendRetrofitProvider));
     this.connectApiProvider = DoubleCheck.provider(SongServiceFactory.create(backendRetrofitProvider));
     this.settingsDaoProvider = DoubleCheck.provider(() -> DatabaseModule.provideSettingsDao(pianoDbProvider.get()));
-    this.searchHistoryDaoProvider = DoubleCheck.provider(() -> DatabaseModule.provideUploadDao(pianoDbProvider.get()));
+    this.searchHistoryDaoProvider = DoubleCheck.provider(() -> DatabaseModule.provideSearchHistoryDao(pianoDbProvider.get()));
     this.songRepositoryProvider = DoubleCheck.provider(
         CourseRepositoryFactory.create(userApiProvider, playRecordDaoProvider, recordingDao));
     this.lessonRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(videoApiProvider, scoreDao));

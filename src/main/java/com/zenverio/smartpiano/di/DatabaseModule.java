@@ -57,7 +57,7 @@ public class DatabaseModule {
         return db.recordingDao();
     }
 
-    static public SearchHistoryDao provideUploadDao(PianoDb db) {
+    static public SearchHistoryDao provideSearchHistoryDao(PianoDb db) {
         return db.searchHistoryDao();
     }
 }
