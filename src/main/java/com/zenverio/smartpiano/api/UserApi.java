@@ -45,20 +45,16 @@ public interface UserApi {
       @Part MultipartBody.Part cover
   );
 
-  /**
-   * Arguments are positional, and the Java names do not match the wire names: precision is sent as
-   * accurateness and accuracy as beats.
-   */
   @Multipart
   @POST("/smart-piano/v4/correction/upload")
   Single<ApiResponse<CorrectionModel>> uploadCorrection(
       @Part MultipartBody.Part midFile,
       @Part MultipartBody.Part audioFile,
       @Part("score_id") int scoreId,
-      @Part MultipartBody.Part video,
+      @Part MultipartBody.Part scoreName,
       @Part("rhythm") int rhythm,
-      @Part("accurateness") int precision,
-      @Part("beats") int accuracy,
+      @Part("accurateness") int accurateness,
+      @Part("beats") int beats,
       @Part("hand") int hand,
       @Part("total") int total,
       @Part("delta") float avgDelta
