@@ -42,7 +42,7 @@ public interface UserApi {
   Single<ApiResponse<AudioResource>> uploadRecord(
       @Part("id") int productId,
       @Part MultipartBody.Part recordFile,
-      @Part MultipartBody.Part cover
+      @Part MultipartBody.Part type
   );
 
   @Multipart
