@@ -48,7 +48,7 @@ public class RecommendList implements RecommendData {
         return cast(data);
     }
 
-    public static List<SongItem> toLessons(List<RecommendBase> data) {
+    public static List<SongItem> toAlbums(List<RecommendBase> data) {
         return cast(data);
     }
 

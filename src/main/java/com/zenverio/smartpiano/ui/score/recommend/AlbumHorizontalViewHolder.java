@@ -38,7 +38,7 @@ public class AlbumHorizontalViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(RecommendList list) {
         headerTitle.setText(list.name);
-        adapter.setItems(RecommendList.toLessons(list.getSongs()));
+        adapter.setItems(RecommendList.toAlbums(list.getSongs()));
     }
 
     public static AlbumHorizontalViewHolder create(ViewGroup parent) {
