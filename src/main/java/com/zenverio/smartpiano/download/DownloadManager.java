@@ -20,12 +20,12 @@ public class DownloadManager {
             .start();
     }
 
-    public static void enqueue(String url, String path) {
+    public static void pause(String url, String path) {
         FileDownloader.getImpl().pause(FileDownloadUtils.generateId(url, path));
     }
 
-    public static boolean isDownloaded(String url, String path) {
-        // True only for a strictly positive result; zero or negative means not downloaded.
+    public static boolean isDownloading(String url, String path) {
+        // True only for a strictly positive result; zero or negative means not downloading.
         return FileDownloader.getImpl().getStatus(url, path) > 0;
     }
 }

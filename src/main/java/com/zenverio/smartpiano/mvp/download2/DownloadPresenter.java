@@ -89,7 +89,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
      * Queues the same zip path that startDownload uses. Nothing here checks or unpacks the file.
      */
     public void enqueueDownload() {
-        DownloadManager.enqueue(getDownloadUrl(), FileStorage.getZipPath(getResourceType(), getTargetName()));
+        DownloadManager.pause(getDownloadUrl(), FileStorage.getZipPath(getResourceType(), getTargetName()));
     }
 
     // Emits the target name once its archive is present locally and passes the MD5 check

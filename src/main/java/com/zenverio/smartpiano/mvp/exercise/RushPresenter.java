@@ -66,14 +66,14 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
      * Checks the zip path keyed by dataHash, the same path the download writes to.
      */
     private boolean isCached() {
-        return DownloadManager.isDownloaded(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
+        return DownloadManager.isDownloading(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
     }
 
     /**
      * Re-enqueues the data url and reports ready at once, without passing any paths to the view.
      */
     private void playCached() {
-        DownloadManager.enqueue(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
+        DownloadManager.pause(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
         getView().onPlayReady();
     }
 
@@ -107,7 +107,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
      * Re-enqueues the data url, then deletes the archive and its unpacked directory.
      */
     private void removeCachedFile() {
-        DownloadManager.enqueue(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
+        DownloadManager.pause(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
         deleteFiles();
     }
 
