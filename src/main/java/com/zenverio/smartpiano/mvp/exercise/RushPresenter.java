@@ -50,13 +50,13 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
     }
 
     /**
-     * Stores position for showPlayable. Without a loaded lesson the cache check fails on a null
+     * Stores position for showPlayable. Without a loaded lesson the download check fails on a null
      * lesson.
      */
     public void selectPosition(int position) {
         this.position = position;
-        if (isCached()) {
-            playCached();
+        if (isDownloading()) {
+            cancelDownload();
         } else {
             downloadThenPlay();
         }
@@ -65,14 +65,14 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
     /**
      * Checks the zip path keyed by dataHash, the same path the download writes to.
      */
-    private boolean isCached() {
+    private boolean isDownloading() {
         return DownloadManager.isDownloading(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
     }
 
     /**
-     * Re-enqueues the data url and reports ready at once, without passing any paths to the view.
+     * Pauses the download of the data url and tells the view, without passing any paths to it.
      */
-    private void playCached() {
+    private void cancelDownload() {
         DownloadManager.pause(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
         getView().onPlayReady();
     }
@@ -83,7 +83,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
         // directory and pair.second the strategy path. showPlayable takes them in the opposite
         // order.
         addDisposable(buildZipObservable()
-                .doOnDispose(this::removeCachedFile)
+                .doOnDispose(this::pauseAndDeleteFiles)
                 .flatMap((Function<String, SingleSource<String>>) hash -> {
                     // An archive unpacked earlier is reused instead of being extracted again.
                     if (FileStorage.hasUnzipped("rush", lesson.dataHash)) {
@@ -104,9 +104,9 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
     }
 
     /**
-     * Re-enqueues the data url, then deletes the archive and its unpacked directory.
+     * Pauses the download of the data url, then deletes the archive and its unpacked directory.
      */
-    private void removeCachedFile() {
+    private void pauseAndDeleteFiles() {
         DownloadManager.pause(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
         deleteFiles();
     }
