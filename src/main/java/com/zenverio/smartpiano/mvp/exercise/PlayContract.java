@@ -23,6 +23,6 @@ public interface PlayContract {
          */
         void showPlayable(int position, String strategyPath, String dataPath);
 
-        void onPlayReady();
+        void onDownloadCancelled();
     }
 }

@@ -74,7 +74,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
      */
     private void cancelDownload() {
         DownloadManager.pause(lesson.dataUrl, FileStorage.getZipPath("rush", lesson.dataHash));
-        getView().onPlayReady();
+        getView().onDownloadCancelled();
     }
 
     // Fetches and unpacks the data archive, pairs it with the strategy file and passes both paths to the view.

@@ -160,7 +160,7 @@ public class RushDetailFragment extends AudioServiceFragment
 
         refreshProgressView();
         refreshSections();
-        // The controller exists only after showLesson. showProgress and onPlayReady call into it
+        // The controller exists only after showLesson. showProgress and onDownloadCancelled call into it
         // without a null check.
         startButtonController = new StartButtonController(startButton, RushPreferences.getProgress(rushId),
                 song.sectionList.size());
@@ -173,7 +173,7 @@ public class RushDetailFragment extends AudioServiceFragment
     }
 
     @Override
-    public void onPlayReady() {
+    public void onDownloadCancelled() {
         startButtonController.refresh();
     }
 
@@ -370,7 +370,7 @@ public class RushDetailFragment extends AudioServiceFragment
 
         public void showDownloadProgress(int percent) {
             button.setText(getString(R.string.rush_downloading, percent));
-            // Disabled at 100% until onPlayReady calls refresh, which re-enables it.
+            // Disabled at 100% until onDownloadCancelled calls refresh, which re-enables it.
             if (percent == 100) {
                 button.setEnabled(false);
             }
