@@ -36,7 +36,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
         this.downloader = downloader;
     }
 
-    public void removeItem(int id) {
+    public void updateScoreHits(int id) {
         addDisposable(downloader.getScoreDetail(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
@@ -47,7 +47,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
     }
 
     /**
-     * enqueueDownload reads the category and songInfo stored here. Until this runs, songInfo is
+     * pauseDownload reads the category and songInfo stored here. Until this runs, songInfo is
      * null.
      */
     public void startDownload(int category, PlayData songInfo) {
@@ -86,9 +86,9 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
     }
 
     /**
-     * Queues the same zip path that startDownload uses. Nothing here checks or unpacks the file.
+     * Pauses the download of the same zip path that startDownload uses. Nothing here checks or unpacks the file.
      */
-    public void enqueueDownload() {
+    public void pauseDownload() {
         DownloadManager.pause(getDownloadUrl(), FileStorage.getZipPath(getResourceType(), getTargetName()));
     }
 
