@@ -27,17 +27,17 @@ import org.json.JSONObject;
  * null.
  */
 public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
-    private ExerciseRepository downloader;
+    private ExerciseRepository repository;
 
     private PlayData songInfo;
     private int type;
 
-    public DownloadPresenter(ExerciseRepository downloader) {
-        this.downloader = downloader;
+    public DownloadPresenter(ExerciseRepository repository) {
+        this.repository = repository;
     }
 
     public void updateScoreHits(int id) {
-        addDisposable(downloader.getScoreDetail(id)
+        addDisposable(repository.getScoreDetail(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> {
 
