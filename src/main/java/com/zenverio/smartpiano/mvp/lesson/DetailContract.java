@@ -5,7 +5,7 @@ import com.zenverio.smartpiano.mvp.MvpView;
 
 public interface DetailContract {
     /**
-     * DetailPresenter calls onDeleted after deleteItem succeeds and onCollected after collectItem
+     * DetailPresenter calls onDeleted after favoriteItem succeeds and onCollected after unfavoriteItem
      * succeeds.
      */
     interface View extends MvpView {

@@ -35,7 +35,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
     /**
      * Does not check that a view is attached, and the emitted value is not used.
      */
-    public void deleteItem(int id) {
+    public void favoriteItem(int id) {
         addDisposable(store.addFavoriteCourse(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(integer -> {
@@ -46,7 +46,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
     /**
      * Does not check that a view is attached. Errors are shown without retry.
      */
-    public void collectItem(int id) {
+    public void unfavoriteItem(int id) {
         addDisposable(store.removeFavoriteCourse(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(integer -> {

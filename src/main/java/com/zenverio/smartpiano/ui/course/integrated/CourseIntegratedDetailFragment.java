@@ -61,11 +61,11 @@ public class CourseIntegratedDetailFragment extends LceRecyclerFragment implemen
     }
 
     public void unfavorite() {
-        presenter.collectItem(courseId);
+        presenter.unfavoriteItem(courseId);
     }
 
     public void favorite() {
-        presenter.deleteItem(courseId);
+        presenter.favoriteItem(courseId);
     }
 
     @Override
