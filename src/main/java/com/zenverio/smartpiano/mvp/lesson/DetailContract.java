@@ -5,14 +5,14 @@ import com.zenverio.smartpiano.mvp.MvpView;
 
 public interface DetailContract {
     /**
-     * DetailPresenter calls onDeleted after favoriteItem succeeds and onCollected after unfavoriteItem
+     * DetailPresenter calls onFavorited after favoriteItem succeeds and onUnfavorited after unfavoriteItem
      * succeeds.
      */
     interface View extends MvpView {
         void showDetail(SongCollection detail);
 
-        void onDeleted();
+        void onFavorited();
 
-        void onCollected();
+        void onUnfavorited();
     }
 }

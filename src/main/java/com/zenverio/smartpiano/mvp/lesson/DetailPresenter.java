@@ -39,7 +39,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
         addDisposable(store.addFavoriteCourse(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(integer -> {
-                    getView().onDeleted();
+                    getView().onFavorited();
                 }, throwable -> getView().showError(throwable, false)));
     }
 
@@ -50,7 +50,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> {
         addDisposable(store.removeFavoriteCourse(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(integer -> {
-                    getView().onCollected();
+                    getView().onUnfavorited();
                 }, throwable -> getView().showError(throwable, false)));
     }
 }

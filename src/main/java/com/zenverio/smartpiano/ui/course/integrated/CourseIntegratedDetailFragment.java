@@ -145,13 +145,13 @@ public class CourseIntegratedDetailFragment extends LceRecyclerFragment implemen
     }
 
     @Override
-    public void onDeleted() {
+    public void onFavorited() {
         ToastUtils.showToast(R.string.favorite_album_success);
         favoriteAction.setSelected(true);
     }
 
     @Override
-    public void onCollected() {
+    public void onUnfavorited() {
         ToastUtils.showToast(R.string.cancel_favorite_album_success);
         favoriteAction.setSelected(false);
     }
