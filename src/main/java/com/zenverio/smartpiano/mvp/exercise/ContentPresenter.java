@@ -43,16 +43,16 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
      * Unlike loadItem, this neither checks the view nor shows loading. Failures are reported as
      * not retryable.
      */
-    public void startItem(int id) {
+    public void favoriteItem(int id) {
         addDisposable(store.addFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<Object>) o -> getView().onDownloaded(), e -> getView().showError(e, false)));
     }
 
     /**
-     * Mirror of startItem: removeFavoriteAlbum, then onDeleted.
+     * Mirror of favoriteItem: removeFavoriteAlbum, then onDeleted.
      */
-    public void stopItem(int id) {
+    public void unfavoriteItem(int id) {
         addDisposable(store.removeFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<Object>) o -> getView().onDeleted(), e -> getView().showError(e, false)));
@@ -61,7 +61,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
     /**
      * Fetches the report for trackId and shows it as a Lesson. Errors are not retryable.
      */
-    public void loadRecord(int trackId) {
+    public void loadShare(int trackId) {
         addDisposable(store.getAlbumShare(trackId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<Lesson>) lesson -> getView().showLesson(lesson), e -> getView().showError(e, false)));

@@ -57,20 +57,20 @@ public class AlbumDetailFragment extends LceRecyclerFragment implements ContentC
     }
 
     public void unfavoriteAlbum() {
-        presenter.stopItem(albumId);
+        presenter.unfavoriteItem(albumId);
     }
 
     public void favoriteAlbum() {
         // albumName stays null until showCourse has run, so an early click sends a null property.
         Analytics.trackEventWithProperty("曲集详情页-点击收藏", "曲集名称",
                 albumName);
-        presenter.startItem(albumId);
+        presenter.favoriteItem(albumId);
     }
 
     public void shareAlbum() {
         Analytics.trackEventWithProperty("曲集详情页-点击分享", "曲集名称",
                 albumName);
-        presenter.loadRecord(albumId);
+        presenter.loadShare(albumId);
     }
 
     @Override
