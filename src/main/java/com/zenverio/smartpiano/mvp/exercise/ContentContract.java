@@ -11,15 +11,15 @@ public interface ContentContract {
 
     interface ContentView extends MvpView {
 
-        void showLesson(Lesson track);
+        void showShare(Lesson share);
 
         void showCourse(SongCollection collection);
 
         /**
-         * Follows a successful addFavoriteAlbum in ContentPresenter. onDeleted follows removeFavoriteAlbum.
+         * Follows a successful addFavoriteAlbum in ContentPresenter. onUnfavorited follows unaddFavoriteAlbum.
          */
-        void onDownloaded();
+        void onFavorited();
 
-        void onDeleted();
+        void onUnfavorited();
     }
 }

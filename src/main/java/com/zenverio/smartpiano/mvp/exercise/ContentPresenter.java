@@ -46,16 +46,16 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
     public void favoriteItem(int id) {
         addDisposable(store.addFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<Object>) o -> getView().onDownloaded(), e -> getView().showError(e, false)));
+                .subscribe((Consumer<Object>) o -> getView().onFavorited(), e -> getView().showError(e, false)));
     }
 
     /**
-     * Mirror of favoriteItem: removeFavoriteAlbum, then onDeleted.
+     * Mirror of favoriteItem: removeFavoriteAlbum, then onUnfavorited.
      */
     public void unfavoriteItem(int id) {
         addDisposable(store.removeFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<Object>) o -> getView().onDeleted(), e -> getView().showError(e, false)));
+                .subscribe((Consumer<Object>) o -> getView().onUnfavorited(), e -> getView().showError(e, false)));
     }
 
     /**
@@ -64,6 +64,6 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
     public void loadShare(int trackId) {
         addDisposable(store.getAlbumShare(trackId)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<Lesson>) lesson -> getView().showLesson(lesson), e -> getView().showError(e, false)));
+                .subscribe((Consumer<Lesson>) lesson -> getView().showShare(lesson), e -> getView().showError(e, false)));
     }
 }

@@ -104,7 +104,7 @@ public class AlbumDetailFragment extends LceRecyclerFragment implements ContentC
     @OnClick(R.id.iv_favorite)
     void favoriteClicked() {
         // The selected state means the album is already favorited, so the click takes the unfavoriteAlbum
-        // path. The state itself changes only in onDownloaded, onDeleted and showCourse.
+        // path. The state itself changes only in onFavorited, onUnfavorited and showCourse.
         if (favoriteAction.isSelected()) {
             unfavoriteAlbum();
         } else {
@@ -155,19 +155,19 @@ public class AlbumDetailFragment extends LceRecyclerFragment implements ContentC
     }
 
     @Override
-    public void onDownloaded() {
+    public void onFavorited() {
         ToastUtils.showToast(R.string.favorite_album_success);
         favoriteAction.setSelected(true);
     }
 
     @Override
-    public void onDeleted() {
+    public void onUnfavorited() {
         ToastUtils.showToast(R.string.cancel_favorite_album_success);
         favoriteAction.setSelected(false);
     }
 
     @Override
-    public void showLesson(Lesson lesson) {
+    public void showShare(Lesson lesson) {
         SharePopupWindow window = new SharePopupWindow(getActivity(),
                 ShareInfo.fromFields(lesson.getTitle(), lesson.getDescription(), lesson.getImageUrl(), lesson.getUrl(), 2));
         window.show();
