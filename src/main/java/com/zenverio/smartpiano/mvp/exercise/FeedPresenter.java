@@ -28,7 +28,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
     /**
      * Requires an attached view and loads the summary. Errors are not retryable.
      */
-    public void isViewAttached() {
+    public void loadSummary() {
         checkViewAttached();
 
         addDisposable(repository.getTags()

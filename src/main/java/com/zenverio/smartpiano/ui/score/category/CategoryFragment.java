@@ -113,7 +113,7 @@ public class CategoryFragment extends LceRecyclerFragment implements FeedContrac
         if (CategoryFragment.categoryType == 2) {
             contentView.setPaddingTop(R.dimen.padding_rv_top);
         }
-        presenter.isViewAttached();
+        presenter.loadSummary();
     }
 
     @Override
