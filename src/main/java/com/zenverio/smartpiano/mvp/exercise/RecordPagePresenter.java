@@ -31,7 +31,7 @@ public class RecordPagePresenter extends BasePresenter<RecordPageContract.Record
     /**
      * Loads the filter entries for showRecords. Errors are not retryable.
      */
-    public void isViewAttached() {
+    public void loadFilters() {
         addDisposable(store.getVideoCategories()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) records -> getView().showRecords(records),

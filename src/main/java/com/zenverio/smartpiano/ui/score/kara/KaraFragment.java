@@ -54,7 +54,7 @@ public class KaraFragment extends FilterLceRecyclerFragment implements RecordPag
 
     @Override
     protected void initView() {
-        presenter.isViewAttached();
+        presenter.loadFilters();
         // The first load passes true. Refreshes and filter changes pass false.
         presenter.loadPage(selectedFilter, true);
     }
