@@ -31,7 +31,7 @@ public class LessonPagePresenter extends BasePresenter<LessonPageContract.Lesson
     /**
      * Loads the filter entries. Errors are not retryable.
      */
-    public void isViewAttached() {
+    public void loadFilters() {
         addDisposable(store.getVideoCategories()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<List>) records -> getView().showRecords(records),

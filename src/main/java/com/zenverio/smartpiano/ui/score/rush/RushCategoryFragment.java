@@ -51,7 +51,7 @@ public class RushCategoryFragment extends FilterLceRecyclerFragment implements L
 
     @Override
     protected void initView() {
-        presenter.isViewAttached();
+        presenter.loadFilters();
         // Both the first load and later reloads request the currently selected filter.
         presenter.loadPage(selectedFilter, true);
     }
