@@ -23,7 +23,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.SummaryView>
      * Requires an attached view. Groups load without a loading state, and their errors are not
      * retryable.
      */
-    public void isViewAttached() {
+    public void loadGroups() {
         checkViewAttached();
 
         addDisposable(repository.getDiscoveryBanners()

@@ -108,13 +108,13 @@ public class ScoreRecommendFragment extends LceRecyclerFragment implements Summa
 
     @Override
     protected void initView() {
-        presenter.isViewAttached();
+        presenter.loadGroups();
         presenter.loadRecords(true);
     }
 
     @Override
     protected void loadData() {
-        presenter.isViewAttached();
+        presenter.loadGroups();
         presenter.loadRecords(false);
     }
 
