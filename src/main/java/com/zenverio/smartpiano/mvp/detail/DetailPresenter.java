@@ -22,7 +22,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
      * Requires an attached view. The error lambda is empty, so a failed fetch calls neither
      * showDetail nor showError.
      */
-    public void isViewAttached() {
+    public void loadDetail() {
         checkViewAttached();
 
         addDisposable(repository.getOrfeoDashboard()

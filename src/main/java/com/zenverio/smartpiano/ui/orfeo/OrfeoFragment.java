@@ -88,7 +88,7 @@ public class OrfeoFragment extends DefaultLceFragment implements View.OnClickLis
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         addStars();
-        presenter.isViewAttached();
+        presenter.loadDetail();
         orfeoGuide.setOnClickListener(this);
         orfeoLevel1.setOnClickListener(this);
         orfeoLevel2.setOnClickListener(this);
@@ -151,7 +151,7 @@ public class OrfeoFragment extends DefaultLceFragment implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            presenter.isViewAttached();
+            presenter.loadDetail();
         }
     }
 
