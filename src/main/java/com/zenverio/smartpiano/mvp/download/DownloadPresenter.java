@@ -25,7 +25,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
     /**
      * Loads the song's FavorFlag through getVideoFavorStatus and passes it to showTask.
      */
-    public void loadTask(int songId) {
+    public void loadFavorStatus(int songId) {
         addDisposable(api.getVideoFavorStatus(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(flag -> {
@@ -33,7 +33,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
                 }, e -> getView().showError(e, false)));
     }
 
-    public void deleteTask(int songId) {
+    public void favoriteItem(int songId) {
         addDisposable(api.addFavoriteVideo(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(__ -> {
@@ -41,7 +41,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
                 }, e -> getView().showError(e, false)));
     }
 
-    public void pauseTask(int songId) {
+    public void unfavoriteItem(int songId) {
         addDisposable(api.removeFavoriteVideo(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(__ -> {

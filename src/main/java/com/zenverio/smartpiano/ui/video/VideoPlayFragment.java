@@ -85,7 +85,7 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
 
         presenter.attachView(this);
         if (canFavorite) {
-            presenter.loadTask(song.songId);
+            presenter.loadFavorStatus(song.songId);
         }
         if (song.video != null && song.video.hasSections()) {
             presenter.startDownloads(song.video.sections);
@@ -108,11 +108,10 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
     }
 
     private void toggleFavorite() {
-        // deleteTask adds the favorite and pauseTask removes it.
         if (isFavorite) {
-            presenter.pauseTask(song.songId);
+            presenter.unfavoriteItem(song.songId);
         } else {
-            presenter.deleteTask(song.songId);
+            presenter.favoriteItem(song.songId);
         }
     }
 
