@@ -8,16 +8,16 @@ import java.util.List;
 
 public interface DownloadContract {
     /**
-     * showTask receives the FavorFlag loaded by the presenter. onDeleted and onStarted are called
+     * showFavorStatus receives the FavorFlag loaded by the presenter. onFavorited and onUnfavorited are called
      * only after their repository calls succeed.
      */
     interface View2 extends MvpView {
-        void showTask(FavorFlag flag);
+        void showFavorStatus(FavorFlag flag);
 
         void showTasks(List<DownloadTask> tasks);
 
-        void onDeleted();
+        void onFavorited();
 
-        void onStarted();
+        void onUnfavorited();
     }
 }

@@ -23,13 +23,13 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
     }
 
     /**
-     * Loads the song's FavorFlag through getVideoFavorStatus and passes it to showTask.
+     * Loads the song's FavorFlag through fetchRating and passes it to showFavorStatus.
      */
     public void loadFavorStatus(int songId) {
         addDisposable(api.getVideoFavorStatus(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(flag -> {
-                    getView().showTask(flag);
+                    getView().showFavorStatus(flag);
                 }, e -> getView().showError(e, false)));
     }
 
@@ -37,7 +37,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
         addDisposable(api.addFavoriteVideo(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(__ -> {
-                    getView().onDeleted();
+                    getView().onFavorited();
                 }, e -> getView().showError(e, false)));
     }
 
@@ -45,7 +45,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
         addDisposable(api.removeFavoriteVideo(songId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(__ -> {
-                    getView().onStarted();
+                    getView().onUnfavorited();
                 }, e -> getView().showError(e, false)));
     }
 

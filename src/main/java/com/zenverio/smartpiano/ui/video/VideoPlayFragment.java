@@ -121,7 +121,7 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
     }
 
     @Override
-    public void showTask(FavorFlag flag) {
+    public void showFavorStatus(FavorFlag flag) {
         setFavorite(flag.isFavor);
     }
 
@@ -162,13 +162,13 @@ public class VideoPlayFragment extends DefaultLceFragment implements DownloadCon
     }
 
     @Override
-    public void onDeleted() {
+    public void onFavorited() {
         setFavorite(true);
         ToastUtils.showToast(R.string.favorite_success);
     }
 
     @Override
-    public void onStarted() {
+    public void onUnfavorited() {
         setFavorite(false);
     }
 
