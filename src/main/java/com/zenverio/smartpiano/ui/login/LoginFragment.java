@@ -145,7 +145,7 @@ public class LoginFragment extends DefaultLceFragment implements AccountContract
         // can be asked for within 60 s.
         requestVerifyBtn.setEnabled(false);
         countDownTimer.start();
-        presenter.updateWithToken(mobile);
+        presenter.sendVerificationCode(mobile);
     }
 
     @OnClick(R.id.tv_login)
@@ -243,7 +243,7 @@ public class LoginFragment extends DefaultLceFragment implements AccountContract
             // A null userInfo means the profile could not be read or converted, and nothing is
             // uploaded then.
             if (userInfo != null) {
-                presenter.uploadJson(userInfo);
+                presenter.wechatLogin(userInfo);
             } else {
                 dismissProgress();
             }

@@ -21,12 +21,12 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
     }
 
     /**
-     * Requests an SMS token, then has the verification code sent to the given number; a successful
+     * Requests an SMS token, then sends the verification code to mobile with it; a successful
      * result is discarded and only failure reaches the view.
      */
-    public void updateWithToken(String oldToken) {
+    public void sendVerificationCode(String mobile) {
         addDisposable(repository.requestSmsToken()
-                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(oldToken, tokenInfo.token))
+                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(mobile, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);
@@ -37,9 +37,9 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
      * Loading is shown before the request; hideLoading sits in the Action passed to a, apart from
      * the success and error handlers.
      */
-    public void login(String sessionToken, String userId) {
+    public void login(String mobile, String verifyCode) {
         getView().showLoading();
-        addDisposable(repository.loginBySms(sessionToken, userId)
+        addDisposable(repository.loginBySms(mobile, verifyCode)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally((Action) () -> {
                     getView().hideLoading();
@@ -54,7 +54,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
     /**
      * Sends the JSON text unparsed as the request body, typed application/json.
      */
-    public void uploadJson(String json) {
+    public void wechatLogin(String json) {
         checkViewAttached();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         addDisposable(repository.loginWechat(requestBody)
