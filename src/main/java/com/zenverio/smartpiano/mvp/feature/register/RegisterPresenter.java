@@ -17,12 +17,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
     }
 
     /**
-     * Same chain as AccountPresenter.updateWithToken: SMS token, then the verification code;
+     * Same chain as AccountPresenter.sendVerificationCode: SMS token, then the code request;
      * success is discarded.
      */
-    public void verify(String oldToken) {
+    public void sendVerificationCode(String mobile) {
         addDisposable(repository.requestSmsToken()
-                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(oldToken, tokenInfo.token))
+                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(mobile, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);
@@ -30,10 +30,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
     }
 
     /**
-     * Passes the credentials to unbindMobile unchanged; no loading state is shown.
+     * Passes mobile and code to updateAccount unchanged; no loading state is shown.
      */
-    public void register(String username, String password) {
-        addDisposable(repository.unbindMobile(username, password)
+    public void unbindMobile(String mobile, String verifyCode) {
+        addDisposable(repository.unbindMobile(mobile, verifyCode)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     getView().showSuccess();

@@ -92,7 +92,7 @@ public class UnbindMobileFragment extends DefaultLceFragment implements Register
         countDownTimer.start();
         // The code is requested for the phone in AccountStore, not for anything typed on this
         // screen.
-        presenter.verify(AccountStore.getUserPhone());
+        presenter.sendVerificationCode(AccountStore.getUserPhone());
     }
 
     @OnClick
@@ -104,7 +104,7 @@ public class UnbindMobileFragment extends DefaultLceFragment implements Register
             ToastUtils.showToast(R.string.input_verify_hint);
             return;
         }
-        presenter.register(AccountStore.getUserPhone(), verifyCode);
+        presenter.unbindMobile(AccountStore.getUserPhone(), verifyCode);
     }
 
     @Override
