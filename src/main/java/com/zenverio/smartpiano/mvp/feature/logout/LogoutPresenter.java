@@ -16,7 +16,7 @@ public class LogoutPresenter extends BasePresenter<LogoutContract.View> {
      * Only clearAccount is requested here; showSuccess follows its success, and a failure goes to
      * showError instead.
      */
-    public void logout() {
+    public void unregister() {
         addDisposable(repository.clearAccount()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {

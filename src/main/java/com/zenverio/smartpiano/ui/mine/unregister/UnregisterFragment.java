@@ -65,7 +65,7 @@ public class UnregisterFragment extends DefaultLceFragment implements LogoutCont
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogStyle);
     dialogBuilder.setTitle("是否确定要注销账号？")
         .setPositiveButton(R.string.confirm,
-            (dialogInterface, i) -> presenter.logout()).setNegativeButton(R.string.cancel, (dialog, which) -> {
+            (dialogInterface, i) -> presenter.unregister()).setNegativeButton(R.string.cancel, (dialog, which) -> {
     });
     dialogBuilder.show();
   }
