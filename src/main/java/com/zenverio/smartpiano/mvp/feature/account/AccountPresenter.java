@@ -34,7 +34,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
     }
 
     /**
-     * Loading is shown before the request; hideLoading sits in the Action passed to a, apart from
+     * Loading is shown before the request; hideLoading sits in the Action passed to doFinally, apart from
      * the success and error handlers.
      */
     public void login(String mobile, String verifyCode) {

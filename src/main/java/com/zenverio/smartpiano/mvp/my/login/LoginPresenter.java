@@ -38,7 +38,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void sendVerificationCode(String mobile) {
         // Two requests run in sequence: a fresh sms token is fetched first, then sent with the
-        // number. The raw Function cast lets the chain take the inner r result. The outcome is
+        // number. The Function cast lets the chain take the inner SingleSource result. The outcome is
         // ignored and no loading is shown, so only errors reach the view.
         addSubscription(accountRepository.requestSmsToken()
                 .flatMap((Function<SmsTokenModel, SingleSource<Object>>) smsTokenModel ->
