@@ -20,8 +20,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   }
 
   /**
-   * The style helpers exist only on AppRequestOptions. If a() already returns one, the style is
-   * applied to that object directly. Otherwise a new AppRequestOptions copies b first, so earlier
+   * The style helpers exist only on AppRequestOptions. If getMutableOptions() already returns one, the style is
+   * applied to that object directly. Otherwise a new AppRequestOptions copies requestOptions first, so earlier
    * settings are kept, and the style is applied on top.
    */
   public AppRequestBuilder<TranscodeType> useBannerStyle() {
@@ -99,7 +99,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   }
 
   /**
-   * Goes through b() and copyBuilder, so a clone is still an AppRequestBuilder.
+   * Goes through clone() and copyBuilder, so a clone is still an AppRequestBuilder.
    */
   @Override
   public RequestBuilder<TranscodeType> clone() {

@@ -18,14 +18,14 @@ public class AppRequestManager extends RequestManager {
   }
 
   /**
-   * a(Class) is routed here, so a builder made for any resource class is an AppRequestBuilder.
+   * as(Class) is routed here, so a builder made for any resource class is an AppRequestBuilder.
    */
   public <ResourceType> AppRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
     return new AppRequestBuilder<>(this.glide, this, resourceClass, this.context);
   }
 
   public AppRequestBuilder<Bitmap> asBitmap() {
-    // This cast holds only while super.asBitmap() builds through the a(Class) override below. The same
+    // This cast holds only while super.asBitmap() builds through the as(Class) override below. The same
     // applies to asGif and asDrawable.
     return (AppRequestBuilder<Bitmap>) super.asBitmap();
   }

@@ -39,7 +39,7 @@ public final class AppRequestOptions extends RequestOptions {
   }
 
   /**
-   * Goes through a() and copyOptions, so a clone is still an AppRequestOptions and the style
+   * Goes through clone() and copyOptions, so a clone is still an AppRequestOptions and the style
    * methods stay usable on it.
    */
   @Override
