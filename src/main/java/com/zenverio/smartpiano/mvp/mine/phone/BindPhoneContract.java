@@ -10,7 +10,7 @@ public interface BindPhoneContract {
         void showBound(LoginResult result);
 
         /**
-         * Receives the result of sendCode in BindPhonePresenter.
+         * Receives the result of relateMobile in BindPhonePresenter.
          */
         void showItem(LoginResult result);
     }

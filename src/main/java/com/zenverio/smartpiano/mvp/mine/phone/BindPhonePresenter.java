@@ -13,8 +13,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
         this.repository = repository;
     }
 
-    public void verifyPhone(String phone) {
-        // The token field of the requestSmsToken result is passed to sendVerificationCode together with the phone.
+    public void sendVerificationCode(String phone) {
+        // The token field of the fetchProfile result is passed to login together with the phone.
         addDisposable(repository.requestSmsToken()
             .flatMap(tokenInfo -> repository.sendVerificationCode(phone, tokenInfo.token))
             .compose(RxSchedulers.applySchedulers())
@@ -23,7 +23,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
             }, throwable -> getView().showError(throwable, false)));
     }
 
-    public void sendCode(String phone, String token, int type) {
+    public void relateMobile(String phone, String token, int type) {
         addDisposable(repository.relateMobile(phone, token, type)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
@@ -31,7 +31,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
             }, throwable -> getView().showError(throwable, false)));
     }
 
-    public void unbindPhone(int id) {
+    public void skipRelateMobile(int id) {
         addDisposable(repository.skipUser(id)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
@@ -45,7 +45,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
             .subscribe(result -> {
                 getView().showBound(result);
             }, throwable -> {
-                // Only bind failures are tracked; failures of sendCode and unbindPhone only go to
+                // Only bind failures are tracked; failures of relateMobile and skipRelateMobile only go to
                 // the view.
                 Analytics.trackEventWithProperty("我的-编辑个人资料-绑定手机号", "绑定状态", "失败-" + throwable.getMessage());
                 getView().showError(throwable, false);

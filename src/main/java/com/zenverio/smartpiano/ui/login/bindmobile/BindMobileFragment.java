@@ -136,7 +136,7 @@ public class BindMobileFragment extends DefaultLceFragment
     } else {
       requestVerifyBtn.setEnabled(false);
       countDownTimer.start();
-      presenter.verifyPhone(mobile);
+      presenter.sendVerificationCode(mobile);
     }
   }
 
@@ -153,7 +153,7 @@ public class BindMobileFragment extends DefaultLceFragment
       // account.
       if (isFromLogin) {
         Analytics.trackEvent("大陆-微信登录-点击绑定手机");
-        presenter.sendCode(mobile, verifyCode, AccountStore.getUserIdInt());
+        presenter.relateMobile(mobile, verifyCode, AccountStore.getUserIdInt());
       } else {
         presenter.bindPhone(mobile, verifyCode);
       }
@@ -164,7 +164,7 @@ public class BindMobileFragment extends DefaultLceFragment
     // Only reachable in login mode from the skip button, since it is hidden otherwise.
     if (isFromLogin) {
       Analytics.trackEvent("大陆-微信登录-点击暂不绑定手机");
-      presenter.unbindPhone(AccountStore.getUserIdInt());
+      presenter.skipRelateMobile(AccountStore.getUserIdInt());
     } else {
       getActivity().finish();
     }

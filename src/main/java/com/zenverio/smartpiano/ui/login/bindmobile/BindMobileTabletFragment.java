@@ -107,7 +107,7 @@ public class BindMobileTabletFragment extends DefaultLceFragment
     } else {
       requestVerifyBtn.setEnabled(false);
       countDownTimer.start();
-      presenter.verifyPhone(mobile);
+      presenter.sendVerificationCode(mobile);
     }
   }
 
