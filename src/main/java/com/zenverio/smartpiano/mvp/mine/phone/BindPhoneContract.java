@@ -5,13 +5,13 @@ import com.zenverio.smartpiano.mvp.MvpView;
 
 public interface BindPhoneContract {
     interface BindPhoneView extends MvpView {
-        void showUnbound(LoginResult result);
+        void showSkipped(LoginResult result);
 
         void showBound(LoginResult result);
 
         /**
          * Receives the result of relateMobile in BindPhonePresenter.
          */
-        void showItem(LoginResult result);
+        void showRelated(LoginResult result);
     }
 }

@@ -27,7 +27,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
         addDisposable(repository.relateMobile(phone, token, type)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
-                getView().showItem(result);
+                getView().showRelated(result);
             }, throwable -> getView().showError(throwable, false)));
     }
 
@@ -35,7 +35,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
         addDisposable(repository.skipUser(id)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(result -> {
-                getView().showUnbound(result);
+                getView().showSkipped(result);
             }, throwable -> getView().showError(throwable, false)));
     }
 

@@ -177,11 +177,11 @@ public class BindMobileFragment extends DefaultLceFragment
   /**
    * Binding and skipping after login both end the same way: store the session and move on.
    */
-  @Override public void showItem(LoginResult data) {
+  @Override public void showRelated(LoginResult data) {
     navigateAfterBind(data);
   }
 
-  @Override public void showUnbound(LoginResult data) {
+  @Override public void showSkipped(LoginResult data) {
     navigateAfterBind(data);
   }
 

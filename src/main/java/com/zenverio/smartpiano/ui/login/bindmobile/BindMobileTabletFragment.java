@@ -128,10 +128,10 @@ public class BindMobileTabletFragment extends DefaultLceFragment
   /**
    * Left empty because the login paths that would trigger this are never started here.
    */
-  @Override public void showItem(LoginResult data) {
+  @Override public void showRelated(LoginResult data) {
   }
 
-  @Override public void showUnbound(LoginResult data) {
+  @Override public void showSkipped(LoginResult data) {
   }
 
   /**
