@@ -19,6 +19,6 @@ public interface RecordingContract {
          */
         void showUploadResult(DbRecord recording, AudioResource audioResource);
 
-        void showRecording(DbRecord record);
+        void onRecordingDeleted(DbRecord record);
     }
 }

@@ -39,7 +39,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Recordin
     public void deleteRecording(DbRecord record) {
         addDisposable(repository.deleteRecord(record)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(on -> getView().showRecording(record),
+            .subscribe(on -> getView().onRecordingDeleted(record),
                 throwable -> getView().showError(throwable, false)));
     }
 

@@ -122,7 +122,7 @@ public class MyRecordingFragment extends LceRecyclerFragment implements Playback
     }
 
     @Override
-    public void showRecording(DbRecord record) {
+    public void onRecordingDeleted(DbRecord record) {
         // Playback is stopped before removal, since the deleted recording may be the one playing.
         playbackController.stop();
         adapter.removeRecording(record.id);
