@@ -9,7 +9,7 @@ public interface SongListContract {
     interface SongListView extends MvpView {
         void showSongs(List<PlayRecord> songs);
 
-        void showSong(PlayRecord song);
+        void onSongDeleted(PlayRecord song);
 
         /**
          * Redeclared from MvpView; loadSongs calls it when there are no local songs.

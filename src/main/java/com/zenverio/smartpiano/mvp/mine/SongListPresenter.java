@@ -35,7 +35,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
         checkViewAttached();
         addDisposable(repository.deletePlayRecord(record)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(on -> getView().showSong(record),
+            .subscribe(on -> getView().onSongDeleted(record),
                 throwable -> getView().showError(throwable, false)));
     }
 }

@@ -101,7 +101,7 @@ public class PlayRecordFragment extends LceRecyclerFragment implements SongListC
     }
 
     @Override
-    public void showSong(PlayRecord record) {
+    public void onSongDeleted(PlayRecord record) {
         // Ignores the given record and reloads the whole list.
         presenter.loadSongs(false);
     }
