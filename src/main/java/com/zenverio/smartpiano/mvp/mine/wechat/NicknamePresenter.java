@@ -16,7 +16,7 @@ public class NicknamePresenter extends BasePresenter<NicknameContract.NicknameVi
         this.repository = repository;
     }
 
-    public void updateBio(String json) {
+    public void bindWechat(String json) {
         // json must already be serialized JSON; it is sent unchanged as the request body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         addDisposable(repository.bindWechat(body)

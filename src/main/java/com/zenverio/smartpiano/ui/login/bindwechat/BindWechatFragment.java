@@ -37,7 +37,7 @@ public class BindWechatFragment extends DefaultLceFragment implements NicknameCo
         public void onSuccess(String code) {
             // A null code means no authorization result, so nothing is sent to the presenter.
             if (code != null) {
-                presenter.updateBio(code);
+                presenter.bindWechat(code);
             }
         }
 
