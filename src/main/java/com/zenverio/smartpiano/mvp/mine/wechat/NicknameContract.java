@@ -7,6 +7,6 @@ public interface NicknameContract {
         /**
          * Called only after the request in updateBio succeeds.
          */
-        void onNicknameUpdated();
+        void onWechatBound();
     }
 }

@@ -25,7 +25,7 @@ public class NicknamePresenter extends BasePresenter<NicknameContract.NicknameVi
                 // Success marks WeChat as bound. Failure sets the need-bind flag to false instead
                 // of leaving it as it was.
                 AccountStore.setBindWechat(true);
-                getView().onNicknameUpdated();
+                getView().onWechatBound();
             }, throwable -> {
                 AccountStore.setNeedBindWechat(false);
                 getView().showError(throwable, false);

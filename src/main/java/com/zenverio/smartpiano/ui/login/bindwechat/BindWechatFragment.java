@@ -111,7 +111,7 @@ public class BindWechatFragment extends DefaultLceFragment implements NicknameCo
     }
 
     @Override
-    public void onNicknameUpdated() {
+    public void onWechatBound() {
         Toast.makeText(getActivity(), R.string.bind_success, Toast.LENGTH_SHORT).show();
         handler.postDelayed(() -> {
             Activity activity = getActivity();
