@@ -42,7 +42,7 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
                 }, e -> getView().showError(e, false)));
     }
 
-    public void saveKeyword(String keyword) {
+    public void deleteKeyword(String keyword) {
         checkViewAttached();
         addDisposable(repository.deleteSearchHistory(new SearchHistory(keyword, 0L))
                 .compose(RxSchedulers.applySchedulers())

@@ -137,8 +137,8 @@ public class SearchHistoryFragment extends LceRecyclerFragment implements Histor
 
     @Override
     public void onKeywordSelected(String keyword) {
-        // Only stores the keyword. This method does not start a search.
-        presenter.saveKeyword(keyword);
+        // Only deletes the stored keyword. This method does not start a search.
+        presenter.deleteKeyword(keyword);
     }
 
     @Override
