@@ -17,7 +17,7 @@ public class SearchHistoryPresenter extends BasePresenter<HistoryContract.View2>
     /**
      * The refresh flag only changes how showError reports a failure.
      */
-    public void loadHistory(boolean refresh) {
+    public void loadHotSearch(boolean refresh) {
         checkViewAttached();
         getView().showLoading();
 

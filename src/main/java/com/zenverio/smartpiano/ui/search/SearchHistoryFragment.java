@@ -84,9 +84,9 @@ public class SearchHistoryFragment extends LceRecyclerFragment implements Histor
 
     @Override
     protected void initView() {
-        // loadData and loadMore are empty, so this is the only initial load: the history first,
-        // then refresh.
-        presenter.loadHistory(false);
+        // loadData and loadMore are empty, so this is the only initial load: the hot keywords first,
+        // then the history.
+        presenter.loadHotSearch(false);
         presenter.loadRecords();
     }
 
