@@ -17,8 +17,8 @@ import com.zenverio.smartpiano.rx.RxSchedulers;
 public class AppUpdateHelper {
   private static io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-  public static void checkUpdate(Context context, VersionApi uadApi) {
-    disposables.add(uadApi.getLatestVersion()
+  public static void checkUpdate(Context context, VersionApi versionApi) {
+    disposables.add(versionApi.getLatestVersion()
         .map(new ApiResultMapper<>())
         .compose(RxSchedulers.applySchedulers())
         .subscribe(
