@@ -11,6 +11,7 @@ import com.zenverio.smartpiano.timbresettings.MidiController;
 import com.zenverio.smartpiano.timbresettings.PianoState;
 import com.zenverio.smartpiano.ui.ToastUtils;
 import com.zenverio.smartpiano.ui.mine.litesetting.LiteSettingLauncher;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 import com.soltevo.midicore.MidiEventListener;
@@ -50,35 +51,35 @@ public class MidiDeviceManager {
   private static MidiEventListener midiEventListener = (event, data) -> {
     Log.d("MidiDeviceMgr", "midiEventListener event is" + event);
     switch (event) {
-      case 2:
+      case Constants.Event.GET_DEV_STATIC_INFO:
         queryDeviceInfo();
         break;
 
-      case 3:
+      case Constants.Event.GET_DEV_KEYBOARD_INFO:
         MidiController.loadKeyboardSettings();
         break;
 
-      case 4:
+      case Constants.Event.GET_DEV_AUTO_SHUTDOWN_TIME:
         getAutoShutdownTimeType();
         break;
 
-      case 14:
+      case Constants.Event.ADJUST_LITE_FINISHED:
         onDeviceStateChanged();
         break;
 
-      case 100:
+      case Constants.Event.DEV_DISCONNECT:
         onDeviceDisconnected();
         break;
 
-      case 101:
+      case Constants.Event.DEV_CONNECTING:
         onConnecting();
         break;
 
-      case 102:
+      case Constants.Event.DEV_CONNECTED:
         onDeviceConnected();
         break;
 
-      case 103:
+      case Constants.Event.DEV_TIMEOUT:
         onReconnectRequested();
         break;
     }
@@ -127,8 +128,7 @@ public class MidiDeviceManager {
    * @return true if there is a midi device connected
    */
   public static boolean isConnected() {
-    // 102 is the same code the listener handles as a connection.
-    return MidiDevice.getInstance().getConnectState() == 102;
+    return MidiDevice.getInstance().getConnectState() == Constants.ConnectState.CONNECTED;
   }
 
   public static boolean isSpeakerAvailable() {
@@ -158,27 +158,27 @@ public class MidiDeviceManager {
       return "unknown";
     }
     switch (getDeviceClass()) {
-      case 34:
+      case Constants.DeviceClass.TOK:
         return "TOK";
-      case 38:
+      case Constants.DeviceClass.TOM:
         return "TOM";
-      case 33:
+      case Constants.DeviceClass.TOP:
         return "TOP";
-      case 37:
+      case Constants.DeviceClass.TOL:
         return "TOL";
-      case 36:
+      case Constants.DeviceClass.TON:
         return "TON";
-      case 48:
+      case Constants.DeviceClass.TOP3:
         return "TOP3";
-      case 49:
+      case Constants.DeviceClass.TOQC:
         return "TOQC";
-      case 40:
+      case Constants.DeviceClass.TOPP:
         return "TOPP";
-      case 35:
+      case Constants.DeviceClass.TAP:
         return "TAP";
-      case 41:
+      case Constants.DeviceClass.TOC:
         return "TOC";
-      case 39:
+      case Constants.DeviceClass.T98A1:
         return "T98A1";
     }
     return "unknown";
@@ -206,7 +206,7 @@ public class MidiDeviceManager {
       showReconnectDialog();
     } else {
       dismissDialogAsync();
-      if (MidiDeviceManager.getDeviceClass() == 34) {
+      if (MidiDeviceManager.getDeviceClass() == Constants.DeviceClass.TOK) {
         MidiDevice.getInstance().setMidiVolume(110);
       }
 
@@ -273,7 +273,7 @@ public class MidiDeviceManager {
       PianoState.initFromStaticInfo(staticInfo);
       MidiDevice.getInstance().queryDevKeyboardInfo();
 
-      if (staticInfo.deviceClass == 48) {
+      if (staticInfo.deviceClass == Constants.DeviceClass.TOP3) {
         MidiDevice.getInstance().queryTwoPianoState();
         MidiDevice.getInstance().queryClassicalInfo();
       }
