@@ -11,6 +11,7 @@ import com.zenverio.smartpiano.timbresettings.MidiController;
 import com.zenverio.smartpiano.timbresettings.PianoInfoMgr;
 import com.zenverio.smartpiano.ui.Toaster;
 import com.zenverio.smartpiano.ui.mine.litesetting.LiteSettingUtils;
+import com.soltevo.midicore.Constants;
 import com.soltevo.midicore.DeviceInfo;
 import com.soltevo.midicore.MidiDevice;
 import com.soltevo.midicore.MidiEventListener;
@@ -57,7 +58,7 @@ public class MidiDeviceMgr {
         if (MidiDevice.getInstance().getDevStaticInfo(staticInfo)) {
             PianoInfoMgr.parsePianoInfo(staticInfo);
             MidiDevice.getInstance().queryDevKeyboardInfo();
-            if (staticInfo.deviceClass == 48) {
+            if (staticInfo.deviceClass == Constants.DeviceClass.TOP3) {
                 MidiDevice.getInstance().queryTwoPianoState();
                 MidiDevice.getInstance().queryClassicalInfo();
             }
@@ -113,27 +114,27 @@ public class MidiDeviceMgr {
         }
 
         switch (getDeviceClass()) {
-            case 0x30:
+            case Constants.DeviceClass.TOP3:
                 return "TOP3";
-            case 0x21:
+            case Constants.DeviceClass.TOP:
                 return "TOP";
-            case 0x22:
+            case Constants.DeviceClass.TOK:
                 return "TOK";
-            case 0x23:
+            case Constants.DeviceClass.TAP:
                 return "TAP";
-            case 0X24:
+            case Constants.DeviceClass.TON:
                 return "TON";
-            case 0x25:
+            case Constants.DeviceClass.TOL:
                 return "TOL";
-            case 0x26:
+            case Constants.DeviceClass.TOM:
                 return "TOM";
-            case 0x27:
+            case Constants.DeviceClass.T98A1:
                 return "T98A1";
-            case 0x28:
+            case Constants.DeviceClass.TOPP:
                 return "TOPP";
-            case 0x29:
+            case Constants.DeviceClass.TOC:
                 return "TOC";
-            case 0x31:
+            case Constants.DeviceClass.TOQC:
                 return "TOQC";
             default:
                 return "unknown";
@@ -158,12 +159,11 @@ public class MidiDeviceMgr {
     }
 
     public static boolean isConnected() {
-        // 102 is the same code the event listener handles as a connection.
-        return MidiDevice.getInstance().getConnectState() == 102;
+        return MidiDevice.getInstance().getConnectState() == Constants.ConnectState.CONNECTED;
     }
 
     public static Boolean isTOP3() {
-        return getDeviceClass() == 0X30;
+        return getDeviceClass() == Constants.DeviceClass.TOP3;
     }
 
     public static boolean isValidated() {
@@ -186,8 +186,7 @@ public class MidiDeviceMgr {
             return;
         }
         postDismissDialog();
-        // 0x22 is the class named TOK; only it gets volume 110.
-        if (getDeviceClass() == 0x22) {
+        if (getDeviceClass() == Constants.DeviceClass.TOK) {
             MidiDevice.getInstance().setMidiVolume(110);
         }
         final String deviceName = getDeviceClassName(validated);
@@ -242,28 +241,28 @@ public class MidiDeviceMgr {
     private static MidiEventListener eventListener = (event, values) -> {
         Log.d("MidiDeviceMgr", "midiEventListener event is" + event);
         switch (event) {
-            case 2:
+            case Constants.Event.GET_DEV_STATIC_INFO:
                 checkQueryDeviceInfoResult();
                 break;
-            case 4:
+            case Constants.Event.GET_DEV_AUTO_SHUTDOWN_TIME:
                 getShutdownTimeInfo();
                 break;
-            case 14:
+            case Constants.Event.ADJUST_LITE_FINISHED:
                 postAdjustFinished();
                 break;
-            case 3:
+            case Constants.Event.GET_DEV_KEYBOARD_INFO:
                 MidiController.loadKeyboardSettings();
                 break;
-            case 102:
+            case Constants.Event.DEV_CONNECTED:
                 handleDeviceConnected();
                 break;
-            case 100:
+            case Constants.Event.DEV_DISCONNECT:
                 handleDeviceDisconnected();
                 break;
-            case 101:
+            case Constants.Event.DEV_CONNECTING:
                 onConnectStateChanged();
                 break;
-            case 103:
+            case Constants.Event.DEV_TIMEOUT:
                 handleConnectFailed();
                 break;
             default:
