@@ -11,10 +11,7 @@ import com.zenverio.smartpiano.rx.SchedulerHelper;
 import com.zenverio.smartpiano.ui.common.PlayData;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -148,7 +145,7 @@ public class LoadingPresenter extends BasePresenter<LoadingContract.View> implem
         this.playData = playData;
 
         addDisposable(createDownloadObservable()
-            .flatMap((Function) (Function<String, ObservableSource>) hash -> {
+            .flatMap(hash -> {
                 // If the directory already exists, progress is set to 100 and the directory path
                 // is emitted after one second. Otherwise the zip is unpacked and that result is
                 // passed on as the path.
@@ -163,9 +160,9 @@ public class LoadingPresenter extends BasePresenter<LoadingContract.View> implem
                         .compose(SchedulerHelper.ioMain()).toObservable();
                 }
             })
-            .subscribe((Consumer<String>) path -> {
+            .subscribe(path -> {
                 if (getView() != null) getView().completed(buildPlayInfoJson(path));
-            }, (Consumer<Throwable>) throwable -> {
+            }, throwable -> {
                 // Any failure removes both the zip and the unpacked directory, so no partial data
                 // is reused. The paths come from the current playType and playData.
                 FileManager.deleteFile(FileManager.getZipFileByType(getTypeName(), getHash()));

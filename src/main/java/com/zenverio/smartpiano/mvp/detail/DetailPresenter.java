@@ -5,7 +5,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.LessonRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 /**
  * Loads a Detail from the lesson repository once the view is attached.
@@ -27,7 +26,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.DetailView> {
 
         addDisposable(repository.getOrfeoDashboard()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<OrfeoDetail>) detail -> getView().showDetail(detail), ignored -> {
+                .subscribe(detail -> getView().showDetail(detail), ignored -> {
                 }));
     }
 }

@@ -11,11 +11,7 @@ import com.zenverio.smartpiano.storage.ZipUtils;
 import com.zenverio.smartpiano.ui.common.PlayData;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,7 +51,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
         this.songInfo = songInfo;
 
         addDisposable(createDownloadObservable()
-                .flatMap((Function) (Function<String, ObservableSource>) path -> {
+                .flatMap(path -> {
                     // Reuse an already unpacked folder, otherwise unpack the downloaded archive
                     if (FileStorage.hasUnzipped(getResourceType(), path)) {
                         // The view may have been detached by now, so every view call here is
@@ -71,10 +67,10 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
                             FileStorage.getOrCreateDir(getResourceType(), path))
                             .compose(RxSchedulers.applySchedulers()).toObservable();
                 })
-                .subscribe((Consumer<String>) path -> {
+                .subscribe(path -> {
                     if (getView() != null)
                         getView().showResult(buildResultJson(path));
-                }, (Consumer<Throwable>) error -> {
+                }, error -> {
                     // Any error removes both the zip and the unpacked folder. This keeps
                     // hasUnzipped from accepting a partial folder on the next attempt.
                     FileStorage.deleteRecursively(FileStorage.getZipFile(getResourceType(), getTargetName()));
@@ -94,7 +90,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View> {
 
     // Emits the target name once its archive is present locally and passes the MD5 check
     private Observable<String> createDownloadObservable() {
-        return Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        return Observable.create(emitter -> {
             // An already unpacked target skips the download entirely.
             if (FileStorage.hasUnzipped(getResourceType(), getTargetName())) {
                 emitter.onNext(getTargetName());

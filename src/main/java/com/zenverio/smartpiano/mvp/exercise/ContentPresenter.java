@@ -7,7 +7,6 @@ import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.repository.SongRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 /**
  * Drives the content view from two repositories. Collection details come from the exercise one;
@@ -33,7 +32,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
 
         addDisposable(repository.getAlbumById(id)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<SongCollection>) collection -> {
+                .subscribe(collection -> {
                     getView().hideLoading();
                     getView().showCourse(collection);
                 }, e -> getView().showError(e, retryable)));
@@ -46,7 +45,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
     public void favoriteItem(int id) {
         addDisposable(store.addFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<Object>) o -> getView().onFavorited(), e -> getView().showError(e, false)));
+                .subscribe(o -> getView().onFavorited(), e -> getView().showError(e, false)));
     }
 
     /**
@@ -55,7 +54,7 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
     public void unfavoriteItem(int id) {
         addDisposable(store.removeFavoriteAlbum(id)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<Object>) o -> getView().onUnfavorited(), e -> getView().showError(e, false)));
+                .subscribe(o -> getView().onUnfavorited(), e -> getView().showError(e, false)));
     }
 
     /**
@@ -64,6 +63,6 @@ public class ContentPresenter extends BasePresenter<ContentContract.ContentView>
     public void loadShare(int trackId) {
         addDisposable(store.getAlbumShare(trackId)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<Lesson>) lesson -> getView().showShare(lesson), e -> getView().showError(e, false)));
+                .subscribe(lesson -> getView().showShare(lesson), e -> getView().showError(e, false)));
     }
 }

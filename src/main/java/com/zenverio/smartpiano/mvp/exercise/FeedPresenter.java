@@ -7,7 +7,6 @@ import com.zenverio.smartpiano.mvp.PagingState;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 /**
  * Search and filter results, 30 per request. Topics and entries share one pager, query and
@@ -33,7 +32,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
 
         addDisposable(repository.getTags()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<FilterGroup>) summary -> getView().showSummary(summary),
+                .subscribe(summary -> getView().showSummary(summary),
                         e -> getView().showError(e, false)));
     }
 
@@ -50,7 +49,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
         getView().showLoading();
         addDisposable(repository.getClassifiedScores(query, category, pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<PageResult>) result -> {
+                .subscribe(result -> {
                     if (result.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -76,7 +75,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
         getView().showLoading();
         addDisposable(repository.getClassifiedCourses(query, category, pager.getCount(), 30)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<PageResult>) result -> {
+                .subscribe(result -> {
                     if (result.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -98,7 +97,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
 
             addDisposable(repository.getClassifiedScores(query, category, pager.getCount(), 30)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe((Consumer<PageResult>) result -> {
+                    .subscribe(result -> {
                         pager.addCount(result.list.size());
                         pager.setHasMore(result.hasNext);
                         getView().showTopics(result.list);
@@ -116,7 +115,7 @@ public class FeedPresenter extends BasePresenter<FeedContract.FeedView> {
 
             addDisposable(repository.getClassifiedCourses(query, category, pager.getCount(), 30)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe((Consumer<PageResult>) result -> {
+                    .subscribe(result -> {
                         pager.addCount(result.list.size());
                         pager.setHasMore(result.hasNext);
                         getView().showEntries(result.list);

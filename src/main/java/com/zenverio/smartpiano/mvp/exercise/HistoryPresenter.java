@@ -4,7 +4,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView>
 
         addDisposable(repository.getRecommendRankingList()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<List>) histories -> {
+                .subscribe(histories -> {
                     getView().hideLoading();
                     getView().showHistory(histories);
                 }, e -> getView().showError(e, retryable)));

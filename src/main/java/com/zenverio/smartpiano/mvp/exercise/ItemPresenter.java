@@ -6,7 +6,6 @@ import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.repository.SongRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class ItemPresenter extends BasePresenter<ItemContract.ItemView> {
 
         addDisposable(repository.getRecommendCollections()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<List>) collections -> {
+                .subscribe(collections -> {
                     getView().hideLoading();
                     // Each element is cast to SongCollection, so any other element type throws
                     // ClassCastException inside this lambda. An empty list only hides loading.

@@ -5,7 +5,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 /**
  * Loads one list with fixed arguments and keeps no paging state.
@@ -24,7 +23,7 @@ public class ListPresenter extends BasePresenter<ListContract.ListView> {
 
         addDisposable(repository.getRushList(0, -1, -1)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<PageResult>) result -> {
+                .subscribe(result -> {
                     // An empty result shows the empty state. hideLoading is called only on the
                     // non-empty path.
                     if (result.isListEmpty()) {

@@ -7,7 +7,6 @@ import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.repository.LessonRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class RecordPagePresenter extends BasePresenter<RecordPageContract.Record
     public void loadFilters() {
         addDisposable(store.getVideoCategories()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<List>) records -> getView().showRecords(records),
+                .subscribe(records -> getView().showRecords(records),
                         e -> getView().showError(e, false)));
     }
 
@@ -50,7 +49,7 @@ public class RecordPagePresenter extends BasePresenter<RecordPageContract.Record
 
         addDisposable(repository.getKaraList(pager.getCount(), 30, page)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<PageResult>) result -> {
+                .subscribe(result -> {
                     if (result.isListEmpty()) {
                         getView().showEmpty();
                     } else {
@@ -73,7 +72,7 @@ public class RecordPagePresenter extends BasePresenter<RecordPageContract.Record
 
             addDisposable(repository.getKaraList(pager.getCount(), 30, page)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe((Consumer<PageResult>) result -> {
+                    .subscribe(result -> {
                         pager.addCount(result.list.size());
                         pager.setHasMore(result.hasNext);
                         getView().showItems(result.list);

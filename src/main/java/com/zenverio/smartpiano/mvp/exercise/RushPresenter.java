@@ -12,11 +12,7 @@ import com.zenverio.smartpiano.rx.RxSchedulers;
 import com.zenverio.smartpiano.storage.FileStorage;
 import com.zenverio.smartpiano.storage.ZipUtils;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
-import io.reactivex.SingleSource;
 
 /**
  * Loads a SongDetail. When a position is selected, it makes the data archive and strategy file
@@ -42,7 +38,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
 
         addDisposable(repository.getRushResource(resourceId)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<SongDetail>) lesson -> {
+                .subscribe(lesson -> {
                     getView().hideLoading();
                     this.lesson = lesson;
                     getView().showLesson(lesson);
@@ -84,7 +80,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
         // order.
         addDisposable(buildZipObservable()
                 .doOnDispose(this::pauseAndDeleteFiles)
-                .flatMap((Function<String, SingleSource<String>>) hash -> {
+                .flatMap(hash -> {
                     // An archive unpacked earlier is reused instead of being extracted again.
                     if (FileStorage.hasUnzipped("rush", lesson.dataHash)) {
                         return Single.just(FileStorage.getOrCreateDirPath("rush", lesson.dataHash));
@@ -95,7 +91,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
                     }
                 })
                 .zipWith(buildStrategyObservable(), Pair::new)
-                .subscribe((Consumer<Pair>) pair -> getView().showPlayable(position, (String) pair.second, (String) pair.first), e -> {
+                .subscribe(pair -> getView().showPlayable(position, (String) pair.second, (String) pair.first), e -> {
                     // On any failure (either download, an MD5 check or unzipping) the archive and
                     // its unpacked directory are removed so no partial data stays behind.
                     deleteFiles();
@@ -116,7 +112,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
      * download is skipped when the data is already unpacked.
      */
     private Single<String> buildZipObservable() {
-        return Single.create((SingleOnSubscribe<String>) emitter -> {
+        return Single.create(emitter -> {
             if (FileStorage.hasUnzipped("rush", lesson.dataHash)) {
                 emitter.onSuccess(lesson.dataHash);
             } else {
@@ -166,7 +162,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
      * missing. No progress is shown for this download.
      */
     private Single<String> buildStrategyObservable() {
-        return Single.create((SingleOnSubscribe<String>) emitter -> {
+        return Single.create(emitter -> {
             if (FileStorage.hasRushScript(lesson.strategyHash)) {
                 emitter.onSuccess(FileStorage.getRushPath(lesson.strategyHash));
             } else {

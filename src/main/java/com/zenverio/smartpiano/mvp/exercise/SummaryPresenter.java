@@ -4,7 +4,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ExerciseRepository;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.SummaryView>
 
         addDisposable(repository.getDiscoveryBanners()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<List>) groups -> getView().showGroups(groups), e -> getView().showError(e, false)));
+                .subscribe(groups -> getView().showGroups(groups), e -> getView().showError(e, false)));
     }
 
     /**
@@ -40,7 +39,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.SummaryView>
 
         addDisposable(repository.getRecommend5x5()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<List>) records -> {
+                .subscribe(records -> {
                     getView().hideLoading();
                     getView().showRecords(records);
                 }, e -> getView().showError(e, retryable)));

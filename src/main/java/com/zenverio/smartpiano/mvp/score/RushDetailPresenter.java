@@ -11,9 +11,7 @@ import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 /**
  * Presenter for one rush item. It loads the item's detail, then downloads, verifies and unpacks
@@ -82,7 +80,7 @@ public class RushDetailPresenter extends BasePresenter<RushDetailContract.View>
     private void prepareRushData() {
         addDisposable(downloadRushData()
                 .doOnDispose(this::pauseAndDeleteRush)
-                .flatMap((Function<String, SingleSource<String>>) s -> {
+                .flatMap(s -> {
                     // An existing data directory means the zip was unpacked before, so its path is
                     // reused without unzipping again.
                     if (FileManager.isDataDirExist("rush", detailModel.dataHash)) {

@@ -8,9 +8,6 @@ import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 public class SearchCollectionPresenter extends BasePresenter<SearchCollectionContract.View>
         implements SearchCollectionContract.Presenter {
@@ -34,7 +31,7 @@ public class SearchCollectionPresenter extends BasePresenter<SearchCollectionCon
         // the current offset.
         addDisposable(scoreRepository.searchCollections(keyword, pagination.getOffset(), 30)
                 .compose(SchedulerHelper.<ListModel<CollectionModel>>ioMain())
-                .subscribe((Consumer<ListModel<CollectionModel>>) listModel -> {
+                .subscribe(listModel -> {
                     // Passes the number of items actually returned, not the requested 30, so a
                     // short last page is counted as it is.
                     pagination.updateOffset(listModel.dataList.size());
@@ -63,10 +60,10 @@ public class SearchCollectionPresenter extends BasePresenter<SearchCollectionCon
         // Records the keyword with the current time in search history. The collection query is
         // created from that insert's result.
         addDisposable(scoreRepository.insertSearchHistory(new SearchHistory(keyword, System.currentTimeMillis()))
-                .flatMap((Function<Long, SingleSource<ListModel<CollectionModel>>>) aLong ->
+                .flatMap(aLong ->
                         scoreRepository.searchCollections(keyword, pagination.getOffset(), 30))
                 .compose(SchedulerHelper.<ListModel<CollectionModel>>ioMain())
-                .subscribe((Consumer<ListModel<CollectionModel>>) listModel -> {
+                .subscribe(listModel -> {
                     // An empty first page leaves pagination as reset and shows the empty view
                     // instead of delivering a list.
                     if(listModel.isEmpty()) {

@@ -5,7 +5,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
         getView().showLoading();
         addDisposable(scoreRepository.getHotSearch()
                 .compose(SchedulerHelper.<List<String>>ioMain())
-                .subscribe((Consumer<List<String>>) strings -> {
+                .subscribe(strings -> {
                     getView().showContentView();
                     getView().keywordsLoaded(strings);
                 }, throwable -> getView().showError(throwable, showErrorView))
@@ -40,7 +39,7 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
         // even when it is empty.
         addDisposable(scoreRepository.loadAllSearchHistory()
                 .compose(SchedulerHelper.<List<SearchHistory>>ioMain())
-                .subscribe((Consumer<List<SearchHistory>>) searchHistories -> {
+                .subscribe(searchHistories -> {
                     getView().searchHistoryLoaded(searchHistories);
                 }, throwable -> getView().showError(throwable, false))
         );
@@ -51,7 +50,7 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
         checkViewAttached();
         addDisposable(scoreRepository.clearAllHistory(histories)
                 .compose(SchedulerHelper.<Integer>ioMain())
-                .subscribe((Consumer<Integer>) integer -> {
+                .subscribe(integer -> {
                     // Called whatever count is returned, including zero.
                     getView().clearAllSuccess();
                 }, throwable -> getView().showError(throwable, false))
@@ -65,7 +64,7 @@ public class SearchInitPresenter extends BasePresenter<SearchInitContract.View>
         // only errors reach it.
         addDisposable(scoreRepository.deleteSearchHistory(new SearchHistory(keyword, 0))
                 .compose(SchedulerHelper.<Integer>ioMain())
-                .subscribe((Consumer<Integer>) integer -> {
+                .subscribe(integer -> {
                 }, throwable -> getView().showError(throwable, false))
         );
     }

@@ -8,9 +8,6 @@ import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.repository.ScoreRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 
 public class SearchSinglesPresenter extends BasePresenter<SearchSinglesContract.View>
         implements SearchSinglesContract.Presenter {
@@ -34,7 +31,7 @@ public class SearchSinglesPresenter extends BasePresenter<SearchSinglesContract.
         // offset.
         addDisposable(scoreRepository.searchSingles(keyword, pagination.getOffset(), 30)
                 .compose(SchedulerHelper.<ListModel<SinglesModel>>ioMain())
-                .subscribe((Consumer<ListModel<SinglesModel>>) listModel -> {
+                .subscribe(listModel -> {
                     // Passes the count actually received, not the requested 30, so a short last
                     // page is counted as it is.
                     pagination.updateOffset(listModel.dataList.size());
@@ -64,10 +61,10 @@ public class SearchSinglesPresenter extends BasePresenter<SearchSinglesContract.
         // Stores the keyword with the current time in search history. The singles query is created
         // from that insert's result.
         addDisposable(scoreRepository.insertSearchHistory(new SearchHistory(keyword, System.currentTimeMillis()))
-                .flatMap((Function<Long, SingleSource<ListModel<SinglesModel>>>) aLong ->
+                .flatMap(aLong ->
                         scoreRepository.searchSingles(keyword, pagination.getOffset(), 30))
                 .compose(SchedulerHelper.<ListModel<SinglesModel>>ioMain())
-                .subscribe((Consumer<ListModel<SinglesModel>>) listModel -> {
+                .subscribe(listModel -> {
                     // An empty first page shows the empty view and leaves pagination at its reset
                     // state.
                     if(listModel.isEmpty()) {

@@ -10,7 +10,6 @@ import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
 import io.reactivex.Completable;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
     public void getFavorStatus(int videoId) {
         addDisposable(accountRepository.videoFavorStatus(videoId)
                 .compose(SchedulerHelper.<FavorStatusModel>ioMain())
-                .subscribe((Consumer<FavorStatusModel>) model -> {
+                .subscribe(model -> {
                     getView().favorStatusGot(model);
                 }, throwable -> getView().showError(throwable, false))
         );
@@ -63,7 +62,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
     public void favorite(int videoId) {
         addDisposable(accountRepository.favoriteVideo(videoId)
                 .compose(SchedulerHelper.<Object>ioMain())
-                .subscribe((Consumer<Object>) o -> {
+                .subscribe(o -> {
                     getView().favoriteSuccess();
                 }, throwable -> getView().showError(throwable, false))
         );
@@ -73,7 +72,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayContract.View>
     public void cancelFavorite(int videoId) {
         addDisposable(accountRepository.cancelFavoriteVideo(videoId)
                 .compose(SchedulerHelper.<Object>ioMain())
-                .subscribe((Consumer<Object>) o -> {
+                .subscribe(o -> {
                     getView().cancelFavoriteSuccess();
                 }, throwable -> getView().showError(throwable, false))
         );

@@ -6,8 +6,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
 import io.reactivex.functions.Action;
-import io.reactivex.functions.Function;
-import io.reactivex.SingleSource;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -26,7 +24,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
      */
     public void sendVerificationCode(String mobile) {
         addDisposable(repository.requestSmsToken()
-                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(mobile, tokenInfo.token))
+                .flatMap(tokenInfo -> repository.sendVerificationCode(mobile, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);
@@ -41,7 +39,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
         getView().showLoading();
         addDisposable(repository.loginBySms(mobile, verifyCode)
                 .compose(RxSchedulers.applySchedulers())
-                .doFinally((Action) () -> {
+                .doFinally(() -> {
                     getView().hideLoading();
                 })
                 .subscribe(loginResult -> {
@@ -59,7 +57,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         addDisposable(repository.loginWechat(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .doFinally((Action) () -> {
+                .doFinally(() -> {
                     getView().hideLoading();
                 })
                 .subscribe(loginResult -> {

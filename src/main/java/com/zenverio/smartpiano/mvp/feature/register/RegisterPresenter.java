@@ -5,8 +5,6 @@ import com.zenverio.smartpiano.model.account.TokenInfo;
 import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.rx.RxSchedulers;
 
-import io.reactivex.functions.Function;
-import io.reactivex.SingleSource;
 
 public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
 
@@ -22,7 +20,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
      */
     public void sendVerificationCode(String mobile) {
         addDisposable(repository.requestSmsToken()
-                .flatMap((Function<TokenInfo, SingleSource<Object>>) tokenInfo -> repository.sendVerificationCode(mobile, tokenInfo.token))
+                .flatMap(tokenInfo -> repository.sendVerificationCode(mobile, tokenInfo.token))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(loginResult -> {}, error -> {
                     getView().showError(error, false);

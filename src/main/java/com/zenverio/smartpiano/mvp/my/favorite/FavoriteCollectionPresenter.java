@@ -6,7 +6,6 @@ import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.functions.Consumer;
 
 public class FavoriteCollectionPresenter extends BasePresenter<FavoriteCollectionContract.View>
     implements FavoriteCollectionContract.Presenter {
@@ -27,7 +26,7 @@ public class FavoriteCollectionPresenter extends BasePresenter<FavoriteCollectio
         pagination.resetOffset();
         addSubscription(accountRepository.getFavoriteCollections(pagination.getOffset(), 30)
             .compose(SchedulerHelper.ioMain())
-            .subscribe((Consumer<ListModel>) singlesListModel -> {
+            .subscribe(singlesListModel -> {
                 // An empty first page shows the empty view and leaves pagination untouched, so
                 // hasNextPage is not updated on this path.
                 if (singlesListModel.isEmpty()) {
@@ -51,7 +50,7 @@ public class FavoriteCollectionPresenter extends BasePresenter<FavoriteCollectio
         checkViewAttached();
         addSubscription(accountRepository.getFavoriteCollections(pagination.getOffset(), 30)
             .compose(SchedulerHelper.ioMain())
-            .subscribe((Consumer<ListModel>) singlesListModel -> {
+            .subscribe(singlesListModel -> {
                 pagination.updateOffset(singlesListModel.dataList.size());
                 pagination.updateHasNextPage(singlesListModel.hasNext);
                 // No empty check here, so an empty page is still handed to the view. Errors always

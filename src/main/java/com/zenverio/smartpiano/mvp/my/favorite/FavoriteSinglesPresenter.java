@@ -6,7 +6,6 @@ import com.zenverio.smartpiano.mvp.Pagination;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.functions.Consumer;
 
 public class FavoriteSinglesPresenter extends BasePresenter<FavoriteSinglesContract.View>
         implements FavoriteSinglesContract.Presenter{
@@ -26,7 +25,7 @@ public class FavoriteSinglesPresenter extends BasePresenter<FavoriteSinglesContr
         checkViewAttached();
         addSubscription(accountRepository.getFavoriteSingles(pagination.getOffset(), 30)
                 .compose(SchedulerHelper.ioMain())
-                .subscribe((Consumer<ListModel>) singlesListModel -> {
+                .subscribe(singlesListModel -> {
                     // An empty next page still updates pagination and is still passed to
                     // singlesLoaded.
                     pagination.updateOffset(singlesListModel.dataList.size());
@@ -44,7 +43,7 @@ public class FavoriteSinglesPresenter extends BasePresenter<FavoriteSinglesContr
         pagination.resetOffset();
         addSubscription(accountRepository.getFavoriteSingles(pagination.getOffset(), 30)
                 .compose(SchedulerHelper.ioMain())
-                .subscribe((Consumer<ListModel>) singlesListModel -> {
+                .subscribe(singlesListModel -> {
                     // Emptiness is judged on dataList here, while the collection presenter asks
                     // the ListModel itself.
                     if ( singlesListModel.dataList.isEmpty()) {

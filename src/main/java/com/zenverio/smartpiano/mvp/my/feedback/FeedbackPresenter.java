@@ -6,7 +6,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.functions.Consumer;
 
 public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> implements FeedbackContract.Presenter {
     private AccountRepository accountRepository;
@@ -23,7 +22,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
         getView().showLoading();
 
         addSubscription(accountRepository.submitFeedback(new FeedBackRequestModel(phoneNumber,deviceVersion,content))
-                .compose(SchedulerHelper.ioMain()).subscribe((Consumer<FeedBackModel>) feedBackModel -> {
+                .compose(SchedulerHelper.ioMain()).subscribe(feedBackModel -> {
                     // The returned FeedBackModel is not read; any emitted value counts as success.
                     getView().feedbackSuccess();
                 }, throwable -> getView().showError(throwable, false)));

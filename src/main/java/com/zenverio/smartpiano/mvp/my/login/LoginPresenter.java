@@ -7,7 +7,6 @@ import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
 import io.reactivex.SingleSource;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import okhttp3.MediaType;
@@ -28,7 +27,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // error callbacks.
         addSubscription(accountRepository.login(phoneNumber, smsToken)
                 .compose(SchedulerHelper.ioMain())
-                .doFinally(() -> getView().showContentView()).subscribe((Consumer<LoginResultModel>) loginResultModel -> {
+                .doFinally(() -> getView().showContentView()).subscribe(loginResultModel -> {
                     getView().loginSuccess(loginResultModel);
                 }, throwable -> {
                     getView().showError(throwable, false);
@@ -38,13 +37,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void sendVerificationCode(String mobile) {
         // Two requests run in sequence: a fresh sms token is fetched first, then sent with the
-        // number. The Function cast lets the chain take the inner SingleSource result. The outcome is
+        // number. The outcome is
         // ignored and no loading is shown, so only errors reach the view.
         addSubscription(accountRepository.requestSmsToken()
-                .flatMap((Function<SmsTokenModel, SingleSource<Object>>) smsTokenModel ->
+                .flatMap(smsTokenModel ->
                         accountRepository.sendVerificationCode(mobile, smsTokenModel.token))
                 .compose(SchedulerHelper.ioMain())
-                .subscribe((Consumer<Object>) ignored -> {
+                .subscribe(ignored -> {
                 }, throwable -> getView().showError(throwable, false)));
     }
 
@@ -54,7 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         // message goes out verbatim with media type application/json.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), message);
         addSubscription(accountRepository.wechatLogin(requestBody)
-            .compose(SchedulerHelper.ioMain()).doFinally(() -> getView().showContentView()).subscribe((Consumer<LoginResultModel>) resultModel -> getView().loginSuccess(resultModel),
+            .compose(SchedulerHelper.ioMain()).doFinally(() -> getView().showContentView()).subscribe(resultModel -> getView().loginSuccess(resultModel),
                 throwable -> getView().showError(throwable, false)));
     }
 }

@@ -5,8 +5,6 @@ import com.zenverio.smartpiano.mvp.BasePresenter;
 import com.zenverio.smartpiano.repository.AccountRepository;
 import com.zenverio.smartpiano.rx.SchedulerHelper;
 
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Function;
 
 public class UnbindPresenter extends BasePresenter<UnbindContract.View> implements UnbindContract.Presenter {
   private AccountRepository accountRepository;
@@ -20,7 +18,7 @@ public class UnbindPresenter extends BasePresenter<UnbindContract.View> implemen
     // An SMS token is fetched first and passed to the code request, so the code is only requested
     // after the token call succeeds.
     addDisposable(accountRepository.requestSmsToken()
-        .flatMap((Function<SmsTokenModel, SingleSource<Object>>) smsTokenModel ->
+        .flatMap(smsTokenModel ->
             accountRepository.sendVerificationCode(mobile, smsTokenModel.token))
         .compose(SchedulerHelper.ioMain())
         .subscribe(o -> {
