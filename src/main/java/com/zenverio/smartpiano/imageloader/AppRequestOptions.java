@@ -146,31 +146,31 @@ public final class AppRequestOptions extends RequestOptions {
    */
   public AppRequestOptions applyBannerStyle() {
     ImageRequests.applyBannerStyle(this);
-    return (AppRequestOptions) this;
+    return this;
   }
 
   public AppRequestOptions applyAlbumCoverStyle() {
     ImageRequests.applyAlbumCoverStyle(this);
-    return (AppRequestOptions) this;
+    return this;
   }
 
   public AppRequestOptions applyAdDialogStyle() {
     ImageRequests.applyAdDialogStyle(this);
-    return (AppRequestOptions) this;
+    return this;
   }
 
   public AppRequestOptions applyAvatarStyle() {
     ImageRequests.applyAvatarStyle(this);
-    return (AppRequestOptions) this;
+    return this;
   }
 
   public AppRequestOptions applyPlainAlbumCoverStyle() {
     ImageRequests.applyPlainAlbumCoverStyle(this);
-    return (AppRequestOptions) this;
+    return this;
   }
 
   public AppRequestOptions applyVideoItemStyle() {
     ImageRequests.applyVideoItemStyle(this);
-    return (AppRequestOptions) this;
+    return this;
   }
 }
