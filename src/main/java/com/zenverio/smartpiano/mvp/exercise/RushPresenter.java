@@ -91,7 +91,7 @@ public class RushPresenter extends BasePresenter<PlayContract.PlayView> {
                     }
                 })
                 .zipWith(buildStrategyObservable(), Pair::new)
-                .subscribe(pair -> getView().showPlayable(position, (String) pair.second, (String) pair.first), e -> {
+                .subscribe(pair -> getView().showPlayable(position, pair.second, pair.first), e -> {
                     // On any failure (either download, an MD5 check or unzipping) the archive and
                     // its unpacked directory are removed so no partial data stays behind.
                     deleteFiles();
