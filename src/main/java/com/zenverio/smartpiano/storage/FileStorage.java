@@ -30,8 +30,7 @@ public class FileStorage {
      */
     public static String getVideoPath(String id) {
         File subDir = getSubDir("video");
-        File file = new File(subDir, id + ".mid");
-        return file.getAbsolutePath();
+        return new File(subDir, id + ".mid").getAbsolutePath();
     }
 
     public static boolean hasRushScript(String id) {
@@ -44,14 +43,12 @@ public class FileStorage {
     }
 
     public static String getRushPath(String id) {
-        File file = getRushFile(id);
-        return file.getAbsolutePath();
+        return getRushFile(id).getAbsolutePath();
     }
 
     public static File getRushFile(String id) {
         File subDir = getSubDir("rush");
-        File file = new File(subDir, id + ".lua");
-        return file;
+        return new File(subDir, id + ".lua");
     }
 
     public static boolean hasUnzipped(String key, String id) {
@@ -72,8 +69,7 @@ public class FileStorage {
     }
 
     public static String getZipPath(String key, String id) {
-        File zipFile = getZipFile(key, id);
-        return zipFile.getAbsolutePath();
+        return getZipFile(key, id).getAbsolutePath();
     }
 
     /**
@@ -93,8 +89,7 @@ public class FileStorage {
     }
 
     public static String getOrCreateDirPath(String key, String id) {
-        File packFile = FileStorage.getOrCreateDir(key, id);
-        return packFile.getAbsolutePath();
+        return FileStorage.getOrCreateDir(key, id).getAbsolutePath();
     }
 
     /**
@@ -169,8 +164,7 @@ public class FileStorage {
 
     public static String getCorrectionPath(String id) {
         File subDir = getSubDir("correction");
-        File file = new File(subDir, id + ".mid");
-        return file.getAbsolutePath();
+        return new File(subDir, id + ".mid").getAbsolutePath();
     }
 
     /**
