@@ -103,7 +103,7 @@ public class DownloadAdapter extends BaseListAdapter<Lesson> implements Download
         for (DownloadTask2.Task it : task) {
             for (Lesson lesson : mDataList) {
                 if (it.isFor(lesson)) {
-                    it.cancel(lesson);
+                    it.applyTo(lesson);
 
                     if (!DownloadCleaner.containsDownloadId(lesson.downloadId)) {
                         DownloadCleaner.saveDownloadId(lesson.id, lesson.downloadId);

@@ -51,7 +51,7 @@ public class DownloadTask2 {
          * Puts this download's id, status and progress on the lesson. A failed download reads as
          * not started (0), so the lesson can be downloaded again.
          */
-        public void cancel(Lesson lesson) {
+        public void applyTo(Lesson lesson) {
             lesson.downloadId = downloadId;
             lesson.status = status == DownloadManager.STATUS_FAILED ? 0 : status;
             lesson.progress = progress;
@@ -105,7 +105,7 @@ public class DownloadTask2 {
 
         Task task = new Task(lesson.id, downloadId);
         tasks.put(lesson.id, task);
-        task.cancel(lesson);
+        task.applyTo(lesson);
         DownloadCleaner.saveDownloadId(lesson.id, downloadId);
 
         // The key guide is small: it is fetched directly, so it is there when the video is.
