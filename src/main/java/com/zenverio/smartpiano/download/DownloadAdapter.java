@@ -56,14 +56,14 @@ public class DownloadAdapter extends BaseListAdapter<Lesson> implements Download
         if (null == downloadManager) {
             throw new NullPointerException("LocalDownloadManager is null");
         }
-        // lessons must not be null. A recorded pending download wins over an existing file. Status
-        // 1 equals DownloadManager.STATUS_PENDING, so that row shows the pending label. Lessons
+        // lessons must not be null. A recorded pending download wins over an existing file, so
+        // that row shows the pending label. Lessons
         // matching neither keep their incoming status.
         for (Lesson lesson : lessons) {
             if (1 == lesson.type) {
                 File videoFile = DownloadPaths.videoFile(lesson);
                 if (DownloadCleaner.hasPendingDownload(lesson.id)) {
-                    lesson.status = 1;
+                    lesson.status = DownloadManager.STATUS_PENDING;
                 } else if (videoFile.exists()) {
                     lesson.status = DownloadManager.STATUS_SUCCESSFUL;
                 }
