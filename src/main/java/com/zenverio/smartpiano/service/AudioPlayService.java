@@ -29,10 +29,7 @@ public class AudioPlayService extends Service {
         audioPlayer.play(fileName);
     }
 
-    /**
-     * Only registers the listener; nothing is played here.
-     */
-    public void playSound(PlaybackListener listener) {
+    public void setPlaybackListener(PlaybackListener listener) {
         audioPlayer.setListener(listener);
     }
 

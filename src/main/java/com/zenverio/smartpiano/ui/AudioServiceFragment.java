@@ -28,7 +28,7 @@ public abstract class AudioServiceFragment extends DefaultLceFragment implements
             AudioPlayService.LocalBinder binder = (AudioPlayService.LocalBinder) service;
             audioService = binder.getService();
             // The fragment registers as the playback listener as soon as the service connects.
-            audioService.playSound(AudioServiceFragment.this);
+            audioService.setPlaybackListener(AudioServiceFragment.this);
             isBound = true;
         }
 
