@@ -51,7 +51,7 @@ public class Analytics {
     ZhugeSDK.getInstance().track(PianoApplication.getAppContext(), eventName, properties);
   }
 
-  public static void trackUserProfile(String eventName) {
+  public static void trackUserProfile(String userId) {
     HashMap<String, Object> properties = new HashMap<>();
 
     properties.put("手机号", AccountStore.getUserPhone());
@@ -61,7 +61,7 @@ public class Analytics {
     properties.put("绑定/未绑定手机", AccountStore.isBindMobile() ? "绑定" : "未绑定");
     properties.put("绑定/未绑定微信", AccountStore.isBindWechat() ? "绑定" : "未绑定");
 
-    ZhugeSDK.getInstance().identify(PianoApplication.getAppContext(), eventName, properties);
+    ZhugeSDK.getInstance().identify(PianoApplication.getAppContext(), userId, properties);
   }
 
   /**
