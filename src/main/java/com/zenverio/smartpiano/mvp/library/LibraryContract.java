@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface LibraryContract {
     /**
-     * LibraryPresenter.loadItems feeds showItems and loadMoreItems feeds appendItems.
+     * LibraryPresenter.loadAiCourseProgress feeds showItems and loadKidCourseProgress feeds appendItems.
      */
     interface View extends MvpView {
         void showItems(List<ProgressInfo> list);

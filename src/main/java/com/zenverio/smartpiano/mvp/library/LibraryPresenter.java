@@ -14,7 +14,7 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
     /**
      * Requires an attached view. The list comes from getAicourseDashboard.
      */
-    public void loadItems() {
+    public void loadAiCourseProgress() {
         checkViewAttached();
 
         addDisposable(repository.getAicourseDashboard()
@@ -26,9 +26,13 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
     }
 
     /**
+<<<<<<< HEAD
      * Takes no offset. Each call requests getChildAicourseDashboard again and appends whatever it returns.
+=======
+     * Takes no offset. Each call requests fetchTopics again and passes on whatever it returns.
+>>>>>>> 8612aaf (Tidy: LibraryPresenter.loadItems/loadMoreItems -> loadAiCourseProgress/loadKidCourseProgress (they fetch the AI and the kid course dashboards; nothing pages))
      */
-    public void loadMoreItems() {
+    public void loadKidCourseProgress() {
         checkViewAttached();
         addDisposable(repository.getChildAicourseDashboard()
                 .compose(RxSchedulers.applySchedulers())

@@ -79,9 +79,9 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
     int statusBarHeight = StatusBarUtils.statusBarHeight(getActivity());
     StatusBarUtils.adjustForStatusBar(getActivity(), statusBarHeight);
 
-    presenter.loadItems();
+    presenter.loadAiCourseProgress();
     // Results come back through showItems and appendItems.
-    presenter.loadMoreItems();
+    presenter.loadKidCourseProgress();
 
     // INVISIBLE rather than GONE, so the back button still takes up its space in the toolbar.
     view.findViewById(R.id.iv_back).setVisibility(View.INVISIBLE);
@@ -154,8 +154,8 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
 
     // Code 1 is the request code that AiCoursePlayerActivity.startForResult uses.
     if (requestCode == 1) {
-      presenter.loadItems();
-      presenter.loadMoreItems();
+      presenter.loadAiCourseProgress();
+      presenter.loadKidCourseProgress();
     }
   }
 
