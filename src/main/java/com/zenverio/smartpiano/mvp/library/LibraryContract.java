@@ -7,10 +7,11 @@ import java.util.List;
 
 public interface LibraryContract {
     /**
-     * LibraryPresenter.loadAiCourseProgress feeds showItems and loadKidCourseProgress feeds appendItems.
+     * LibraryPresenter.loadAiCourseProgress feeds showAiCourseProgress and loadKidCourseProgress
+     * feeds showKidCourseProgress.
      */
     interface View extends MvpView {
-        void showItems(List<ProgressInfo> list);
-        void appendItems(List<ProgressInfo> list);
+        void showAiCourseProgress(List<ProgressInfo> list);
+        void showKidCourseProgress(List<ProgressInfo> list);
     }
 }

@@ -19,7 +19,7 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
 
         addDisposable(repository.getAicourseDashboard()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(list -> getView().showItems(list),
+                .subscribe(list -> getView().showAiCourseProgress(list),
                         throwable -> {
                             getView().showError(throwable, false);
                         }));
@@ -36,7 +36,7 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
         checkViewAttached();
         addDisposable(repository.getChildAicourseDashboard()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(list -> getView().appendItems(list),
+                .subscribe(list -> getView().showKidCourseProgress(list),
                         throwable -> {
                             getView().showError(throwable, false);
                         }));

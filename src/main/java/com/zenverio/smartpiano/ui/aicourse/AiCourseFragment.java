@@ -80,7 +80,7 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
     StatusBarUtils.adjustForStatusBar(getActivity(), statusBarHeight);
 
     presenter.loadAiCourseProgress();
-    // Results come back through showItems and appendItems.
+    // Results come back through showAiCourseProgress and showKidCourseProgress.
     presenter.loadKidCourseProgress();
 
     // INVISIBLE rather than GONE, so the back button still takes up its space in the toolbar.
@@ -94,11 +94,11 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
   }
 
   /**
-   * Updates only the AI card, while appendItems updates only the kid card. Any entry with progress
+   * Updates only the AI card, while showKidCourseProgress updates only the kid card. Any entry with progress
    * above 1 gives the continue text, and an empty list gives the start text.
    */
   @Override
-  public void showItems(List<ProgressInfo> data) {
+  public void showAiCourseProgress(List<ProgressInfo> data) {
     boolean hasProgress = false;
     for (ProgressInfo info : data) {
       if (info.progress > 1) {
@@ -111,7 +111,7 @@ public class AiCourseFragment extends DefaultLceFragment implements LibraryContr
   }
 
   @Override
-  public void appendItems(List<ProgressInfo> data) {
+  public void showKidCourseProgress(List<ProgressInfo> data) {
     boolean hasProgress = false;
     for (ProgressInfo info : data) {
       if (info.progress > 1) {
