@@ -8,7 +8,7 @@ import com.zenverio.smartpiano.rx.RxSchedulers;
 import java.util.List;
 
 /**
- * Loads plan history in one request with no paging.
+ * Loads the pop charts (ranking lists) in one request with no paging.
  */
 public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView> {
 
@@ -21,7 +21,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView>
     /**
      * Loading is hidden only on success. On failure showError gets the caller's retryable flag.
      */
-    public void loadHistory(boolean retryable) {
+    public void loadCharts(boolean retryable) {
         checkViewAttached();
         getView().showLoading();
 

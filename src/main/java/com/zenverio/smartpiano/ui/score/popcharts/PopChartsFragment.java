@@ -115,12 +115,12 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
         setTitle(R.string.pop_charts_title);
         showBackButton();
         // true on the first load, false on refresh.
-        presenter.loadHistory(true);
+        presenter.loadCharts(true);
     }
 
     @Override
     protected void loadData() {
-        presenter.loadHistory(false);
+        presenter.loadCharts(false);
     }
 
     /**
