@@ -6,7 +6,7 @@ import com.zenverio.smartpiano.mvp.MvpView;
 import java.util.List;
 
 /**
- * Contract for the plan history screen.
+ * Contract for the pop charts screen.
  */
 public interface HistoryContract {
 
@@ -15,6 +15,6 @@ public interface HistoryContract {
         /**
          * Receives getRecommendRankingList results, empty lists included.
          */
-        void showHistory(List<RecommendList> histories);
+        void showCharts(List<RecommendList> charts);
     }
 }

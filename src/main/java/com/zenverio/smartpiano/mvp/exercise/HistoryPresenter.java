@@ -29,7 +29,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.HistoryView>
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(histories -> {
                     getView().hideLoading();
-                    getView().showHistory(histories);
+                    getView().showCharts(histories);
                 }, e -> getView().showError(e, retryable)));
     }
 }

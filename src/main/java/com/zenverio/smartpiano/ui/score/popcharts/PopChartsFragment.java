@@ -143,7 +143,7 @@ public class PopChartsFragment extends LceRecyclerFragment implements HistoryCon
     }
 
     @Override
-    public void showHistory(List<RecommendList> recommendLists) {
+    public void showCharts(List<RecommendList> recommendLists) {
         if (isRefresh) {
             // On refresh the old cards and the content view state are reset before new items
             // arrive.
