@@ -370,7 +370,7 @@ public class RushDetailFragment extends AudioServiceFragment
 
         public void showDownloadProgress(int percent) {
             button.setText(getString(R.string.rush_downloading, percent));
-            // Disabled at 100% until onDownloadCancelled calls refresh, which re-enables it.
+            // Disabled at 100% until refresh re-enables it.
             if (percent == 100) {
                 button.setEnabled(false);
             }
