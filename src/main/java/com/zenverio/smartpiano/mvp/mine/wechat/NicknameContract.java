@@ -5,7 +5,7 @@ import com.zenverio.smartpiano.mvp.MvpView;
 public interface NicknameContract {
     interface NicknameView extends MvpView {
         /**
-         * Called only after the request in updateBio succeeds.
+         * Called only after the request in bindWechat succeeds.
          */
         void onWechatBound();
     }
