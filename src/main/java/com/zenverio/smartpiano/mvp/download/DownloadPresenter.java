@@ -23,7 +23,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.View2> {
     }
 
     /**
-     * Loads the song's FavorFlag through fetchRating and passes it to showFavorStatus.
+     * Loads the song's FavorFlag through getVideoFavorStatus and passes it to showFavorStatus.
      */
     public void loadFavorStatus(int songId) {
         addDisposable(api.getVideoFavorStatus(songId)

@@ -16,7 +16,7 @@ public interface ContentContract {
         void showCourse(SongCollection collection);
 
         /**
-         * Follows a successful addFavoriteAlbum in ContentPresenter. onUnfavorited follows unaddFavoriteAlbum.
+         * Follows a successful addFavoriteAlbum in ContentPresenter. onUnfavorited follows removeFavoriteAlbum.
          */
         void onFavorited();
 

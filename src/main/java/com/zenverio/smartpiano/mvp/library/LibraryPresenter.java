@@ -29,7 +29,7 @@ public class LibraryPresenter extends BasePresenter<LibraryContract.View> {
 <<<<<<< HEAD
      * Takes no offset. Each call requests getChildAicourseDashboard again and appends whatever it returns.
 =======
-     * Takes no offset. Each call requests fetchTopics again and passes on whatever it returns.
+     * Takes no offset. Each call requests getChildAicourseDashboard again and passes on whatever it returns.
 >>>>>>> 8612aaf (Tidy: LibraryPresenter.loadItems/loadMoreItems -> loadAiCourseProgress/loadKidCourseProgress (they fetch the AI and the kid course dashboards; nothing pages))
      */
     public void loadKidCourseProgress() {

@@ -28,7 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> {
     }
 
     /**
-     * Passes mobile and code to updateAccount unchanged; no loading state is shown.
+     * Passes mobile and code to unbindMobile unchanged; no loading state is shown.
      */
     public void unbindMobile(String mobile, String verifyCode) {
         addDisposable(repository.unbindMobile(mobile, verifyCode)

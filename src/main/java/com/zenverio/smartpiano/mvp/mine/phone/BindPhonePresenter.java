@@ -14,7 +14,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.BindPhon
     }
 
     public void sendVerificationCode(String phone) {
-        // The token field of the fetchProfile result is passed to login together with the phone.
+        // The token field of the requestSmsToken result is passed to sendVerificationCode together with the phone.
         addDisposable(repository.requestSmsToken()
             .flatMap(tokenInfo -> repository.sendVerificationCode(phone, tokenInfo.token))
             .compose(RxSchedulers.applySchedulers())
