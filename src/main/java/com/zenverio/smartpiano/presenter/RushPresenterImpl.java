@@ -1,8 +1,6 @@
 package com.zenverio.smartpiano.presenter;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.zenverio.smartpiano.api.RestCallback;
 import com.zenverio.smartpiano.api.rush.RushService;
 import com.zenverio.smartpiano.api.rush.model.GlobalStrategy;
@@ -72,8 +70,7 @@ public class RushPresenterImpl implements RushLearnPresenter {
             strategyCallback = null;
         }
         if (downloadUrl != null) {
-            // Pause the task of this url and path.
-            FileDownloader.getImpl().pause(FileDownloadUtils.generateId(downloadUrl, downloadPath));
+            DownloadManager.pause(downloadUrl, downloadPath);
             downloadUrl = null;
         }
         if (unzipping != null) {
