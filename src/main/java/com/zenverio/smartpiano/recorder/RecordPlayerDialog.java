@@ -89,14 +89,7 @@ public class RecordPlayerDialog extends PopupWindow
             recordTitle.setText(this.record.name);
             tvProgress.setText(String.format(activity.getString(R.string.record_play_time), "00:00",
                     TimeUtils.formatDuration(record.duration)));
-            if (mediaPlayer != null) {
-                mediaPlayer.release();
-                mediaPlayer = null;
-            }
-            if (midiPlayer != null) {
-                midiPlayer.release();
-                midiPlayer = null;
-            }
+            releasePlayers();
             // 0: MIDI recording, 1: audio recording
             switch (this.record.type) {
                 case 0: {
@@ -275,14 +268,7 @@ public class RecordPlayerDialog extends PopupWindow
             // live players.
             cbRecordPlay.setChecked(false);
         }
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
-        if (midiPlayer != null) {
-            midiPlayer.release();
-            midiPlayer = null;
-        }
+        releasePlayers();
         if (handler != null) {
             // Stops the 10 ms polling loop. Without this, it would keep reposting itself after
             // close.
@@ -292,6 +278,17 @@ public class RecordPlayerDialog extends PopupWindow
             seekBar.setProgress(0);
         }
         progressTask = null;
+    }
+
+    private void releasePlayers() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (midiPlayer != null) {
+            midiPlayer.release();
+            midiPlayer = null;
+        }
     }
 
     private ShareListener shareListener;
