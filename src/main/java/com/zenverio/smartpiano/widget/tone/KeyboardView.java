@@ -123,6 +123,10 @@ public class KeyboardView extends FrameLayout {
     public void turnOnTwoOctaves() {
         mWhiteLayer.setBackgroundColor(mWhiteKeyColor);
         MidiDeviceManager.getInstance().connectDevice();
+        lightTwoOctaves();
+    }
+
+    private void lightTwoOctaves() {
         for (int j = 0; j != 25; ++j) {
             boolean black = (0x54a >> ((mRanges[mPitch] + j) % 12) & 1) != 0;
             MidiDeviceManager.getInstance().sendMidiLight(mRanges[mPitch] + j,
@@ -196,11 +200,7 @@ public class KeyboardView extends FrameLayout {
 
                 MidiDeviceManager.getInstance().turnOffAllLights();
                 // Lights 25 notes from the start note. For example, 60 lights 60..84.
-                for (int j = 0; j != 25; ++j) {
-                    boolean black = (0x54a >> ((mRanges[mPitch] + j) % 12) & 1) != 0;
-                    MidiDeviceManager.getInstance().sendMidiLight(mRanges[mPitch] + j,
-                            black && mBlackKeyColor != mWhiteKeyColor ? Constants.LightColor.BLUE : Constants.LightColor.RED);
-                }
+                lightTwoOctaves();
 
                 break;
             default:
