@@ -70,16 +70,6 @@ public class BluetoothDeviceInfo {
 
     @Override
     public int hashCode() {
-        return 31 * foldedHash(getName()) + foldedHash(getAddress());
-    }
-
-    private static int foldedHash(String s) {
-        int h = 0;
-        for (int i = 0; i < s.length(); ) {
-            int cp = s.codePointAt(i);
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
-            i += Character.charCount(cp);
-        }
-        return h;
+        return 31 * BluetoothUtils.foldedHash(getName()) + BluetoothUtils.foldedHash(getAddress());
     }
 }

@@ -77,4 +77,15 @@ public class BluetoothUtils {
     public static boolean isInvalidRssi(int rssi) {
         return rssi == RSSI_VALUE_LOCAL;
     }
+
+    // A hash that agrees with equalsIgnoreCase: equal strings, case aside, hash alike.
+    static int foldedHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); ) {
+            int cp = s.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
+    }
 }

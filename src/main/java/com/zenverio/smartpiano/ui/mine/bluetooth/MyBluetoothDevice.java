@@ -86,15 +86,7 @@ public class MyBluetoothDevice {
 
     @Override
     public int hashCode() {
-        return 31 * foldedHash(getName()) + foldedHash(getAddress());
-    }
-
-    private static int foldedHash(String s) {
-        int h = 0;
-        for (int i = 0; i < s.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
-        }
-        return h;
+        return 31 * BluetoothUtils.foldedHash(getName()) + BluetoothUtils.foldedHash(getAddress());
     }
 
 }
