@@ -10,18 +10,12 @@ import com.zenverio.smartpiano.api.kara.model.KaraListModel;
  */
 public class KaraFragment extends SearchableFragment<Kara> {
 
-    private int latestRequest;
-
     @Override
     protected void load(String keyword) {
-        final int request = ++latestRequest;
         RestClient.getClient().getSearchService().requestSearchKara(keyword, 1, PAGE_SIZE, new RestCallback<KaraListModel>() {
             @Override
             public void onSuccess(KaraListModel data) {
-                if (request != latestRequest) {
-                    return;
-                }
-                showResults(data.wrapper == null ? null : data.wrapper.list);
+                showResults(keyword, data.wrapper == null ? null : data.wrapper.list);
             }
 
             @Override

@@ -10,18 +10,12 @@ import com.zenverio.smartpiano.api.course.model.LessonListModel;
  */
 public class LessonFragment extends SearchableFragment<Lesson> {
 
-    private int latestRequest;
-
     @Override
     protected void load(String keyword) {
-        final int request = ++latestRequest;
         RestClient.getClient().getSearchService().requestSearchCourse(keyword, 1, PAGE_SIZE, new RestCallback<LessonListModel>() {
             @Override
             public void onSuccess(LessonListModel data) {
-                if (request != latestRequest) {
-                    return;
-                }
-                showResults(data.wrapper == null ? null : data.wrapper.list);
+                showResults(keyword, data.wrapper == null ? null : data.wrapper.list);
             }
 
             @Override

@@ -58,7 +58,14 @@ public abstract class SearchableFragment<T> extends BaseFragment2 implements Ada
 
     protected abstract String subtitleOf(T item);
 
-    protected final void showResults(List<T> list) {
+    /**
+     * Shows what a search for the given keyword found; results of an older keyword, arriving
+     * after a newer search, are dropped.
+     */
+    protected final void showResults(String forKeyword, List<T> list) {
+        if (!forKeyword.equals(keyword)) {
+            return;
+        }
         results = list == null ? new ArrayList<T>() : list;
         if (adapter != null) {
             adapter.setDataList(results);

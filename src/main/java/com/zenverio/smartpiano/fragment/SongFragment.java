@@ -10,18 +10,12 @@ import com.zenverio.smartpiano.api.song.model.SongListModel;
  */
 public class SongFragment extends SearchableFragment<Song> {
 
-    private int latestRequest;
-
     @Override
     protected void load(String keyword) {
-        final int request = ++latestRequest;
         RestClient.getClient().getSearchService().requestSearchSongs(keyword, 1, PAGE_SIZE, new RestCallback<SongListModel>() {
             @Override
             public void onSuccess(SongListModel data) {
-                if (request != latestRequest) {
-                    return;
-                }
-                showResults(data.wrapper == null ? null : data.wrapper.list);
+                showResults(keyword, data.wrapper == null ? null : data.wrapper.list);
             }
 
             @Override
