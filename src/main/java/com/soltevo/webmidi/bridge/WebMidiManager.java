@@ -24,6 +24,7 @@ import com.soltevo.webmidi.bridge.queue.MidiPlaybackRunnable;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -441,7 +442,8 @@ public class WebMidiManager {
             server = new AsyncHttpServer();
             server.setErrorCallback((e) -> Log.e("WebSocket", "An error occurred", e));
 
-            server.listen(AsyncServer.getDefault(), 7788);
+            // Only this device's pages connect (ws://127.0.0.1:7788/midi), so the port stays off the network.
+            AsyncServer.getDefault().listen(InetAddress.getLoopbackAddress(), 7788, server.getListenCallback());
 
             server.websocket("/midi", (webSocket, request) -> {
                 sockets.add(webSocket);

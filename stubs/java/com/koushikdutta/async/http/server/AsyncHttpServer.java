@@ -1,11 +1,11 @@
 // Stand-in for AndroidAsync's AsyncHttpServer (com.koushikdutta:androidasync, not served), covering what
-// the app uses: a WebSocket endpoint. Listens on 127.0.0.1 at the given port; a GET on a registered path
+// the app uses: a WebSocket endpoint on the connections an AsyncServer listens for; a GET on a registered path
 // with "Upgrade: websocket" is answered with the RFC 6455 handshake and handed to the path's callback,
 // any other request gets 404. Built on JDK sockets.
 package com.koushikdutta.async.http.server;
 
-import com.koushikdutta.async.AsyncServer;
 import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.ListenCallback;
 import com.koushikdutta.async.http.WebSocket;
 
 import java.io.BufferedInputStream;
@@ -13,7 +13,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +36,6 @@ public class AsyncHttpServer {
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
     private CompletedCallback errorCallback;
     private ServerSocket serverSocket;
-    private AsyncServer asyncServer;
 
     public void setErrorCallback(CompletedCallback callback) {
         errorCallback = callback;
@@ -50,36 +48,25 @@ public class AsyncHttpServer {
         }
     }
 
-    public void listen(AsyncServer server, int port) {
-        asyncServer = server;
-        try {
-            serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        } catch (IOException e) {
-            reportError(e);
-            return;
-        }
-        final ServerSocket listening = serverSocket;
-        server.run(new Runnable() {
+    /** Takes the connections of a listening AsyncServer: each gets the handshake on its own thread. */
+    public ListenCallback getListenCallback() {
+        return new ListenCallback() {
             @Override
-            public void run() {
-                while (!listening.isClosed()) {
-                    try {
-                        final Socket socket = listening.accept();
-                        clients.add(socket);
-                        asyncServer.run(new Runnable() {
-                            @Override
-                            public void run() {
-                                serve(socket);
-                            }
-                        });
-                    } catch (IOException e) {
-                        if (!listening.isClosed()) {
-                            reportError(e);
-                        }
-                    }
-                }
+            public void onListening(ServerSocket socket) {
+                serverSocket = socket;
             }
-        });
+
+            @Override
+            public void onAccepted(Socket socket) {
+                clients.add(socket);
+                serve(socket);
+            }
+
+            @Override
+            public void onCompleted(Exception ex) {
+                reportError(ex);
+            }
+        };
     }
 
     public void stop() {
