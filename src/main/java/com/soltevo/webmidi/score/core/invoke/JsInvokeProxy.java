@@ -37,9 +37,9 @@ public class JsInvokeProxy implements InvocationHandler {
         ResultCallback callback = null;
         // A callback exists only when the method has arguments and a @JsReturnType annotation.
         if (argList != null && returnType != null) {
+            // 从参数列表中移除最后一个callback参数
+            ResultCallback cb = (ResultCallback) argList.remove(argList.size() - 1);
             callback = (ResultCallback<String>) result -> {
-                // 从参数列表中移除最后一个callback参数
-                ResultCallback cb = (ResultCallback) argList.remove(argList.size() - 1);
                 // result is the evaluation's JSON string, decoded into the declared return type.
                 cb.accept(JsonUtil.fromJson(result, returnType));
             };
