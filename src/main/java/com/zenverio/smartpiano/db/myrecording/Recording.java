@@ -1,16 +1,14 @@
 package com.zenverio.smartpiano.db.myrecording;
 
 import android.arch.persistence.room.Entity;
-import android.arch.persistence.room.PrimaryKey;
 
-@Entity
+/**
+ * Keyed by id and createdTime, as the table is made: RecordingDao inserts with REPLACE, so only a
+ * take with the same id and time overwrites the earlier row.
+ */
+@Entity(primaryKeys = {"id", "createdTime"})
 public class Recording {
 
-    /**
-     * Key is id alone. RecordingDao inserts with REPLACE, so reusing an id overwrites the earlier
-     * row.
-     */
-    @PrimaryKey
     public int id;
     public int type;
     public String name;
