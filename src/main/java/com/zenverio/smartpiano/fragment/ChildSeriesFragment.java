@@ -113,13 +113,32 @@ public class ChildSeriesFragment extends BaseFragment {
         }
 
         /**
-         * A position at or past the data size, or a group whose list is null, reports 0 children.
+         * Index in the data list of the shown group at groupPosition, skipping the groups whose
+         * course list is empty, as getGroupCount does.
+         */
+        private int groupIndex(int groupPosition) {
+            int index = -1;
+            for (int shown = -1; shown < groupPosition; ) {
+                if (!AppUtils.isEmpty(mDataList.get(++index).list)) {
+                    shown++;
+                }
+            }
+            return index;
+        }
+
+        @Override
+        public Object getGroup(int groupPosition) {
+            return mDataList.get(groupIndex(groupPosition));
+        }
+
+        /**
+         * A position at or past the group count, or a group whose list is null, reports 0 children.
          */
         @Override
         public int getChildrenCount(int groupPosition) {
             int count = 0;
-            if (groupPosition < mDataList.size()) {
-                List<Course> children = mDataList.get(groupPosition).list;
+            if (groupPosition < getGroupCount()) {
+                List<Course> children = mDataList.get(groupIndex(groupPosition)).list;
                 count = children == null ? 0 : children.size();
             }
             return count;
@@ -131,13 +150,14 @@ public class ChildSeriesFragment extends BaseFragment {
          */
         @Override
         public Object getChild(int groupPosition, int childPosition) {
-            return mDataList.get(groupPosition).list == null ? null : mDataList.get(groupPosition).list.get(childPosition);
+            List<Course> children = mDataList.get(groupIndex(groupPosition)).list;
+            return children == null ? null : children.get(childPosition);
         }
 
         /**
-         * A new header is inflated on every call and convertView is never reused. Positions 0 to 3
-         * get the series 1 to 4 texts. Any other position keeps the series 1 text set before the
-         * switch.
+         * A new header is inflated on every call and convertView is never reused. The groups 0 to 3
+         * of the data list get the series 1 to 4 texts. Any other group keeps the series 1 text set
+         * before the switch.
          */
         @Override
         public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
@@ -151,7 +171,7 @@ public class ChildSeriesFragment extends BaseFragment {
             Resources resources = mContext.getResources();
             strTitle = resources.getString(R.string.series_1);
             strDesc = resources.getString(R.string.series_level_1);
-            switch (groupPosition) {
+            switch (groupIndex(groupPosition)) {
                 case 0:
                     strTitle = resources.getString(R.string.series_1);
                     strDesc = resources.getString(R.string.series_level_1);
