@@ -189,34 +189,53 @@ public final class GlideOptions extends RequestOptions {
     }
 
     /**
-     * Applies the preset to this instance and returns it, so presets chain with other options.
+     * Applies the preset to this instance and returns it, so presets chain with other options; an
+     * auto-clone instance gets it on a copy, which is returned.
      */
     public GlideOptions adCover() {
+        if (isAutoCloneEnabled()) {
+            return clone().adCover();
+        }
         AppGlideExtension.adCover(this);
         return this;
     }
 
     public GlideOptions albumCover() {
+        if (isAutoCloneEnabled()) {
+            return clone().albumCover();
+        }
         AppGlideExtension.albumCover(this);
         return this;
     }
 
     public GlideOptions avatarCover() {
+        if (isAutoCloneEnabled()) {
+            return clone().avatarCover();
+        }
         AppGlideExtension.avatarCover(this);
         return this;
     }
 
     public GlideOptions banner() {
+        if (isAutoCloneEnabled()) {
+            return clone().banner();
+        }
         AppGlideExtension.banner(this);
         return this;
     }
 
     public GlideOptions qrcodeCover() {
+        if (isAutoCloneEnabled()) {
+            return clone().qrcodeCover();
+        }
         AppGlideExtension.qrcodeCover(this);
         return this;
     }
 
     public GlideOptions videoCover() {
+        if (isAutoCloneEnabled()) {
+            return clone().videoCover();
+        }
         AppGlideExtension.videoCover(this);
         return this;
     }
