@@ -41,7 +41,7 @@ public class Rush implements Parcelable {
     };
 
     public boolean isValidate() {
-        return id == -1;
+        return id != -1;
     }
 
     @Override
