@@ -263,8 +263,9 @@ public final class Keyboard extends View {
      */
     public int getDefaultPitch() {
         // White-key index of the default split, which the caller multiplies by the white key
-        // width: 21 * 20 px = 420 px.
-        return whiteKeyCount == 52 ? 21 : 36;
+        // width: 21 * 20 px = 420 px. The 36-key board starts at C2, nine white keys later, so 12
+        // is the same key.
+        return whiteKeyCount == 52 ? 21 : 12;
     }
 
     private float keyX(int whiteKeyIndex) {

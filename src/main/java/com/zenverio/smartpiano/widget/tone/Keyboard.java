@@ -198,8 +198,9 @@ public final class Keyboard extends View {
 
     public int getDefaultPitch() {
         // AbstractDivisibleKeyboard multiplies this value by the white-key width to get the
-        // default divider x.
-        return mKeyboardType == TYPE_52 ? 21 : 36;
+        // default divider x. The 36-key board starts at C2, nine white keys later, so 12 is the
+        // same key.
+        return mKeyboardType == TYPE_52 ? 21 : 12;
     }
 
     private float computeSpecificDividerX(int n) {
