@@ -63,15 +63,16 @@ public class TimbreSettingSeekBar extends LinearLayout implements SeekBar.OnSeek
         maxProgressText.setText(String.valueOf(maxValue));
 
         // Centered mode maps progress 0..2*max to -max..max and starts at 0. With max 127,
-        // progress 127 shows 0.
+        // progress 127 shows 0. The max is set first, as the seek bar's default max of 100 would
+        // cut a higher progress.
         if (centered) {
-            seekBar.setProgress(maxValue);
             seekBar.setMax(maxValue * 2);
+            seekBar.setProgress(maxValue);
 
             initialProgressText.setText(String.valueOf(-maxValue));
         } else {
-            seekBar.setProgress(initialValue);
             seekBar.setMax(maxValue);
+            seekBar.setProgress(initialValue);
         }
     }
 
