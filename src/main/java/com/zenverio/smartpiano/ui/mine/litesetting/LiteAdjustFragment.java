@@ -190,7 +190,7 @@ public class LiteAdjustFragment extends DefaultLceFragment implements AdjustCont
 
   private void showInterruptDialog() {
     // Confirm drops the running state and leaves the screen; onDetach then cancels the adjustment
-    // on the presenter.
+    // on the presenter. Cancel stops the adjustment and stays, showing the idle layout.
     Dialog dialog = new AdjustInterruptDialog(getActivity(), new AdjustInterruptDialog.Callback() {
       @Override
       public void confirm() {
@@ -201,6 +201,7 @@ public class LiteAdjustFragment extends DefaultLceFragment implements AdjustCont
       @Override
       public void cancel() {
         presenter.cancelAdjust();
+        setAdjusting(false);
       }
     });
     dialog.show();
