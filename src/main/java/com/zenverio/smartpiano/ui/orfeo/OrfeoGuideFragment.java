@@ -17,13 +17,13 @@ import com.zenverio.smartpiano.ui.BaseFragment;
 
 public class OrfeoGuideFragment extends BaseFragment {
 
-    @BindView(R.id.startOrfeo)
+    @BindView(R.id.btn_guide_start)
     Button btnStartOrfeo;
-    @BindView(R.id.guideDesc1)
+    @BindView(R.id.tv_guide_desc1)
     TextView tvGuideDesc1;
-    @BindView(R.id.guideDesc2)
+    @BindView(R.id.tv_guide_desc2)
     TextView tvGuideDesc2;
-    @BindView(R.id.guideDesc3)
+    @BindView(R.id.tv_guide_desc3)
     TextView tvGuideDesc3;
 
     public static OrfeoGuideFragment newInstance() {
@@ -46,7 +46,7 @@ public class OrfeoGuideFragment extends BaseFragment {
         return R.layout.fragment_orfeo_guide;
     }
 
-    @OnClick({R.id.startOrfeo})
+    @OnClick({R.id.btn_guide_start})
     public void startOrfeo() {
         getActivity().finish();
     }
