@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zenverio.smartpiano.R;
 import com.zenverio.smartpiano.ui.mine.lab.LabActivity;
 
 /**
- * Row holder whose click opens the lab page at a fixed relative path; tvAIStart is set by its
- * generated binding.
+ * Row holder whose start text opens the lab page at a fixed relative path; tvAIStart is set by
+ * its generated binding.
  */
 public class AIViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -23,7 +24,9 @@ public class AIViewHolder extends RecyclerView.ViewHolder implements View.OnClic
         LabActivity.start(v.getContext(), "ppea_new/index.html", "app", "");
     }
 
-    protected AIViewHolder() {
-        super(null);
+    protected AIViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        tvAIStart.setOnClickListener(this);
     }
 }
