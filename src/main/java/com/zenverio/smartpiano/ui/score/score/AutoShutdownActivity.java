@@ -31,8 +31,9 @@ public class AutoShutdownActivity extends ToolbarActivity {
     private int shutdownType;
 
     /**
-     * Set by start() and read in onViewClicked. Opening this screen any other way leaves it null
-     * or pointing to an earlier caller's view.
+     * Set by start() and read in onViewClicked. Opening this screen any other way, or Android
+     * bringing it back after the process ended, leaves it null (then only the piano is told) or
+     * pointing to an earlier caller's view.
      */
     private static SettingDrawerView settingDrawerView;
 
@@ -90,7 +91,9 @@ public class AutoShutdownActivity extends ToolbarActivity {
         // The chosen type is pushed both to MidiDeviceManager and to the drawer, and then the
         // screen closes.
         MidiDeviceManager.setAutoShutdownTime2(shutdownType);
-        settingDrawerView.setShutdownTime(shutdownType);
+        if (settingDrawerView != null) {
+            settingDrawerView.setShutdownTime(shutdownType);
+        }
         finish();
     }
 }
