@@ -84,6 +84,9 @@ public final class Keyboard extends View {
 
         canvas.drawColor(Color.TRANSPARENT);
 
+        // Each draw records the key anchors anew, at the current size.
+        mKeyAnchors.clear();
+
         if (mKeyboardType == TYPE_52) {
             drawForPianoKeyboard(canvas);
         } else if (mKeyboardType == TYPE_36) {
