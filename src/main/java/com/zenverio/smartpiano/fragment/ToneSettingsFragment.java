@@ -49,7 +49,9 @@ public class ToneSettingsFragment extends BaseFragment2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are inner classes, which the fragment manager cannot build again from a saved
+        // state; left unrestored, the pager builds them anew.
+        super.onCreate(null);
         fragments = new SparseArray<>();
         // Titles are loaded before onCreateView, which builds the pager adapter from this
         // fragment.
