@@ -1,5 +1,8 @@
 package com.zenverio.smartpiano.recorder;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -216,6 +219,14 @@ public final class MidiRecordUploadHelper {
         public void onCreate() {
             super.onCreate();
             AndroidInjection.inject(this);
+            // From Android O, start() uses startForegroundService, after which the service must
+            // show itself in the foreground within seconds or the app is stopped.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                manager.createNotificationChannel(new NotificationChannel(UPLOADER_NAME, UPLOADER_NAME, NotificationManager.IMPORTANCE_MIN));
+                startForeground(1, new Notification.Builder(this, UPLOADER_NAME)
+                        .setSmallIcon(android.R.drawable.stat_sys_upload).build());
+            }
         }
 
         /**
