@@ -231,14 +231,15 @@ public final class MidiRecordUploadHelper {
 
         /**
          * Every start command launches a new polling thread for the directory passed by
-         * MidiRecordUploadHelper.start.
+         * MidiRecordUploadHelper.start. A service restarted after its process ended gets its
+         * intent again, so it goes on with the same directory.
          */
         @Override
         public int onStartCommand(final Intent intent, int flags, int startId) {
             confDir = intent.getStringExtra("conf_dir");
             uploaderThread = new Thread(this::runUploadLoop);
             uploaderThread.start();
-            return super.onStartCommand(intent, flags, startId);
+            return START_REDELIVER_INTENT;
         }
 
         @Override
