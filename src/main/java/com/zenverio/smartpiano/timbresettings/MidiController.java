@@ -47,7 +47,9 @@ public class MidiController {
     public static void setToneBrightness(int brightness) {
         MidiDevice.getInstance().setToneBrightness(brightness);
         // save
-        settings.toneBrightnessLevel = brightness;
+        if (isSettingsLoaded()) {
+            settings.toneBrightnessLevel = brightness;
+        }
     }
 
     public static int getToneBrightness() {
