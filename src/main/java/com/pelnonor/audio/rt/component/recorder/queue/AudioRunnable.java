@@ -275,7 +275,7 @@ public class AudioRunnable implements Runnable {
         int spectrumLen = TfSpec.getSpec(floatArr, floatArr.length, inputBuffer, inputSize, specLen);
 
         // 云端模式下频谱已上传，不再本地推断
-        if (spectrumLen > 0 && !sendRemoteAudioSpec(floatArr, floatArr.length, chunk.isClear())) {
+        if (spectrumLen > 0 && !sendRemoteAudioSpec(inputBuffer, spectrumLen, chunk.isClear())) {
             audioBuffer.write(inputBuffer, 0, spectrumLen);
         }
         runInference();
@@ -527,7 +527,7 @@ public class AudioRunnable implements Runnable {
         // 是否上云端听写音频的频谱图
         if (getRtMode() == Recorder.RtMode.RT_REMOTE_AUDIO_SPEC_MODE) {
             RemoteSpecMessage.SpecPayload spec = new RemoteSpecMessage.SpecPayload();
-            spec.data = Base64.encodeToString(FloatEncoder.toBytes(frame), Base64.DEFAULT);
+            spec.data = Base64.encodeToString(FloatEncoder.toBytes(Arrays.copyOf(frame, length)), Base64.DEFAULT);
             List<RemoteSpecMessage.SpecPayload> specs = new ArrayList<>();
             specs.add(spec);
 
