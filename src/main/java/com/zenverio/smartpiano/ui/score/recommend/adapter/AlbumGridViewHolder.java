@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zenverio.smartpiano.R;
 
@@ -22,7 +23,8 @@ public class AlbumGridViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.ll_album_recommend)
     LinearLayout container;
 
-    protected AlbumGridViewHolder() {
-        super(null);
+    protected AlbumGridViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
