@@ -1,8 +1,10 @@
 package com.zenverio.smartpiano.ui.score.singles.tablet;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zenverio.smartpiano.R;
 
@@ -13,7 +15,8 @@ public class SinglesViewListHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.rv_singles_list)
     RecyclerView recyclerView;
 
-    protected SinglesViewListHolder() {
-        super(null);
+    protected SinglesViewListHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
